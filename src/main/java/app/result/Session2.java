@@ -1,0 +1,31 @@
+package app.result;
+
+import scanapi.core.Cursor2;
+import scanapi.core.Packet;
+import scanapi.core.Record;
+
+/**
+ * UML
+ * Session2 (implements Packet)
+ *
+ * Relationship (s)
+ * Session2 (attributes) - SessionMessage, SessionCursor
+ */
+public final class Session2 implements Packet {
+    /**
+     * Each session owns one message and one cursor, and the getters always return those same
+     * objects.
+     */
+    SessionMessage message = new SessionMessage();
+    SessionCursor state = new SessionCursor();
+
+    @Override
+    public Cursor2 getCursor() {
+        return state;
+    }
+
+    @Override
+    public Record getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zaldenex.zaldenex.adapters;
+
+import io.realm.S;
+
+/**
+ * Represents a class that listens to a search item selection, with the
+ * selected item of generic class {@Link T}
+ */
+public interface OnSearchItemClickListener<T extends S> {
+    /**
+     * Called when an item is selected
+     */
+    void onClick(T target);
+}

@@ -1,0 +1,15 @@
+package com.zaldenex.zaldenex.cashups;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+// Code generated. Do not modify!
+public final class CashUpSelectTypeFragment__MemberInjector implements MemberInjector<com.zaldenex.zaldenex.cashups.CashUpSelectTypeFragment> {
+
+  @Override
+  public void inject(com.zaldenex.zaldenex.cashups.CashUpSelectTypeFragment target, Scope scope) {
+    // Fills session from the scope, which must hold a Session instance.
+    target.session = (com.zaldenex.zaldenex.core.Session) scope.getInstance(com.zaldenex.zaldenex.core.Session.class);
+  }
+
+}

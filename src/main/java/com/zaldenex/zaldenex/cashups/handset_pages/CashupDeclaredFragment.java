@@ -1,0 +1,82 @@
+package com.zaldenex.zaldenex.cashups.handset_pages;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.models.Audit;
+import com.zaldenex.zaldenex.models.v3CustomCashUp;
+
+import h.a.b_2;
+
+import io.realm.Realm;
+
+/**
+ * Declared page of the handset cash-up. The cash-up only arrives through setCashUp.
+ */
+public class CashupDeclaredFragment extends Fragment {
+
+    final static String TAG = CashupDeclaredFragment.class.getSimpleName();
+
+    v3CustomCashUp cashup;
+    Realm realm;
+
+    public CashupDeclaredFragment() {
+        // Each instance opens its own Realm when it is constructed. onDestroy closes it, so the
+        // two must stay paired.
+        this.realm = Realm.getDefaultInstance();
+    }
+
+    private void checkIfAuditRequired() {
+    }
+
+    private void doAuditLog(String cashUpType, double cashUpOldAmount, double cashUpNewAmount) {
+        b_2.a("doAuditLog cashUpType = "+cashUpType+" cashUpOldAmount = " + cashUpOldAmount + " cashUpNewAmount = " + cashUpNewAmount);
+        // The placeholders are filled in order: type, then old amount, then new amount.
+        Audit.auditAction(2, "Changed the Cash Up Amount on: %s from %s to %s", cashUpType, cashUpOldAmount, cashUpNewAmount);
+    }
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        Log.i("LIFECYCLE " + TAG, " onCreate");
+        super.onCreate(savedState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Log.i("LIFECYCLE " + TAG, " onCreateView");
+        View view = inflater.inflate(R.layout.fragment_cash_up_handset_page, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        setCountingScreen();
+        super.onResume();
+    }
+
+    /**
+     * Nothing in this class loads a cash-up, so the caller must set it.
+     */
+    public void setCashUp(v3CustomCashUp cashUp) {
+        this.cashup = cashUp;
+    }
+
+    private void setCountingScreen() {
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zaldenex.zaldenex.core
+
+import com.google.firebase.perf.metrics.Trace
+import com.zaldenex.zaldenex.firebase.trackEvent
+import com.zaldenex.zaldenex.models.MoveHeader
+import h.a.b
+import io.realm.Realm
+
+class PruneMoveHeadersTransaction(
+    private val `deleteWhereRealm`: Realm,
+    private val `trace`: Trace,
+    private val `inlinedRealm`: Realm,
+    private val `outer`: com.zaldenex.zaldenex.core.StartJobRun
+) : Realm.Transaction {
+  /**
+   * Deletes uploaded MoveHeader rows with a timestamp strictly before historyDate; rows not yet
+   * uploaded are kept whatever their age.
+   */
+  override fun execute(realm: Realm) {
+    val result = `deleteWhereRealm`.where(MoveHeader::class.java)
+    val `uploadedQuery` = result.equalTo("uploaded", true)
+    val `expiredQuery` = `uploadedQuery`.lessThan("timestamp", `outer`.service.historyDate)
+    val `pruned` = `expiredQuery`.findAll()
+    // Size is read first, since the live results are empty after deletion.
+    b.c("Deleting ${`pruned`.size} ${MoveHeader::class.java.simpleName} objects…")
+    trackEvent("db_maintenance", "model" to MoveHeader::class.java.simpleName, "pruned_objects" to `pruned`.size)
+    `trace`.putMetric("pruned_objects", `pruned`.size.toLong())
+    `pruned`.deleteAllFromRealm()
+  }
+}

@@ -1,0 +1,32 @@
+package com.zaldenex.zaldenex.core
+
+import com.google.firebase.perf.metrics.Trace
+import com.zaldenex.zaldenex.firebase.trackEvent
+import com.zaldenex.zaldenex.models.PendingBasket
+import h.a.b
+import io.realm.Realm
+
+/**
+ * Deletes complete PendingBasket rows last updated strictly before service.historyDate, with a
+ * further sale_id filter on currentSale. A basket updated exactly at historyDate is kept.
+ */
+class PrunePendingBaskets(private val realm: Realm, private val trace: Trace, private val currentSale: String, private val service: CleanupRealmDBJobService) : Realm.Transaction {
+    override fun execute(realm: Realm) {
+        // Queries through the captured realm, not the transaction argument
+        val tables = this.realm.where(PendingBasket::class.java)
+                .b("sale_id", currentSale)
+                .equalTo("is_complete", true)
+                .lessThan("updated_at", service.historyDate)
+                .findAll()
+
+        b.c("Deleting ${tables.size} ${PendingBasket::class.java.simpleName} objects…")
+
+        trackEvent("db_maintenance",
+                "model" to PendingBasket::class.java.simpleName,
+                "pruned_objects" to tables.size)
+
+        trace.putMetric("pruned_objects", tables.size.toLong())
+        // Size is read above because the live results are empty after this delete.
+        tables.deleteAllFromRealm()
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldenex.zaldenex.event_bus_events;
+
+/**
+ * Empty; ProductSettingsFragment handles it in onProductUpdated.
+ */
+public class EventProductUpdatedOrCreated {}

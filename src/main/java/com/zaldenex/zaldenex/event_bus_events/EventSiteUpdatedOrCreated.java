@@ -1,0 +1,6 @@
+package com.zaldenex.zaldenex.event_bus_events;
+
+/**
+ * Empty; SiteSettingsFragment handles it in onSiteUpdated.
+ */
+public class EventSiteUpdatedOrCreated {}

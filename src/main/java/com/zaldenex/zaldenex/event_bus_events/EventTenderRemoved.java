@@ -1,0 +1,6 @@
+package com.zaldenex.zaldenex.event_bus_events;
+
+/**
+ * No payload; the type alone signals a tender was removed.
+ */
+public class EventTenderRemoved { }

@@ -1,0 +1,6 @@
+package com.zaldenex.zaldenex.event_bus_events;
+
+/**
+ * Empty; UserSettingsFragment handles it in onUserUpdated.
+ */
+public class EventUserUpdatedOrCreated {}

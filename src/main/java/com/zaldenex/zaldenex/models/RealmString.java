@@ -1,0 +1,33 @@
+package com.zaldenex.zaldenex.models;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.UUID;
+
+public class RealmString extends RealmObject {
+    @PrimaryKey public String id;
+    public String value;
+
+    public RealmString() {
+        // Every instance gets a distinct random primary key unless one is supplied.
+        id = UUID.randomUUID().toString();
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+
+    public RealmString(String value) {
+        id = UUID.randomUUID().toString();
+        this.value = value;
+    }
+
+    public RealmString(String id, String value) {
+        this.id = UUID.randomUUID().toString();
+        // The given id replaces the random one as primary key.
+        this.id = id;
+        this.value = value;
+    }
+}

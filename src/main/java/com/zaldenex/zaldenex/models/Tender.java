@@ -1,0 +1,157 @@
+package com.zaldenex.zaldenex.models;
+
+import com.zaldenex.zaldenex.annotations.Api;
+import com.zaldenex.zaldenex.annotations.IgnoreSerialization;
+import com.zaldenex.zaldenex.core.Money;
+import com.zaldenex.zaldenex.core.SaleDiscountPreferences;
+import com.zaldenex.zaldenex.core.SessionDataStore;
+import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
+
+import util.log.Logger;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+import java.util.Date;
+import java.util.UUID;
+
+import toothpick.Toothpick;
+
+@Api(
+    method = "tenders",
+    pull = false
+)
+public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrategyInterface {
+
+    @PrimaryKey
+    public String id;
+
+    public String sale_id;
+
+    public String account_id;
+
+    private double amount;
+
+    public String tender_type_id;
+
+    public String type;
+
+    public String reference;
+
+    public boolean checked;
+
+    public String cashier_id;
+
+    public String site_id;
+
+    @IgnoreSerialization
+    @Deprecated
+    public Community account;
+
+    @IgnoreSerialization
+    public boolean uploaded;
+
+    @IgnoreSerialization
+    public boolean isConfirmed;
+
+    public Date timestamp;
+
+    public Date created_at;
+
+    public Date updated_at;
+
+    public Date deleted_at;
+
+    @IgnoreSerialization
+    public String pending_sale_id;
+
+    /**
+     * Each new tender gets a fresh UUID and timestamp. Site and cashier are copied from the
+     * session once, at construction, and are null if those keys are not stored.
+     */
+    public Tender() {
+        this.id = UUID.randomUUID().toString();
+        this.timestamp = new Date();
+        this.uploaded = false;
+        SessionDataStore session = Toothpick
+                .openScopes(com.zaldenex.zaldenex.Application.class)
+                .getInstance(SessionDataStore.class);
+        this.site_id = session.getString("store_id", null);
+        this.cashier_id = session.getString("user_id", null);
+    }
+
+    @Override
+    public boolean excludeFromPush() {
+        // A tender with no sale_id is kept out of pushes until a sale is attached.
+        return this.sale_id == null;
+    }
+
+    public Community getAccount(Realm realm) {
+        return realm.c(Community.class)
+                .a("id", this.account_id)
+                .h();
+    }
+
+    public void setAccount(Community account) {
+        // Only accounts with community_type 0 are linked. A null or other account leaves
+        // account_id and the pending email details unchanged.
+        if (account != null && account.community_type == 0) {
+            this.account_id = account.id;
+            // Side effect: the account's email and description become the pending sale's email
+            // recipient.
+            SaleDiscountPreferences.setPendingSaleEmailAddress(account.email);
+            SaleDiscountPreferences.setPendingSaleEmailName(account.description);
+        }
+    }
+
+    /**
+     * Amount is stored as a double, and each call wraps it in a new Money.
+     */
+    public Money getAmount() {
+        return new Money(this.amount);
+    }
+
+    public void setAmount(Money amount) {
+        this.amount = amount.getDoubleValue();
+    }
+
+    public TenderType getTenderType(Realm realm) {
+        TenderType tenderType = realm.c(TenderType.class)
+                .a("id", this.tender_type_id)
+                .h();
+        // The fallback runs only when no id is set. If an id is set but no matching type is found,
+        // this returns null without trying the category.
+        if (tenderType == null && this.tender_type_id == null) {
+            // No tender type linked yet: look one up on the device by category and link it
+            Logger.info("No tender_type_id set for Tender %s, assigning tender type %s", this.id, this.type);
+
+            tenderType = realm.c(TenderType.class)
+                    .a("category", this.type)
+                    .h();
+            if (tenderType != null) {
+                // A separate variable is needed because tenderType is reassigned above, and the
+                // lambda may only capture an effectively final local.
+                TenderType tenderTypeDeref = tenderType;
+                realm.a(_realm -> setTenderType(tenderTypeDeref));
+            } else {
+                Logger.warn("No tender type on device for type `%s`, skipping tender_type_id update", this.type);
+            }
+        }
+        return tenderType;
+    }
+
+    /**
+     * tenderType must not be null.
+     */
+    public void setTenderType(TenderType tenderType) {
+        this.tender_type_id = tenderType.id;
+    }
+
+    public static String getTenderDescription(String category) {
+        return TenderType.Categories.getCategoryTitle(category);
+    }
+
+    public void loadRelations() {
+    }
+}

@@ -1,0 +1,145 @@
+package com.zaldenex.zaldenex.pos_printers.discovery
+
+import android.content.Context
+import com.zaldenex.zaldenex.core.Session
+import com.zaldenex.zaldenex.models.ReceiptPrinter
+import com.zaldenex.zaldenex.pos_printers.adapters.StarPrinterModel
+import com.zaldenex.zaldenex.utils.IDGenerator
+import com.starmicronics.stario.PortInfo
+import com.starmicronics.stario.c_2
+import io.realm.Case
+import io.realm.Realm
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.aa
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterDiscoveryAdapterInterface (context, session) {
+
+    private var searchJob: Job? = null
+
+    override fun onDeviceFound(handler: (ReceiptPrinter) -> Unit) {
+        onFound = handler
+    }
+    private var onFound: ((ReceiptPrinter) -> Unit)? = null
+
+    override fun beginSearch() {
+
+        GlobalScope.launch(aa.b()) {
+
+            // searchJob is assigned only once the outer launch runs, so a stopSearch call before
+            // that finds it null and cancels nothing.
+            searchJob = GlobalScope.async {
+                h.a.b_2.a("Starting STAR printer search")
+                val BT = GlobalScope.async {
+                    h.a.b_2.a("Beginning search for BT Printers")
+                    var receive = c_2.a("BT:")
+                    h.a.b_2.a("BT Printer search returned ${receive.size} $receive")
+                    receive
+                }.await()
+                val lan = GlobalScope.async {
+                    h.a.b_2.a("Beginning search for TCP Printers")
+                    var receive = c_2.a("TCP:")
+                    h.a.b_2.a("TCP Printer search returned ${receive.size} $receive")
+                    receive
+                }.await()
+                // Devices are added only after both searches return, Bluetooth ones first.
+                listOf(BT, lan).flatten().forEach { printer ->
+                    h.a.b_2.a("Adding device ${printer.portName}")
+                    addDevice(printer)
+                }
+            }
+        }
+
+    }
+
+    override fun stopSearch() {
+        searchJob?.cancel()
+    }
+
+
+    // Finds a stored non-USB Star printer with this MAC address, or returns a new unmanaged one.
+    fun getReceiptPrinterObject(realm: Realm, portInfo: PortInfo): ReceiptPrinter {
+        val query = realm.c(ReceiptPrinter::class.java)
+        // Matched without case because new records store the make as "Star".
+        query.b("make", "star", Case.INSENSITIVE)
+        query.c("type", "usb", Case.INSENSITIVE)
+        // Records are keyed by MAC address, which every branch below writes to serial_number.
+        query.a("serial_number", portInfo.macAddress)
+        query.e("deleted_at")
+        return (query.h() ?: ReceiptPrinter()) as ReceiptPrinter
+    }
+
+    fun resolveStarModel(portInfo: PortInfo): StarPrinterModel? {
+        // The first model in declaration order whose name or alias occurs in modelName wins. Null
+        // means the device is never stored or reported.
+        return StarPrinterModel.values().firstOrNull { model ->
+            portInfo.modelName.contains(model.modelName, ignoreCase = true) ||
+                    model.modelAliases.any { portInfo.modelName.contains(it, ignoreCase = true) }
+        }
+    }
+
+    fun addDevice(info: PortInfo){
+
+        h.a.b_2.a("""
+            Received port info for Star device:
+            portName: ${info.portName}
+            macAddress: ${info.macAddress}
+            modelName: ${info.modelName}
+            usbSerialNumber: ${info.usbSerialNumber}
+        """.trimIndent())
+
+        val model = resolveStarModel(info)
+
+        if (model != null) {
+            Realm.y().use { realm ->
+                realm.a()
+                val printer = getReceiptPrinterObject(realm, info)
+
+                h.a.b_2.a("Checking if printer is managed...")
+
+                // A stored printer keeps its id, store, model and description; only type, address
+                // and status are refreshed.
+                if (!printer.isManaged){
+
+                    h.a.b_2.a("Printer is not managed, setting up...")
+
+                    printer.id = IDGenerator.generateUUIDString()
+                    printer.store_id = session.storeId
+                    printer.model = model.modelName
+                    printer.make = "Star"
+                    printer.description = "${printer.make} ${info.modelName}"
+                    printer.serial_number = info.macAddress
+                }
+
+                h.a.b_2.a("Updating printer addresses...")
+
+                printer.address = info.macAddress
+
+                // Any port name not starting with "bt:" is treated as a network printer.
+                if (info.portName.startsWith("bt:", ignoreCase = true)) {
+                    printer.type = "bluetooth"
+                    printer.address = info.macAddress
+                    printer.serial_number = info.macAddress
+                }else{
+                    printer.type = "ip"
+                    // removePrefix matches case, so "TCP:" is stripped only in upper case.
+                    printer.address = info.portName.removePrefix("TCP:")
+                    printer.serial_number = info.macAddress
+                }
+
+                printer.status = "online"
+
+                h.a.b_2.a("Copying printer to realm...")
+
+                val copy = realm.b(printer)
+
+                h.a.b_2.a("Calling updateSearchingStatus()...")
+                realm.g()
+                // The handler gets the value returned by realm.b, not printer.
+                onFound?.invoke(copy)
+            }
+        }
+    }
+}

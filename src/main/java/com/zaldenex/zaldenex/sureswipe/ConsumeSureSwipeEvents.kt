@@ -1,0 +1,24 @@
+package com.zaldenex.zaldenex.sureswipe
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.withContext
+import logging.core.Logger
+
+/**
+ * Reified so the `is T` check works despite erasure; handler is noinline because it is passed to a
+ * non-inline function.
+ */
+suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEvents(subscription: ReceiveChannel<SureSwipeEvent>, noinline handler: (T)-> Unit) {
+    subscription.consumeEach { event ->
+        Logger.info("Received event on channel: $event")
+        Logger.info("Event is ${T::class.java.simpleName}")
+        // Events of other types are only logged; the loop keeps waiting for one of type T.
+        if (event is T) {
+            withContext(Dispatchers.Main) {
+                handleSureSwipeEventOnUiThread(subscription, handler, event)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zaldenex.zaldenex.sureswipe
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.withContext
+
+internal suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEvents(subscription: ReceiveChannel<SureSwipeEvent>, noinline handler: (SureSwipeEvent) -> Unit) {
+    // Events of other types are skipped. The dispatch cancels the subscription, which ends this
+    // loop, so at most one matching event is handled.
+    subscription.consumeEach { event ->
+        h.a.b_2.a("Received event on channel: $event")
+        StringBuilder().append("Event is ").append(T::class.java)
+        // Events of the requested type are handed to the handler on the main thread
+        if (event is T) {
+            withContext(Dispatchers.Main) {
+                dispatchSureSwipeEventOnUi(subscription, handler, event)
+            }
+        }
+    }
+}

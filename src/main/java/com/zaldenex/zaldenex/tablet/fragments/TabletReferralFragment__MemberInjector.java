@@ -1,0 +1,15 @@
+package com.zaldenex.zaldenex.tablet.fragments;
+
+import com.zaldenex.zaldenex.core.SessionDataStore;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class TabletReferralFragment__MemberInjector implements MemberInjector<TabletReferralFragment> {
+  /**
+   * Assigns the package-private field directly, so sessionDataStore must stay non-private.
+   */
+  @Override public void inject(TabletReferralFragment target, Scope scope) {
+    target.sessionDataStore = scope.getInstance(SessionDataStore.class);
+  }
+}

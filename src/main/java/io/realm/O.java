@@ -1,0 +1,6 @@
+package io.realm;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class O {}
