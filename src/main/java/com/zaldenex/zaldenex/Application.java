@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex;
 
-import a.n.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.content.Context;
 import android.os.Build;
@@ -28,7 +28,7 @@ import io.realm.RealmConfiguration;
 import io.sentry.Sentry;
 import io.sentry.android.AndroidSentryClientFactory;
 
-import kotlin.k.q;
+import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ import toothpick.smoothie.module.SmoothieApplicationModule;
  *
  * @see Application#onCreate()
  */
-public class Application extends b_2 {
+public class Application extends MultiDexApplication {
 
     /**
      * A static reference to the running application instance, set in
@@ -87,12 +87,12 @@ public class Application extends b_2 {
                 new Callback<UserStateDetails>() {
                     @Override
                     public void onResult(UserStateDetails userStateDetails) {
-                        Timber.c("AWS INIT onResult: " + userStateDetails.b());
+                        Timber.i("AWS INIT onResult: " + userStateDetails.b());
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        Timber.b("AWS INIT Initialization error " + e);
+                        Timber.e("AWS INIT Initialization error " + e);
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class Application extends b_2 {
     }
 
     private void initTimber() {
-        Timber.a(new HumbleLoggingTree());
+        Timber.plant(new HumbleLoggingTree());
     }
 
     private void initToothpick() {
@@ -216,7 +216,7 @@ public class Application extends b_2 {
         // \P{Print} matches any character outside printable ASCII, so accented or non-Latin
         // letters in the make or model are removed.
         String format = String.format("%s %s", Build.MANUFACTURER, Build.MODEL).replaceAll("\\P{Print}", "");
-        return q.f(format);
+        return StringsKt.capitalize(format);
     }
 
     @Override
@@ -266,6 +266,6 @@ public class Application extends b_2 {
 
         // Sent through Firebase Analytics, which initFirebase() set up in onCreate().
         com.zaldenex.zaldenex.firebase.Analytics.event("low_memory", "Application", "onLowMemory triggered");
-        Timber.a("onLowMemory()");
+        Timber.d("onLowMemory()");
     }
 }

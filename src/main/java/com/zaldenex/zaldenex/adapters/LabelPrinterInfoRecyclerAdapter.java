@@ -20,7 +20,7 @@ import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.coretools.PreferenceManager;
 import com.zaldenex.zaldenex.views.LabelView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class LabelPrinterInfoRecyclerAdapter extends RecyclerView.Adapter<LabelP
             String target = PreferenceManager.getString("LABEL_PRINTER_MAC");
             boolean status = device.macAddress.equals(target);
 
-            b_2.c("Target: %s", device.macAddress);
+            Timber.i("Target: %s", device.macAddress);
 
             printerSelected.setChecked(status);
             // Only the selected printer offers a test print.

@@ -19,7 +19,7 @@ import com.zaldenex.zaldenex.models.Audit;
 import com.zaldenex.zaldenex.models.PendingSale;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
@@ -36,7 +36,7 @@ public class LoadSaleRecyclerAdapter extends RealmRecyclerViewAdapter<PendingSal
 
     public LoadSaleRecyclerAdapter(Context context, aa<PendingSale> pendingSales, final boolean autoUpdate) {
         super(pendingSales, true);
-        b_2.d("Constructed RealmRecyclerAdapter");
+        Timber.w("Constructed RealmRecyclerAdapter");
         this.context = context;
     }
 
@@ -85,7 +85,7 @@ public class LoadSaleRecyclerAdapter extends RealmRecyclerViewAdapter<PendingSal
 
         // sale is captured by the click handlers below, so they always act on the sale bound to
         // this row.
-        b_2.a("Object: %s", sale);
+        Timber.d("Object: %s", sale);
         holder.saleDescription.setText(sale.getDescription());
         // Pattern gives the day, the full month name and the year, then the time on a 12-hour
         // clock with an AM/PM marker.

@@ -22,7 +22,7 @@ import com.zaldenex.zaldenex.models.ReceiptPrinter;
 import com.zaldenex.zaldenex.utils.Resource;
 import com.zaldenex.zaldenex.views.LabelView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.RealmRecyclerViewAdapter;
 import io.realm.aa;
@@ -46,9 +46,9 @@ public class PosPrinterInfoRecyclerAdapter extends RealmRecyclerViewAdapter<Rece
 
     @Override
     public void onBindViewHolder(PrinterViewHolder holder, int position) {
-        b_2.d("%s", holder);
-        b_2.d("Adapter position: %s", holder.getAdapterPosition());
-        b_2.d("Layout position: %s", holder.getLayoutPosition());
+        Timber.w("%s", holder);
+        Timber.w("Adapter position: %s", holder.getAdapterPosition());
+        Timber.w("Layout position: %s", holder.getLayoutPosition());
         holder.setDevice(getItem(holder.getAdapterPosition()));
     }
 
@@ -128,7 +128,7 @@ public class PosPrinterInfoRecyclerAdapter extends RealmRecyclerViewAdapter<Rece
             // POS_PRINTER_ID.
             String preferenceId = PreferenceManager.getString("POS_PRINTER_ID", "");
             boolean equal = device.realmGet$id().equals(preferenceId);
-            b_2.c("Target: %s", device.realmGet$address());
+            Timber.i("Target: %s", device.realmGet$address());
             printerSelected.setChecked(equal);
             if (PreferenceManager.getBoolean("KITCHEN_PRINTING_ENABLED")) {
                 printerSelected.setTextOff("Kitchen");

@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.annotations.QueryKeys;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.DynamicRealmObject;
 import io.realm.OrderedRealmCollection;
@@ -54,7 +54,7 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
 
     public RealmRecyclerAdapter(Context context, OrderedRealmCollection<T> data, Class<T> cls, boolean autoUpdate) {
         super(data, autoUpdate);
-        b_2.d("Constructed RealmRecyclerAdapter");
+        Timber.w("Constructed RealmRecyclerAdapter");
         this.cls = cls;
         this.context = context;
     }
@@ -74,7 +74,7 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
         // Must be cleared before the loop, which appends to the current text. Otherwise a recycled
         // holder would prefix the previous row's text.
         holder.description.setText(null);
-        b_2.a("Object: %s", getData().get(i).getClass());
+        Timber.d("Object: %s", getData().get(i).getClass());
         try {
             QueryKeys queryKeys = (QueryKeys) cls.getAnnotation(QueryKeys.class);
             String[] keys = queryKeys.descriptionKeys();
@@ -103,7 +103,7 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
         catch (Exception ex) {
             // This catches a missing annotation and any failed field read alike. The row keeps
             // whatever text was built before the failure.
-            b_2.b(ex, "Item doesn't have QueryKeys annotation");
+            Timber.e(ex, "Item doesn't have QueryKeys annotation");
         }
         holder.layout.setOnClickListener(view -> {
             // Both the listener and the item are resolved at click time. A listener set after

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zaldenex.zaldenex.R;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.DynamicRealmObject;
 import io.realm.U;
@@ -80,7 +80,7 @@ public class SearchSaleProductTenderListItemAdapter<T extends U> extends ArrayAd
         Object valueObject = object.get(valueFieldName);
         // The value field must be non-null, since toString is called on it directly.
         value.setText((valueObject).toString());
-        b_2.a("Created view for listadapter");
+        Timber.d("Created view for listadapter");
         return convertView;
     }
 

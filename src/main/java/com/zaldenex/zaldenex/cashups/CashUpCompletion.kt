@@ -6,19 +6,19 @@ import com.zaldenex.zaldenex.http.Http
 import com.zaldenex.zaldenex.models.v3CustomCashUp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import okhttp3.ResponseBody
 import retrofit2.Response
 
 suspend fun CoroutineScope.completeCashUp(fragment: CashUpSummaryFragment, gson: Gson, cashupForUpload: v3CustomCashUp)
 {
-    // The blocking execute() runs on the aa.a() dispatcher, and await() suspends the caller until
+    // The blocking execute() runs on the Dispatchers.IO dispatcher, and await() suspends the caller until
     // the response returns, so the handling below sees a finished response.
-    val response: Response<ResponseBody> = GlobalScope.async(aa.a()) {
+    val response: Response<ResponseBody> = GlobalScope.async(Dispatchers.IO) {
       val res = Http.v1_3().postCustomCashUp(fragment.session.tokenId, gson.toJson(cashupForUpload)).execute()
 
-        h.a.b_2.a("Uploaded cash up: success=" + res.isSuccessful +
+        timber.log.Timber.d("Uploaded cash up: success=" + res.isSuccessful +
                 " code=" + res.code() +
                 " message=" + res.message() +
                 " body=" + res.body()?.f() +

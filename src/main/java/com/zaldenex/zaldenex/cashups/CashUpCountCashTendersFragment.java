@@ -144,14 +144,14 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
             try {
                 cashLayout.hideKeyboard();
             }catch (Exception ex) {
-                Timber.a(ex);
+                Timber.d(ex);
             }
         }
         unbinder.unbind();
     }
 
     public void prepareInterfaceWithCashUp(v3CustomCashUp newCashUp) {
-        Timber.a("Preparing interface with cash up ID: %s", newCashUp.realmGet$cashup_id());
+        Timber.d("Preparing interface with cash up ID: %s", newCashUp.realmGet$cashup_id());
         this.cashup = newCashUp;
 
         // The lines are sorted in place by index, so both the inputs and the declared amounts
@@ -162,11 +162,11 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
 
         boolean cashCategoryFound = false;
         for (v3CustomCashUpLine cashUpLine : this.cashup.realmGet$lines()) {
-            Timber.a("Checking cash up line ID, type: %s, %s", cashUpLine.realmGet$tender_type_id(), cashUpLine.realmGet$category());
+            Timber.d("Checking cash up line ID, type: %s, %s", cashUpLine.realmGet$tender_type_id(), cashUpLine.realmGet$category());
             // Only lines whose category equals "cash", ignoring case, get an input to count.
             if (cashUpLine.realmGet$category().equalsIgnoreCase("cash")) {
                 cashCategoryFound = true;
-                    Timber.a("Adding new view for cash up line type ID %s", cashUpLine.realmGet$tender_type_id());
+                    Timber.d("Adding new view for cash up line type ID %s", cashUpLine.realmGet$tender_type_id());
                     CashUpCountCashTenderLine requestLayout = new CashUpCountCashTenderLine(getContext(), cashUpLine.realmGet$tender_type_id(), cashUpLine.realmGet$name());
                     cashCountInputs.put(cashUpLine.realmGet$tender_type_id(), requestLayout);
                     tenderList.addView(requestLayout);
@@ -174,7 +174,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
                     // Only the first cash input takes focus. The request is posted so it runs
                     // after the view has been added to the list.
                     if (requestFocus) {
-                        Timber.a("Requesting focus for first input");
+                        Timber.d("Requesting focus for first input");
                         requestLayout.post(() -> {
                             requestLayout.focus();
                         });
@@ -201,17 +201,17 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
             return;
         }
 
-        Timber.a("Proceeding with cash up, storing to local DB");
+        Timber.d("Proceeding with cash up, storing to local DB");
 
         for (v3CustomCashUpLine cashUpLine : cashup.realmGet$lines()) {
-            Timber.a("Setting declared amount for %s (%s)...", cashUpLine.realmGet$name(), cashUpLine.realmGet$tender_type_id());
+            Timber.d("Setting declared amount for %s (%s)...", cashUpLine.realmGet$name(), cashUpLine.realmGet$tender_type_id());
             CashUpCountCashTenderLine requestLayout = cashCountInputs.get(cashUpLine.realmGet$tender_type_id());
             if (requestLayout != null) {
                 cashUpLine.setDeclared(requestLayout.getValue());
             }else{
                 cashUpLine.setDeclared(cashUpLine.getCalculated());
             }
-            Timber.a("Set declared amount for %s (%s): %s", cashUpLine.realmGet$name(), cashUpLine.realmGet$tender_type_id(), cashUpLine.getDeclared());
+            Timber.d("Set declared amount for %s (%s): %s", cashUpLine.realmGet$name(), cashUpLine.realmGet$tender_type_id(), cashUpLine.getDeclared());
         }
 
         // Declared amounts are set before this call and before the write, so the stored object
@@ -225,7 +225,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
             // from the response.
             cashup = cashUpStored;
 
-            Timber.a("Saved cash up to local DB: %s", cashup);
+            Timber.d("Saved cash up to local DB: %s", cashup);
         });
         realm.close();
 

@@ -20,9 +20,9 @@ public class CashUpCountCashTendersFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tenderList = Utils.c(source, R.id.cashup_tender_list, "field 'tenderList'", LinearLayout.class);
-    target.cancelButton = Utils.c(source, R.id.cashup_add_cash_cancel, "field 'cancelButton'", Button.class);
-    target.nextButton = Utils.c(source, R.id.cashup_add_cash_next, "field 'nextButton'", Button.class);
+    target.tenderList = Utils.findRequiredViewAsType(source, R.id.cashup_tender_list, "field 'tenderList'", LinearLayout.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cashup_add_cash_cancel, "field 'cancelButton'", Button.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.cashup_add_cash_next, "field 'nextButton'", Button.class);
   }
 
   @Override

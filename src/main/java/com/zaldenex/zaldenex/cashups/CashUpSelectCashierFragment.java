@@ -90,7 +90,7 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
                     listViewHandler(cashierList);
                 }else{
                     loadingDialog.dismiss();
-                    Timber.b("Error loading cashiers for cash up, response was unsuccessful");
+                    Timber.e("Error loading cashiers for cash up, response was unsuccessful");
                     new AlertDialog.Builder(getContext())
                             .setTitle("Cash Up Error")
                             .setMessage("Error retrieving cashiers")
@@ -100,7 +100,7 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
             @Override
             public void onFailure(Call<v3CustomCashUp> call, Throwable t) {
                 loadingDialog.dismiss();
-                Timber.b(t, "Error loading cashiers for cash up");
+                Timber.e(t, "Error loading cashiers for cash up");
                 new AlertDialog.Builder(getContext())
                         .setTitle("Cash Up Error")
                         .setMessage("Error retrieving cashiers")
@@ -122,7 +122,7 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
         cashierListview.setAdapter(adapter);
 
         cashierListview.setOnItemClickListener((AdapterView<?> parent, View view, int position, long id) -> {
-            Timber.a("Cashier Clicked %s", cashiers.get(position));
+            Timber.d("Cashier Clicked %s", cashiers.get(position));
             // The listener must be set before a row can be tapped.
             listener.onCashierSelected(cashiers.get(position).first);
         });

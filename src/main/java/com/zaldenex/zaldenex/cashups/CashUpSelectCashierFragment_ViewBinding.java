@@ -17,7 +17,7 @@ public class CashUpSelectCashierFragment_ViewBinding implements Unbinder {
   public CashUpSelectCashierFragment_ViewBinding(CashUpSelectCashierFragment target, View source) {
     this.target = target;
 
-    target.cashierListview = Utils.c(source, R.id.cashier_listview, "field 'cashierListview'", ListView.class);
+    target.cashierListview = Utils.findRequiredViewAsType(source, R.id.cashier_listview, "field 'cashierListview'", ListView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
     fun beginCashup(isCashierCashup: Boolean) {
         showCashupChecking()
         requireView().findViewById<TextView>(R.id.cashup_status_check_text).setText(R.string.checking_cash_up_status)
-        h.a.b_2.c("Fetching cash up status...")
+        timber.log.Timber.i("Fetching cash up status...")
 
         operation = GlobalScope.launch(Dispatchers.Main) {
             //Check if the store actually has any money to cash up.
@@ -188,7 +188,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
             // reported the same way as a failed request.
             action(q.await())
         } catch (e: HttpException) {
-            h.a.b_2.d(e, e.message())
+            timber.log.Timber.w(e, e.message())
 
 
             Utils.displayContextSafeAlertDialog(context) {
@@ -199,12 +199,12 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
             showCashupNoSales()
 
         } catch (e: CancellationException) {
-            h.a.b_2.d(e, e.message)
+            timber.log.Timber.w(e, e.message)
 
             showCashupNoSales()
 
         } catch (e: Exception) {
-            h.a.b_2.b(e, e.message)
+            timber.log.Timber.e(e, e.message)
 
 
             Utils.displayContextSafeAlertDialog(context) {

@@ -11,7 +11,7 @@ internal class UpdateTotalLine(private val fragment: CashUpSummaryFragment) {
      */
     operator fun invoke(ln: List<v3CustomCashUpLine>) {
 
-        h.a.b_2.a("updateTotalLine() ")
+        timber.log.Timber.d("updateTotalLine() ")
 
         val totalDeclaredTv = fragment.view!!.findViewById<TextView>(R.id.cash_up_summary_total_declared)
         totalDeclaredTv.text = ln.map { l -> l.declared }.reduce { t, money -> t.plus(money) }.toString()

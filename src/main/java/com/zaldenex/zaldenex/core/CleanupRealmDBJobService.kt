@@ -17,12 +17,12 @@ import io.realm.kotlin.oneOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import java.util.Date
 
 class CleanupRealmDBJobService : JobService() {
 
-    val historyDate: Date = b_2().g().a(14).b()
+    val historyDate: Date = DateTime().withTimeAtStartOfDay().minusDays(14).toDate()
 
     private inline fun <reified T : RealmModel> RealmQuery<T>.before(key: String, date: Date) = this.b(key, date)
 
@@ -38,7 +38,7 @@ class CleanupRealmDBJobService : JobService() {
 
     // Deletes every stored T matched by the given query inside a single transaction
     private inline fun <reified T : RealmModel> Realm.deleteWhere(parameters: RealmQuery<T>.() -> RealmQuery<T>) {
-        h.a.b_2.c("Cleaning object store for ${T::class.java.simpleName}")
+        timber.log.Timber.i("Cleaning object store for ${T::class.java.simpleName}")
 
         val trace = FirebasePerformance.startTrace("db_maintenance.${T::class.java.simpleName}")
 
@@ -47,7 +47,7 @@ class CleanupRealmDBJobService : JobService() {
         this.executeTransaction {
             val result = this.where(T::class.java).parameters().findAll()
 
-            h.a.b_2.c("Deleting ${result.size} ${T::class.java.simpleName} objects…")
+            timber.log.Timber.i("Deleting ${result.size} ${T::class.java.simpleName} objects…")
 
             trackEvent("db_maintenance", "model" to T::class.java.simpleName, "pruned_objects" to result.size)
 

@@ -27,8 +27,8 @@ import com.zaldenex.zaldenex.models.Store
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.User
 import com.zaldenex.zaldenex.models.v3StockTakeCountItem
-import e.U
-import h.a.b_2
+import okhttp3.ResponseBody
+import timber.log.Timber
 import io.realm.Realm
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class HeartbeatJob : JobService() {
 
     override fun onStartJob(job: JobParameters): Boolean {
 
-        b_2.c("Running heartbeat job")
+        Timber.i("Running heartbeat job")
 
         // A heartbeat is sent only when both storeId and userId are set and a Store row with that
         // id exists locally.
@@ -145,7 +145,7 @@ class HeartbeatJob : JobService() {
                         .equalTo("id", session.storeId).count()
 
                 if (localSite > 0) {
-                    b_2.c("Sending heartbeat object")
+                    Timber.i("Sending heartbeat object")
 
                     GlobalScope.launch {
 
@@ -154,7 +154,7 @@ class HeartbeatJob : JobService() {
                         val heartbeat = withContext(this.coroutineContext) {
                             val buildTime = System.currentTimeMillis()
                             val heartbeat = buildHeartbeatObject(session)
-                            b_2.c("Built heartbeat in ${System.currentTimeMillis() - buildTime}ms")
+                            Timber.i("Built heartbeat in ${System.currentTimeMillis() - buildTime}ms")
                             heartbeat
                         }
 
@@ -186,13 +186,13 @@ class HeartbeatJob : JobService() {
                     // Runs only after the heartbeat is accepted. Retrofit calls onResponse for any
                     // HTTP reply, including a non-2xx status, so any reply here ends the job as a
                     // success. Only a transport failure asks for a retry.
-                    Http.post().update_session(heartbeat.site_id).enqueue(object : Callback<U> {
-                        override fun onResponse(call: Call<U>, response: Response<U>) {
-                            b_2.a("onResponse() for update_session")
+                    Http.post().update_session(heartbeat.site_id).enqueue(object : Callback<ResponseBody> {
+                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                            Timber.d("onResponse() for update_session")
                             onComplete(true) // tell the job to wait for next schedule
                         }
 
-                        override fun onFailure(call: Call<U>, t: Throwable) {
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             onComplete(false) // tell the job to retry this call
                         }
                     })
@@ -201,7 +201,7 @@ class HeartbeatJob : JobService() {
 
                     // A non-2xx reply logs the code, the message and the raw response, then
                     // requests a retry.
-                    b_2.e("""
+                    Timber.w("""
                         Heartbeat error (Code): ${response.code()}
                         Heartbeat error (Msg ): ${response.message()}
                         Heartbeat error (Raw ): ${response.raw()}
@@ -213,7 +213,7 @@ class HeartbeatJob : JobService() {
             }
 
             override fun onFailure(call: Call<Heartbeat>, t: Throwable) {
-                h.a.b_2.b(t, "Heartbeat failure")
+                timber.log.Timber.e(t, "Heartbeat failure")
                 onComplete(false) // tell the job to retry this call
             }
         })

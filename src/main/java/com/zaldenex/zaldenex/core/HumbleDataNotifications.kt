@@ -39,7 +39,7 @@ import com.zaldenex.zaldenex.models.Store
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.intercom.android.sdk.models.User
 import io.realm.Realm
@@ -141,7 +141,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
             // subscribed until a later Connected status.
             mqttManager.connect(keystore, this)
         } catch (e: Exception) {
-            b_2.b("Connection error: $e")
+            Timber.e("Connection error: $e")
         }
 
     }
@@ -152,18 +152,18 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
         try {
             val message = String(data)
 
-            b_2.a("Message received: $message")
+            Timber.d("Message received: $message")
 
             val dataSyncEvent = JSONObject(message)
 
             handleMessage(dataSyncEvent)
         } catch (e: UnsupportedEncodingException) {
-            b_2.b("Message encoding error: $e")
+            Timber.e("Message encoding error: $e")
         }
     }
 
     override fun onStatusChanged(status: AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus?, throwable: Throwable?) {
-        b_2.a("AWS IoT Status $status")
+        Timber.d("AWS IoT Status $status")
 
         // Subscriptions are made on every Connected status, so each reconnect subscribes again to
         // the same four topics.
@@ -192,12 +192,12 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
         try {
             mqttManager.disconnect()
         } catch (e: Exception) {
-            b_2.b("Disconnect error: $e")
+            Timber.e("Disconnect error: $e")
         }
     }
 
     private fun handleMessage(msg: JSONObject) {
-        b_2.c("Handle data sync notification message...")
+        Timber.i("Handle data sync notification message...")
 
         try {
             // Only "message" is required; a missing one throws JSONException, which the outer
@@ -206,9 +206,9 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
             val resourceID = msg.optString("id")
             val resource = msg.optString("resource")
 
-            b_2.c("Message: %s", message)
-            b_2.c("Resource: %s", resource)
-            b_2.c("ID: %s", resourceID)
+            Timber.i("Message: %s", message)
+            Timber.i("Resource: %s", resource)
+            Timber.i("ID: %s", resourceID)
 
             try {
                 // Every notification is recorded, including unknown message types, before any
@@ -247,14 +247,14 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
                     pushResources(resource)
                 }
                 else if (message.equals("push-resource-since", true)) {
-                    b_2.e("push-resource-since is not implemented")
+                    Timber.w("push-resource-since is not implemented")
                 }
             } catch (e: ClassNotFoundException) {
-                b_2.d(e, "DataSyncNotification could not find class for resource %s (id: %s)", resource, resourceID)
+                Timber.w(e, "DataSyncNotification could not find class for resource %s (id: %s)", resource, resourceID)
             }
         }
         catch (e: Exception) {
-            b_2.d(e, "DataSync handleMessage error")
+            Timber.w(e, "DataSync handleMessage error")
         }
     }
 
@@ -275,18 +275,18 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
             // Now the job can be scheduled
             jobDispatcher.a(myJob)
         } catch (e: FirebaseJobDispatcher.ScheduleFailedException) {
-            b_2.c(e)
+            Timber.i(e)
         } catch (e: UninitializedPropertyAccessException) {
             SyncApiSyncManager.synchronizeResources()
         }
     }
 
     private fun pushResources(resource: String?) {
-        b_2.e("pushResources() is not implemented")
+        Timber.w("pushResources() is not implemented")
     }
 
     private fun pushResource(resource: String?, resourceID: String) {
-        b_2.c("Pushing %s resource with id %s, including child relations", resource, resourceID)
+        Timber.i("Pushing %s resource with id %s, including child relations", resource, resourceID)
 
         val resourceClass = getResourceClass(resource!!)
 
@@ -337,17 +337,17 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
                                 .objects(PendingSaleLine::class.java, realm.where(PendingSaleLine::class.java).equalTo("basket_id", resourceID).findAll())
                                 .objects(Tender::class.java, realm.where(Tender::class.java).equalTo("sale_id", resourceID).findAll())
                     }
-                    else -> b_2.e("Unsupported pushResource: %s", resource)
+                    else -> Timber.w("Unsupported pushResource: %s", resource)
                 }
 
                 // The completion handler is attached before execute so the completion event cannot
                 // be missed.
                 backgroundSynchronousUploadTask.ktOnComplete {
-                    b_2.c("Completed push_resource() for resource '%s' (id: %s)", resource, resourceID)
+                    Timber.i("Completed push_resource() for resource '%s' (id: %s)", resource, resourceID)
                     Analytics.event("data_sync_notification_push_completed", resource, "Resource ID: $resourceID")
                 }
 
-                b_2.c("Beginning push_resource() upload task for resource '%s' (id: %s)", resource, resourceID)
+                Timber.i("Beginning push_resource() upload task for resource '%s' (id: %s)", resource, resourceID)
                 Analytics.event("data_sync_notification_push_start", resource, "Resource ID: $resourceID")
 
                 backgroundSynchronousUploadTask.execute()
@@ -364,7 +364,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
     }
 
     private fun uploadResourceWithId(resource: String, resourceID: String) {
-        b_2.c("Uploading %s with ID %s", resource, resourceID)
+        Timber.i("Uploading %s with ID %s", resource, resourceID)
 
         // A null class means no model exists for this name, so the upload request is dropped
         // without logging.
@@ -381,7 +381,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
     }
 
     private fun uploadResources(resource: String) {
-        b_2.c("Uploading %s", resource)
+        Timber.i("Uploading %s", resource)
 
         val resourceClass = getResourceClass(resource)
 
@@ -395,26 +395,26 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
     }
 
     private fun pullResources(resource: String) {
-        b_2.c("Attempting to pull %s", resource)
+        Timber.i("Attempting to pull %s", resource)
 
         val resourceClass = getResourceClass(resource)
 
         if (resourceClass != null) {
-            b_2.c("Got resource class $resourceClass")
+            Timber.i("Got resource class $resourceClass")
             if (useV2ApiSync(resource)) {
-                b_2.c("Triggering v2 for $resourceClass")
+                Timber.i("Triggering v2 for $resourceClass")
                 ApiV2SyncManager.pullResource(resourceClass.kotlin)
                 ApiV2SyncManager.pullResource(resourceClass.kotlin)
             }
             else {
-                b_2.c("Triggering Sync API for $resourceClass")
+                Timber.i("Triggering Sync API for $resourceClass")
                 SyncApiSyncManager.synchronizeResource(resourceClass)
             }
         }
     }
 
     private fun pullResourceWithId(resource: String, resourceID: String) {
-        b_2.c("Attempting to pull %s with ID %s", resource, resourceID)
+        Timber.i("Attempting to pull %s with ID %s", resource, resourceID)
 
         val resourceClass = getResourceClass(resource)
 

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.Audit
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 class PruneAuditsTransaction(
@@ -22,7 +22,7 @@ class PruneAuditsTransaction(
     val `expiredQuery` = `uploadedQuery`.lessThan("timestamp", `outer`.service.historyDate)
     val `pruned` = `expiredQuery`.findAll()
     // Size is read first, since the live results are empty after deletion.
-    b.c("Deleting ${`pruned`.size} ${Audit::class.java.simpleName} objects…")
+    Timber.i("Deleting ${`pruned`.size} ${Audit::class.java.simpleName} objects…")
     trackEvent("db_maintenance", "model" to Audit::class.java.simpleName, "pruned_objects" to `pruned`.size)
     `trace`.putMetric("pruned_objects", `pruned`.size.toLong())
     `pruned`.deleteAllFromRealm()

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.Item
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -17,7 +17,7 @@ class PruneDeletedItems(private val realm: Realm, private val trace: Trace) : Re
                 .equalTo("is_dirty", false)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${Item::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${Item::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to Item::class.java.simpleName,

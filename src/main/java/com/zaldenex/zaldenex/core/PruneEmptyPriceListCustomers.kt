@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.PriceListCustomer
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -16,7 +16,7 @@ class PruneEmptyPriceListCustomers(private val realm: Realm, private val trace: 
                 .isEmpty("priceList")
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${PriceListCustomer::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${PriceListCustomer::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to PriceListCustomer::class.java.simpleName,

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.PayOut
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 class PrunePayOutsTransaction(
@@ -22,7 +22,7 @@ class PrunePayOutsTransaction(
     val `expiredQuery` = `uploadedQuery`.lessThan("timestamp", `outer`.service.historyDate)
     val `pruned` = `expiredQuery`.findAll()
     // The count is taken before deleting, because the live results shrink to zero afterwards.
-    b.c("Deleting ${`pruned`.size} ${PayOut::class.java.simpleName} objects…")
+    Timber.i("Deleting ${`pruned`.size} ${PayOut::class.java.simpleName} objects…")
     trackEvent("db_maintenance", "model" to PayOut::class.java.simpleName, "pruned_objects" to `pruned`.size)
     `trace`.putMetric("pruned_objects", `pruned`.size.toLong())
     `pruned`.deleteAllFromRealm()

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.PendingBasket
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -19,7 +19,7 @@ class PrunePendingBaskets(private val realm: Realm, private val trace: Trace, pr
                 .lessThan("updated_at", service.historyDate)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${PendingBasket::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${PendingBasket::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to PendingBasket::class.java.simpleName,

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.PendingSaleLine
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -24,7 +24,7 @@ class PrunePendingSaleLines(private val realm: Realm, private val trace: Trace, 
                 .lessThan("updated_at", service.historyDate)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${PendingSaleLine::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${PendingSaleLine::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to PendingSaleLine::class.java.simpleName,

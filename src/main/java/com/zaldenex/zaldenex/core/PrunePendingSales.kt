@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.PendingSale
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -19,7 +19,7 @@ class PrunePendingSales(private val realm: Realm, private val trace: Trace, priv
                 .lessThan("updated_at", service.historyDate)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${PendingSale::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${PendingSale::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to PendingSale::class.java.simpleName,

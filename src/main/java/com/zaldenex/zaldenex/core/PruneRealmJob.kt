@@ -26,7 +26,7 @@ import com.zaldenex.zaldenex.models.VariantAttribute
 
 import io.realm.Realm
 
-import logging.output.log
+import timber.log.Timber
 
 /**
  * Runs one prune pass per model in a fixed order, each in its own Realm transaction and timed by
@@ -48,7 +48,7 @@ class PruneRealmJob(val service: CleanupRealmDBJobService, val job: JobParameter
 
             // Serial movements are only pruned when at least one store is known
             if (storeIds.isNotEmpty()) {
-                log.debug("Cleaning object store for ${SerialMovement::class.java.name}")
+                Timber.d("Cleaning object store for ${SerialMovement::class.java.name}")
                 // Every trace uses the same name. The model attribute, set after start, is what
                 // tells the passes apart, and the trace is also passed into the prune function.
                 val trace = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
@@ -62,42 +62,42 @@ class PruneRealmJob(val service: CleanupRealmDBJobService, val job: JobParameter
 
             // Unlike serial movements, this pass and all later ones except sale lines and tenders
             // run whether or not any store exists.
-            log.debug("Cleaning object store for ${Item::class.java.name}")
+            Timber.d("Cleaning object store for ${Item::class.java.name}")
             val trace = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace.start()
             trace.putAttribute("model", Item::class.java.simpleName)
             it.executeTransaction(deleteItems(it, trace))
             trace.stop()
 
-            log.debug("Cleaning object store for ${Barcode::class.java.name}")
+            Timber.d("Cleaning object store for ${Barcode::class.java.name}")
             val trace1 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace1.start()
             trace1.putAttribute("model", Barcode::class.java.simpleName)
             it.executeTransaction(deleteBarcodes(it, trace1))
             trace1.stop()
 
-            log.debug("Cleaning object store for ${PendingSale::class.java.name}")
+            Timber.d("Cleaning object store for ${PendingSale::class.java.name}")
             val trace2 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace2.start()
             trace2.putAttribute("model", PendingSale::class.java.simpleName)
             it.executeTransaction(prunePendingSales(it, trace2, pendingSaleId))
             trace2.stop()
 
-            log.debug("Cleaning object store for ${PendingBasket::class.java.name}")
+            Timber.d("Cleaning object store for ${PendingBasket::class.java.name}")
             val trace3 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace3.start()
             trace3.putAttribute("model", PendingBasket::class.java.simpleName)
             it.executeTransaction(prunePendingBaskets(it, trace3, pendingSaleId))
             trace3.stop()
 
-            log.debug("Cleaning object store for ${PendingSaleLine::class.java.name}")
+            Timber.d("Cleaning object store for ${PendingSaleLine::class.java.name}")
             val trace4 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace4.start()
             trace4.putAttribute("model", PendingSaleLine::class.java.simpleName)
             it.executeTransaction(prunePendingSaleLines(it, trace4, pendingSaleId))
             trace4.stop()
 
-            log.debug("Cleaning object store for ${Sale::class.java.name}")
+            Timber.d("Cleaning object store for ${Sale::class.java.name}")
             val trace5 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace5.start()
             trace5.putAttribute("model", Sale::class.java.simpleName)
@@ -113,14 +113,14 @@ class PruneRealmJob(val service: CleanupRealmDBJobService, val job: JobParameter
 
             // Sale lines and tenders are only pruned when sales remain
             if (salesIds.isNotEmpty()) {
-                log.debug("Cleaning object store for ${SaleLine::class.java.name}")
+                Timber.d("Cleaning object store for ${SaleLine::class.java.name}")
                 val trace6 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
                 trace6.start()
                 trace6.putAttribute("model", SaleLine::class.java.simpleName)
                 it.executeTransaction(deleteSaleLines(it, trace6, salesIds))
                 trace6.stop()
 
-                log.debug("Cleaning object store for ${Tender::class.java.name}")
+                Timber.d("Cleaning object store for ${Tender::class.java.name}")
                 val trace7 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
                 trace7.start()
                 trace7.putAttribute("model", Tender::class.java.simpleName)
@@ -128,70 +128,70 @@ class PruneRealmJob(val service: CleanupRealmDBJobService, val job: JobParameter
                 trace7.stop()
             }
 
-            log.debug("Cleaning object store for ${PayOut::class.java.name}")
+            Timber.d("Cleaning object store for ${PayOut::class.java.name}")
             val trace8 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace8.start()
             trace8.putAttribute("model", PayOut::class.java.simpleName)
             it.executeTransaction(prunePayOuts(it, trace8))
             trace8.stop()
 
-            log.debug("Cleaning object store for ${TenderType::class.java.name}")
+            Timber.d("Cleaning object store for ${TenderType::class.java.name}")
             val trace9 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace9.start()
             trace9.putAttribute("model", TenderType::class.java.simpleName)
             it.executeTransaction(pruneTenderTypes(it, trace9))
             trace9.stop()
 
-            log.debug("Cleaning object store for ${EmailReceipt::class.java.name}")
+            Timber.d("Cleaning object store for ${EmailReceipt::class.java.name}")
             val trace10 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace10.start()
             trace10.putAttribute("model", EmailReceipt::class.java.simpleName)
             it.executeTransaction(deleteEmailReceipts(it, trace10))
             trace10.stop()
 
-            log.debug("Cleaning object store for ${MoveHeader::class.java.name}")
+            Timber.d("Cleaning object store for ${MoveHeader::class.java.name}")
             val trace11 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace11.start()
             trace11.putAttribute("model", MoveHeader::class.java.simpleName)
             it.executeTransaction(pruneMoveHeaders(it, trace11))
             trace11.stop()
 
-            log.debug("Cleaning object store for ${Audit::class.java.name}")
+            Timber.d("Cleaning object store for ${Audit::class.java.name}")
             val trace12 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace12.start()
             trace12.putAttribute("model", Audit::class.java.simpleName)
             it.executeTransaction(pruneAudits(it, trace12))
             trace12.stop()
 
-            log.debug("Cleaning object store for ${ItemAttribute::class.java.name}")
+            Timber.d("Cleaning object store for ${ItemAttribute::class.java.name}")
             val trace13 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace13.start()
             trace13.putAttribute("model", ItemAttribute::class.java.simpleName)
             it.executeTransaction(deleteItemAttributes(it, trace13))
             trace13.stop()
 
-            log.debug("Cleaning object store for ${VariantAttribute::class.java.name}")
+            Timber.d("Cleaning object store for ${VariantAttribute::class.java.name}")
             val trace14 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace14.start()
             trace14.putAttribute("model", VariantAttribute::class.java.simpleName)
             it.executeTransaction(deleteVariantAttributes(it, trace14))
             trace14.stop()
 
-            log.debug("Cleaning object store for ${PriceListItem::class.java.name}")
+            Timber.d("Cleaning object store for ${PriceListItem::class.java.name}")
             val trace15 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace15.start()
             trace15.putAttribute("model", PriceListItem::class.java.simpleName)
             it.executeTransaction(deletePriceListItems(it, trace15))
             trace15.stop()
 
-            log.debug("Cleaning object store for ${PriceListStore::class.java.name}")
+            Timber.d("Cleaning object store for ${PriceListStore::class.java.name}")
             val trace16 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace16.start()
             trace16.putAttribute("model", PriceListStore::class.java.simpleName)
             it.executeTransaction(deletePriceListStores(it, trace16))
             trace16.stop()
 
-            log.debug("Cleaning object store for ${PriceListCustomer::class.java.name}")
+            Timber.d("Cleaning object store for ${PriceListCustomer::class.java.name}")
             val trace17 = FirebasePerformance.getInstance().newTrace("db_maintenance::prune_model")
             trace17.start()
             trace17.putAttribute("model", PriceListCustomer::class.java.simpleName)

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.Sale
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 class PruneSalesTransaction(
@@ -34,7 +34,7 @@ class PruneSalesTransaction(
     val `pruned` = `result`.findAll()
     // The count is read before deleteAllFromRealm, since the live results report zero once
     // deleted.
-    b.c("Deleting ${`pruned`.size} ${Sale::class.java.simpleName} objects…")
+    Timber.i("Deleting ${`pruned`.size} ${Sale::class.java.simpleName} objects…")
     trackEvent("db_maintenance", "model" to Sale::class.java.simpleName, "pruned_objects" to `pruned`.size)
     `trace`.putMetric("pruned_objects", `pruned`.size.toLong())
     `pruned`.deleteAllFromRealm()

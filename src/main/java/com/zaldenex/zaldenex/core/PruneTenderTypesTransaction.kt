@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.TenderType
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 class PruneTenderTypesTransaction(
@@ -25,7 +25,7 @@ class PruneTenderTypesTransaction(
     val `pruned` = `beforeHistoryQuery`.findAll()
     // The logged and metric counts must be read before deleteAllFromRealm empties the live
     // results.
-    b.c("Deleting ${`pruned`.size} ${TenderType::class.java.simpleName} objects…")
+    Timber.i("Deleting ${`pruned`.size} ${TenderType::class.java.simpleName} objects…")
     trackEvent("db_maintenance", "model" to TenderType::class.java.simpleName, "pruned_objects" to `pruned`.size)
     `trace`.putMetric("pruned_objects", `pruned`.size.toLong())
     `pruned`.deleteAllFromRealm()

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.Barcode
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 
 /**
@@ -18,7 +18,7 @@ class PruneUploadedDeletedBarcodes(private val realm: Realm, private val trace: 
                 .equalTo("uploaded", true)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${Barcode::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${Barcode::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to Barcode::class.java.simpleName,

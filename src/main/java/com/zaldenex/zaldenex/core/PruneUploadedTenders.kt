@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.core
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.firebase.trackEvent
 import com.zaldenex.zaldenex.models.Tender
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.kotlin.oneOf
 
@@ -20,7 +20,7 @@ class PruneUploadedTenders(private val realm: Realm, private val trace: Trace, p
                 .equalTo("uploaded", true)
                 .findAll()
 
-        b.c("Deleting ${tables.size} ${Tender::class.java.simpleName} objects…")
+        Timber.i("Deleting ${tables.size} ${Tender::class.java.simpleName} objects…")
 
         trackEvent("db_maintenance",
                 "model" to Tender::class.java.simpleName,

@@ -19,7 +19,7 @@ import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
 import com.zaldenex.zaldenex.utils.IDGenerator
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 import io.realm.Sort
@@ -52,7 +52,7 @@ object SaleController {
         if (default_sale_type != null) {
             pendingBasket.sale_type_id = default_sale_type.id
         } else {
-            b_2.b("Using fallback sale type ID")
+            Timber.e("Using fallback sale type ID")
             pendingBasket.sale_type_id = Config.getString("fallback_sale_type_id")
         }
 
@@ -110,7 +110,7 @@ object SaleController {
         if (default_sale_type != null) {
             pendingSaleLine.sale_type_id = default_sale_type.id
         } else {
-            b_2.b("Using fallback sale type ID")
+            Timber.e("Using fallback sale type ID")
             pendingSaleLine.sale_type_id = Config.getString("fallback_sale_type_id")
         }
         pendingSaleLine.sale_id = pendingBasket.sale_id
@@ -132,7 +132,7 @@ object SaleController {
 
         if (serialNumber != null) {
             // This logs productSerialHasMovement, and the check below calls it a second time.
-            b_2.c("Checking serial '%s' has valid movement for %s (%s): %s", serialNumber, product.description, product.id, SerialMovement.productSerialHasMovement(realm, product, serialNumber))
+            Timber.i("Checking serial '%s' has valid movement for %s (%s): %s", serialNumber, product.description, product.id, SerialMovement.productSerialHasMovement(realm, product, serialNumber))
 
             if (!SerialMovement.productSerialHasMovement(realm, product, serialNumber)) {
                 // Code 0 means the serial has no stock movement for this product. Code 1 means it
@@ -140,7 +140,7 @@ object SaleController {
                 throw InvalidSerialNumberException(0)
             }
 
-            b_2.c("Serial '%s' has movement for %s (%s). Checking if exists in pendingSale", serialNumber, product.description, product.id)
+            Timber.i("Serial '%s' has movement for %s (%s). Checking if exists in pendingSale", serialNumber, product.description, product.id)
 
             // This scans every basket of the parent sale, not just this one. serial_number is only
             // assigned after the scan, so the new line cannot match itself.
@@ -148,7 +148,7 @@ object SaleController {
                 for (sale_line in basket.saleLines(realm)) {
                     if (sale_line.serial_number != null && sale_line.serial_number == serialNumber) {
                         if (sale_line.product(realm) == pendingSaleLine.product(realm)) {
-                            b_2.c("Serial '%s' already exists in a sale. Prod: %s (%s)", serialNumber, product.description, product.id)
+                            Timber.i("Serial '%s' already exists in a sale. Prod: %s (%s)", serialNumber, product.description, product.id)
 
                             throw InvalidSerialNumberException(1)
                         }
@@ -160,7 +160,7 @@ object SaleController {
             // A serial with movement but not in stock is treated as a return, so the line quantity
             // becomes -1.
             if (!SerialMovement.productSerialInStock(realm, product, serialNumber)) {
-                b_2.c("Serial '%s' is not in stock for %s (%s), setting quantity to -1 as refund", serialNumber, product.description, product.id)
+                Timber.i("Serial '%s' is not in stock for %s (%s), setting quantity to -1 as refund", serialNumber, product.description, product.id)
                 pendingSaleLine.setQuantity(BigDecimal(-1))
             }
 
@@ -178,11 +178,11 @@ object SaleController {
 
         //Check if a tender for this Tender Type has already been added
         val tenders = pendingSale.tenders(realm)
-        b_2.a("Got %s tenders", tenders.size)
+        Timber.d("Got %s tenders", tenders.size)
         var tender: Tender? = null
         // There is no break, so if several tenders share the type, the last one is reused.
         for (t in tenders) {
-            b_2.a("Check tender_type_id %s same as %s", t.tender_type_id, type.id)
+            Timber.d("Check tender_type_id %s same as %s", t.tender_type_id, type.id)
             if (t.tender_type_id == type.id) {
                 tender = t
             }
@@ -283,10 +283,10 @@ object SaleController {
                 saleLine.unitLineDiscountAmount = Money(psl.discount_amount)
                 saleLine.line_number = psl.line_number
                 saleLine.basket_line = psl.basket_line
-                b_2.a("Line selling_price: %s", psl.selling_price)
-                b_2.a("Line unit_selling_price: %s", psl.unit_selling_price)
-                b_2.a("Line cost_price: %s", psl.cost_price)
-                b_2.a("Line unit_cost_price: %s", Money(psl.cost_price).divideBy(psl.quantity))
+                Timber.d("Line selling_price: %s", psl.selling_price)
+                Timber.d("Line unit_selling_price: %s", psl.unit_selling_price)
+                Timber.d("Line cost_price: %s", psl.cost_price)
+                Timber.d("Line unit_cost_price: %s", Money(psl.cost_price).divideBy(psl.quantity))
                 saleLine.unitSellingPrice = Money(psl.unit_selling_price)
                 // The stored cost_price is a line total, so the unit cost is total divided by
                 // quantity, e.g. 30 over 3 gives 10.
@@ -403,8 +403,8 @@ object SaleController {
                     // sale discount.
                     saleLine.discount_amount = (pendingSaleLine.totalLineDiscountAmount.plus(pendingSaleLine.saleDiscountAmount)).doubleValue
 
-                    b_2.a("PendingSaleLine Discount %s%% (%s) Total: %s ", pendingSaleLine.getLineDiscountPercent(2), pendingSaleLine.unitLineDiscountAmount, pendingSaleLine.totalLineDiscountAmount)
-                    b_2.a("SaleLine Discount %f%% (%f)", saleLine.discount_percentage, saleLine.discount_amount)
+                    Timber.d("PendingSaleLine Discount %s%% (%s) Total: %s ", pendingSaleLine.getLineDiscountPercent(2), pendingSaleLine.unitLineDiscountAmount, pendingSaleLine.totalLineDiscountAmount)
+                    Timber.d("SaleLine Discount %f%% (%f)", saleLine.discount_percentage, saleLine.discount_amount)
 
                     saleLine.selling_price = pendingSaleLine.totalVatInclusive.doubleValue
                     saleLine.vat_amount = pendingSaleLine.amountVat().doubleValue
@@ -418,9 +418,9 @@ object SaleController {
                     }
 
                     if (saleLine.basket_line == 0) {
-                        b_2.a("Basket note for line %s: %s", saleLine.basket_line, pendingBasket.note)
+                        Timber.d("Basket note for line %s: %s", saleLine.basket_line, pendingBasket.note)
                         saleLine.basket_note = pendingBasket.note
-                        b_2.a("Set basket note: %s", saleLine.basket_note)
+                        Timber.d("Set basket note: %s", saleLine.basket_note)
                     }
                     saleLine.uploaded = false
                     // This is recomputed on each line with the same value. HALF_EVEN rounding

@@ -24,9 +24,9 @@ import com.zaldenex.zaldenex.utils.DateFormatter;
 import com.zaldenex.zaldenex.utils.ReportParameterBuilder;
 import com.zaldenex.zaldenex.utils.Resource;
 
-import network.RealmObjectUtils;
+import okhttp3.ResponseBody;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,13 +70,13 @@ public class PdfXlsDownloader {
                 DateFormatter.format(new Date(), "dd-MM-yyyy HH'.'mm'.'ss")
         );
 
-        final Call<RealmObjectUtils> finalRequest = Http.get()
+        final Call<ResponseBody> finalRequest = Http.get()
                 .report(accept, report.id, inputs.build(), locale.build(), "portrait");
 
-        finalRequest.enqueue(new Callback<RealmObjectUtils>() {
+        finalRequest.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 try {
                     if (dialog.isShowing() && dialog.getWindow() != null) {
                         dialog.dismiss();
@@ -87,23 +87,23 @@ public class PdfXlsDownloader {
                                 .show();
                     }
                 } catch (Exception ex) {
-                    Logger.error(ex, "Failed to dismiss progress dialog");
+                    Timber.e(ex, "Failed to dismiss progress dialog");
                 }
             }
 
             @Override
-            public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 if (dialog.isShowing() && dialog.getWindow() != null) {
                     try {
                         dialog.dismiss();
                     } catch (Exception ex) {
-                        Logger.error(ex, "Failed to dismiss progress dialog");
+                        Timber.e(ex, "Failed to dismiss progress dialog");
                     }
                 }
 
                 if (response.isSuccessful()) {
-                    Logger.debug(response.raw().toString());
+                    Timber.d(response.raw().toString());
                     openReport(processResponse(filename, response));
 
                 } else {
@@ -114,7 +114,7 @@ public class PdfXlsDownloader {
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show();
                     } catch (Exception err) {
-                        Logger.info(err);
+                        Timber.i(err);
                     }
                 }
 
@@ -143,7 +143,7 @@ public class PdfXlsDownloader {
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        Logger.info("Generating file content uri: %s", FileProvider.getUriForFile(context, "com.zaldenex.fileprovider", file));
+        Timber.i("Generating file content uri: %s", FileProvider.getUriForFile(context, "com.zaldenex.fileprovider", file));
 
         intent.setData(FileProvider.getUriForFile(context, "com.zaldenex.fileprovider", file));
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -186,7 +186,7 @@ public class PdfXlsDownloader {
         }
     }
 
-    private File processResponse(String filename, Response<RealmObjectUtils> response) {
+    private File processResponse(String filename, Response<ResponseBody> response) {
 
         InputStream in = null;
         OutputStream out = null;
@@ -197,7 +197,7 @@ public class PdfXlsDownloader {
 
                 File directory = new File(Environment.getExternalStorageDirectory(), root);
                 if (directory.mkdirs()) {
-                    Logger.info("Created directories for file download");
+                    Timber.i("Created directories for file download");
                 }
 
                 File file = new File(Environment.getExternalStorageDirectory(), root + filename + "." + ext);
@@ -222,14 +222,14 @@ public class PdfXlsDownloader {
                     out.write(fileReader, 0, read);
 
                     total += read;
-                    Logger.info("Report download completed, download size: %s of %s", total, fileSize);
+                    Timber.i("Report download completed, download size: %s of %s", total, fileSize);
                 }
 
                 out.flush();
 
                 return file;
             } catch (IOException ex) {
-                Logger.warn(ex, null);
+                Timber.w(ex, null);
                 return null;
             } finally {
                 if (in != null) {
@@ -241,7 +241,7 @@ public class PdfXlsDownloader {
             }
         } catch (IOException ex) {
             // Closing the streams failed.
-            Logger.warn(ex, null);
+            Timber.w(ex, null);
             return null;
         }
     }
@@ -281,16 +281,16 @@ public class PdfXlsDownloader {
         final String filename = String.format("Acme POS %s export %s", exportType,
                 DateFormatter.format(new Date(), "yyyy-MM-dd"));
 
-        Http.get().xlsObjectExport(exportType, false, inputs.build()).enqueue(new Callback<RealmObjectUtils>() {
+        Http.get().xlsObjectExport(exportType, false, inputs.build()).enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (dialog.isShowing() && dialog.getWindow() != null) {
                     dialog.dismiss();
                 }
 
                 if (response.isSuccessful()) {
-                    Logger.debug(response.raw().toString());
+                    Timber.d(response.raw().toString());
                     openReport(processResponse(filename, response));
                 } else {
                     try {
@@ -300,13 +300,13 @@ public class PdfXlsDownloader {
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show();
                     } catch (final Exception ex) {
-                        Logger.info(ex);
+                        Timber.i(ex);
                     }
                 }
             }
 
             @Override
-            public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.report_download_failed)
                         .setMessage("Failed to contact server. Please check your internet connection and try again.")

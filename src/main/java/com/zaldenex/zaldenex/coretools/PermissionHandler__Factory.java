@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.coretools;
 
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class PermissionHandler__Factory implements Factory<PermissionHandl
     @Override
     public PermissionHandler createInstance(Scope scope) {
         scope = this.getTargetScope(scope);
-        return new PermissionHandler(scope.getInstance(o.class));
+        return new PermissionHandler(scope.getInstance(AppCompatActivity.class));
     }
 
     @Override

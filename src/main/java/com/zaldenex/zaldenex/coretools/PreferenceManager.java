@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zaldenex.zaldenex.Application;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -85,7 +85,7 @@ public class PreferenceManager {
 
     public static void setString(@Strings String key, String writeValue) {
 
-        b_2.d("setString() %s : %s", key, writeValue);
+        Timber.w("setString() %s : %s", key, writeValue);
         // commit() writes to disk synchronously before returning, so this blocks the calling
         // thread. Its success result is ignored.
         preferences().edit().putString(key, writeValue).commit();
@@ -107,7 +107,7 @@ public class PreferenceManager {
 
     public static void setInt(@Ints String key, int writeValue) {
 
-        b_2.d("setInt() %s : %s", key, writeValue);
+        Timber.w("setInt() %s : %s", key, writeValue);
         preferences().edit().putInt(key, writeValue).commit();
 
     }
@@ -127,7 +127,7 @@ public class PreferenceManager {
 
     public static void setLong(@Longs String key, long writeValue) {
 
-        b_2.d("setLong() %s : %s", key, writeValue);
+        Timber.w("setLong() %s : %s", key, writeValue);
         preferences().edit().putLong(key, writeValue).commit();
 
     }
@@ -146,7 +146,7 @@ public class PreferenceManager {
 
     public static void setBoolean(@Booleans String key, boolean writeValue) {
 
-        b_2.d("setBoolean() %s : %s", key, writeValue);
+        Timber.w("setBoolean() %s : %s", key, writeValue);
         preferences().edit().putBoolean(key, writeValue).commit();
     }
 
@@ -163,7 +163,7 @@ public class PreferenceManager {
     @SuppressWarnings("WeakerAccess")
     public static void setFloat(@Floats String key, float writeValue) {
 
-        b_2.d("setFloat() %s : %s", key, writeValue);
+        Timber.w("setFloat() %s : %s", key, writeValue);
         preferences().edit().putFloat(key, writeValue).commit();
 
     }

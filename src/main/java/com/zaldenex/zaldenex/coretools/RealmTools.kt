@@ -1,7 +1,7 @@
 package com.zaldenex.zaldenex.coretools
 
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager
-import h.a.b_2
+import timber.log.Timber
 import io.realm.DynamicRealmObject
 import io.realm.Realm
 import io.realm.RealmModel
@@ -17,10 +17,10 @@ object RealmTools {
             // inherited from a superclass.
             val interfaces = modelClass.interfaces
             for (c in interfaces) {
-                b_2.d("Testing if %s implements SyncApiSyncManager.SyncStrategyInterface", modelClass.simpleName)
+                Timber.w("Testing if %s implements SyncApiSyncManager.SyncStrategyInterface", modelClass.simpleName)
                 if (SyncApiSyncManager.SyncStrategyInterface::class.java.isAssignableFrom(c)) {
 
-                    b_2.d("Class %s implements SyncApiSyncManager.SyncStrategyInterface", modelClass.simpleName)
+                    Timber.w("Class %s implements SyncApiSyncManager.SyncStrategyInterface", modelClass.simpleName)
 
 
                     // count row by row, honouring each row's own excludeFromPush()
@@ -31,10 +31,10 @@ object RealmTools {
                             // Checks run in order: uploaded first, then is_dirty; a row with
                             // neither counts as pending unless it excludes itself from push.
                             pendingRows += if (model.j("uploaded")) {
-                                b_2.d("%s - uploaded: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("uploaded"), excludeFromPush)
+                                Timber.w("%s - uploaded: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("uploaded"), excludeFromPush)
                                 if (!model.b("uploaded") && !excludeFromPush) 1 else 0
                             } else if (model.j("is_dirty")) {
-                                b_2.d("%s - is_dirty: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("is_dirty"), excludeFromPush)
+                                Timber.w("%s - is_dirty: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("is_dirty"), excludeFromPush)
                                 if (model.b("is_dirty") && !excludeFromPush) 1 else 0
                             } else {
                                 if (!excludeFromPush) 1 else 0
@@ -69,7 +69,7 @@ object RealmTools {
                 throw NoSuchFieldException("Table `${modelClass.simpleName}` does not have `is_dirty` field, or field is not of boolean type.")
             true
         } catch (e: NoSuchFieldException) {
-            b_2.d(e, "Could not test if table `%s` is dirty. Error: %s", modelClass.simpleName, e.message)
+            Timber.w(e, "Could not test if table `%s` is dirty. Error: %s", modelClass.simpleName, e.message)
             false
         }
 
@@ -81,7 +81,7 @@ object RealmTools {
                 throw NoSuchFieldException("Table `${modelClass.simpleName}` does not have `uploaded` field, or field is not of boolean type.")
             true
         } catch (e: NoSuchFieldException) {
-            b_2.d(e, "Could not test if table `%s` can be uploaded. Error: %s", modelClass.simpleName, e.message)
+            Timber.w(e, "Could not test if table `%s` can be uploaded. Error: %s", modelClass.simpleName, e.message)
             false
         }
 

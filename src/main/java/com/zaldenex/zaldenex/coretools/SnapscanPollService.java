@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import com.zaldenex.zaldenex.Application;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -52,7 +52,7 @@ public class SnapscanPollService extends Service {
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.a("go");
+                    Timber.d("go");
                 }
             });
         }

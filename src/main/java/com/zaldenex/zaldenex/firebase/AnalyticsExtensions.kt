@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 
-import h.a.b_2
+import timber.log.Timber
 
 /**
  * Wrapper around [Analytics.event] for click events
@@ -20,7 +20,7 @@ fun trackClick(view: View, vararg extras: Pair<String, Any>) {
             is Int -> bundle.putInt(pair.first, pair.second as Int)
             is Boolean -> bundle.putBoolean(pair.first, pair.second as Boolean)
             is String -> bundle.putString(pair.first, pair.second as String)
-            else -> b_2.e("Property ${pair.first} was ignored as it is not a supported type")
+            else -> Timber.w("Property ${pair.first} was ignored as it is not a supported type")
         }
     }
 
@@ -47,7 +47,7 @@ fun trackEvent(@Analytics.Events event: String, vararg extras: Pair<String, Any>
             is Float -> bundle.putFloat(pair.first, pair.second as Float)
             is Int -> bundle.putInt(pair.first, pair.second as Int)
             is String -> bundle.putString(pair.first, pair.second as String)
-            else -> b_2.e("Property ${pair.first} was ignored as it is not a supported type")
+            else -> Timber.w("Property ${pair.first} was ignored as it is not a supported type")
         }
     }
 

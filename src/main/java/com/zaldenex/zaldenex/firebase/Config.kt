@@ -13,7 +13,7 @@ import com.zaldenex.zaldenex.core.SessionDataStore
 import com.zaldenex.zaldenex.http.v2.Http2
 import com.zaldenex.zaldenex.R
 
-import h.a.b_2
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ object Config : KotprefModel() {
      */
     @JvmStatic
     fun activateLatest() {
-        b_2.c("Activating latest Firebase Remote Config changes")
+        Timber.i("Activating latest Firebase Remote Config changes")
         FirebaseRemoteConfig.getInstance().activateFetched()
     }
 
@@ -94,7 +94,7 @@ object Config : KotprefModel() {
 
         fetchTask.addOnSuccessListener { activateLatest() }
                 .addOnFailureListener {
-                    b_2.e("Error fetching latest Firebase Remote Config changes")
+                    Timber.w("Error fetching latest Firebase Remote Config changes")
                 }
                 .addOnCompleteListener {
                     // Runs after success or failure alike; lastFetchStatus holds one value, so at
@@ -134,9 +134,9 @@ object Config : KotprefModel() {
 
                 editor.apply()
             } catch (e: HttpException) {
-                b_2.d(e, "Failed fetching /feature-flags due to network error")
+                Timber.w(e, "Failed fetching /feature-flags due to network error")
             } catch (e: Exception) {
-                b_2.d(e, "Failed fetching /feature-flags")
+                Timber.w(e, "Failed fetching /feature-flags")
             }
         }
     }

@@ -20,7 +20,7 @@ import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.models.PendingSaleLine;
 import com.zaldenex.zaldenex.models.User;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -132,7 +132,7 @@ public class HandsetSaleLineRecycleAdapter extends RealmRecyclerViewAdapter<Pend
     public void onBindViewHolder(SaleLineViewHolder holder, int position) {
 
         final PendingSaleLine saleLine = getItem(holder.getAdapterPosition());
-        b_2.a("Loaded pendingSale line %s", saleLine.toString());
+        Timber.d("Loaded pendingSale line %s", saleLine.toString());
         holder.textViewProductDescription.setText(saleLine.realmGet$description());
         // Holders are reused, so the colour is reset on every bind. Otherwise a refund row's red
         // would carry over to the next line.

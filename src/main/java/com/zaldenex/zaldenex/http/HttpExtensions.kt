@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.http
 
-import h.a.b_2
+import timber.log.Timber
 import java.security.KeyStore
 import java.util.Arrays
 import javax.net.ssl.SSLContext
@@ -44,6 +44,6 @@ fun OkHttpClient.Builder.forceTls12Connections() {
     } catch (e: Exception) {
         // A failure is only logged, and the builder keeps whatever settings were applied before
         // it.
-        b_2.b(e, "Error while setting TLS 1.2")
+        Timber.e(e, "Error while setting TLS 1.2")
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldenex.zaldenex.http
 
 import com.zaldenex.zaldenex.core.Session
-import h.a.b_2
+import timber.log.Timber
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -22,7 +22,7 @@ class HumbleHttpSyncAuthInterceptor internal constructor(private val session: Se
 
         // With no token, the request goes out with no Authorization header.
         session.tokenId?.let {
-            b_2.a("Authorization: Bearer %s", "<redacted>")
+            Timber.d("Authorization: Bearer %s", "<redacted>")
             // header() replaces any existing Authorization value rather than adding a second one.
             builder.header(authorizationHeader, String.format(authorizationStringTemplate, it))
         }

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.http
 import com.google.firebase.perf.FirebasePerformance
 import com.zaldenex.zaldenex.annotations.Api
 import com.zaldenex.zaldenex.utils.transaction
-import h.a.b_2
+import timber.log.Timber
 import io.realm.DynamicRealmObject
 import io.realm.Realm
 import io.realm.RealmFieldType
@@ -28,7 +28,7 @@ open class SyncSingleObjectCallback<T : RealmModel> : Callback<T> {
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        b_2.b(t, "onFailure() for request: %s", call.request().url())
+        Timber.e(t, "onFailure() for request: %s", call.request().url())
         this.onComplete()
     }
 
@@ -45,7 +45,7 @@ open class SyncSingleObjectCallback<T : RealmModel> : Callback<T> {
         Realm.getDefaultInstance().use { realm ->
 
             if (response.isSuccessful) {
-                b_2.a("Http onResponse() Success. Request: %s", call.request().url())
+                Timber.d("Http onResponse() Success. Request: %s", call.request().url())
 
                 if (clazz != null) {
                     // The class must carry @Api, or getAnnotation returns null and this line
@@ -73,7 +73,7 @@ open class SyncSingleObjectCallback<T : RealmModel> : Callback<T> {
                     // transaction as the save.
                     if (dynamicObject.hasField("uploaded")) {
                         if (dynamicObject.getFieldType("uploaded") == RealmFieldType.BOOLEAN) {
-                            b_2.a("%s setting uploaded to true", call.request().url().toString())
+                            Timber.d("%s setting uploaded to true", call.request().url().toString())
                             dynamicObject.setBoolean("uploaded", true)
                         }
                     }
@@ -86,10 +86,10 @@ open class SyncSingleObjectCallback<T : RealmModel> : Callback<T> {
             } else {
                 // Unsuccessful responses are only logged. onSuccess is not called, but onComplete
                 // still runs.
-                b_2.e("Http onResponse() Unsuccessful. Request %s", call.request().url())
-                b_2.e("Http onResponse() Unsuccessful. HTTP Code %s", response.code())
-                b_2.e("Http onResponse() Unsuccessful. HTTP Message %s", response.message())
-                b_2.e("Http onResponse() Unsuccessful. Body Raw %s", response.errorBody())
+                Timber.w("Http onResponse() Unsuccessful. Request %s", call.request().url())
+                Timber.w("Http onResponse() Unsuccessful. HTTP Code %s", response.code())
+                Timber.w("Http onResponse() Unsuccessful. HTTP Message %s", response.message())
+                Timber.w("Http onResponse() Unsuccessful. Body Raw %s", response.errorBody())
             }
         }
 

@@ -15,14 +15,14 @@ import com.brother.ptouch.sdk.Printer
 import com.brother.ptouch.sdk.PrinterInfo
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import com.google.zxing.d.f_2
+import com.google.zxing.oned.Code39Writer
 import com.zaldenex.zaldenex.Application
 import com.zaldenex.zaldenex.core.GeneralPreferences
 import com.zaldenex.zaldenex.coretools.PreferenceManager
 import com.zaldenex.zaldenex.models.Barcode
 import com.zaldenex.zaldenex.models.Item
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 
@@ -122,10 +122,10 @@ class BrotherPrinterHandler {
                     val printer = Printer()
                     val listOfFoundPrintersEver = printer.getNetPrinters(printerModelNames.toTypedArray())
 
-                    b_2.c("Found %s label printers", listOfFoundPrintersEver.size)
+                    Timber.i("Found %s label printers", listOfFoundPrintersEver.size)
                     if(listOfFoundPrintersEver.isNotEmpty()) foundPrinters = true
                     for (device in listOfFoundPrintersEver) {
-                        b_2.a("device: %s", device)
+                        Timber.d("device: %s", device)
                         if(printerList.isEmpty()){ // No point searching for printers we already have
                             printerList.add(device) // Add the first printer we found to our list of
                                                  // printers we found
@@ -153,7 +153,7 @@ class BrotherPrinterHandler {
                 kill = false
 
             }catch (e: Exception){
-                b_2.c(e)
+                Timber.i(e)
             }
         }
     }
@@ -164,11 +164,11 @@ class BrotherPrinterHandler {
     }
 
     fun executePrintJob(job: (BrotherPrinterHandler, Printer) -> Unit){
-        b_2.a("executePrintJob()")
+        Timber.d("executePrintJob()")
         GlobalScope.launch {
 
             val success = withContext(coroutineContext){
-                b_2.a("Beginning print job")
+                Timber.d("Beginning print job")
                 val printer = Printer()
                 val printerAddress = PreferenceManager.getString("LABEL_PRINTER_MAC")
                 val printerModelName: String = GeneralPreferences.getLabelPrinterModelName()
@@ -193,12 +193,12 @@ class BrotherPrinterHandler {
                     settings.isAutoCut = false
 
                     printer.printerInfo = settings
-                    b_2.a("Starting communication")
+                    Timber.d("Starting communication")
                     printer.startCommunication()
 
-                    b_2.a("Executing job")
+                    Timber.d("Executing job")
 
-                    b_2.a("""
+                    Timber.d("""
                         Printer status:
                         Error code: ${printer.printerStatus.errorCode.name}
                     """.trimIndent())
@@ -209,7 +209,7 @@ class BrotherPrinterHandler {
                     printer.endCommunication()
 
                 } ?: run{
-                    b_2.e("Cancelling label print job, no printer selected")
+                    Timber.w("Cancelling label print job, no printer selected")
 
                     GlobalScope.async {
                         val printer = Printer()
@@ -240,13 +240,13 @@ class BrotherPrinterHandler {
                             job.invoke(this@BrotherPrinterHandler, printer)
                             printer.endCommunication()
                         } ?: run {
-                            b_2.e("Cancelling label print job, no printer selected")
+                            Timber.w("Cancelling label print job, no printer selected")
                             throw CancellationException("No printer selected")
                         }
                     }.await()
                 }
             }
-            b_2.a("Print job success: $success")
+            Timber.d("Print job success: $success")
         }
     }
 
@@ -256,23 +256,23 @@ class BrotherPrinterHandler {
         // barcode.
         val height = (labelType.height.toDouble() * 0.5).toInt()
 
-        val writer = f_2()
+        val writer = Code39Writer()
 
 
         try {
             // The bit matrix has the requested width and height, so pixels map one to one. A
             // WriterException gives a null result instead of a bitmap.
-            val matrix = writer.a(data, BarcodeFormat.CODE_39, width, height)
+            val matrix = writer.encode(data, BarcodeFormat.CODE_39, width, height)
             val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             for (x in 0 until width) {
                 for (y in 0 until height) {
-                    bmp.setPixel(x, y, if (matrix.a(x, y)) Color.BLACK else Color.WHITE)
+                    bmp.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
                 }
             }
             return bmp
 
         } catch (e: WriterException) {
-            b_2.c(e)
+            Timber.i(e)
         }
 
         return null

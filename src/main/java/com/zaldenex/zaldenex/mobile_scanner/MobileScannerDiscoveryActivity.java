@@ -125,6 +125,6 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 
 	@Override
 	public void onScannerError(long result) {
-		h.a.b_2.e("Scanner Error %s", result);
+		timber.log.Timber.w("Scanner Error %s", result);
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 
@@ -23,8 +23,8 @@ public class MobileScannerDiscoveryActivity_ViewBinding implements Unbinder {
 	public MobileScannerDiscoveryActivity_ViewBinding(MobileScannerDiscoveryActivity target, View source) {
 		this.target = target;
 
-		target.recyclerView = c_2.c(source, R.id.mobile_scanner_recycler_view, "field 'recyclerView'", RecyclerView.class);
-		target.no_scanners_view = c_2.c(source, R.id.no_scanners_banner, "field 'no_scanners_view'", LinearLayout.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.mobile_scanner_recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.no_scanners_view = Utils.findRequiredViewAsType(source, R.id.no_scanners_banner, "field 'no_scanners_view'", LinearLayout.class);
 	}
 
 	@Override

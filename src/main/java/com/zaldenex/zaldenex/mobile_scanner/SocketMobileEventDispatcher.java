@@ -4,16 +4,16 @@ import com.zaldenex.zaldenex.EBus;
 import com.zaldenex.zaldenex.event_bus_events._ScanEvent;
 import com.zaldenex.zaldenex.mobile_scanner.support_classes.DeviceInfo;
 
-import d.a.d_2;
+import javax.inject.Singleton;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 
-@d_2
+@Singleton
 public class SocketMobileEventDispatcher {
 
 	/**
@@ -25,7 +25,7 @@ public class SocketMobileEventDispatcher {
 	private ArrayList<DeviceInfo> deviceList = new ArrayList<>();
 
 	public SocketMobileEventDispatcher() {
-		b_2.a("Created instance of SocketMobileEventDispatcher()");
+		Timber.d("Created instance of SocketMobileEventDispatcher()");
 		// Each instance registers on the bus, so each one receives every event.
 		EBus.register(this);
 	}
@@ -64,7 +64,7 @@ public class SocketMobileEventDispatcher {
 
 				// If exclusive mode has been entered, allow bus receiver to use registered exclusive object only, else enter fail-safe
 				if (exclusive != null) {
-					b_2.e("Class $2%s has exclusive access to decoded data scan events. $1%s", "Be sure to release the listener when done.", exclusive.getClass());
+					Timber.w("Class $2%s has exclusive access to decoded data scan events. $1%s", "Be sure to release the listener when done.", exclusive.getClass());
 					exclusive.onScannerBarcodeScanned(event.device, event.data);
 					return;
 				}

@@ -25,7 +25,7 @@ import com.zaldenex.zaldenex.mobile_scanner.support_classes.DeviceInfo;
 import com.zaldenex.zaldenex.mobile_scanner.support_classes.ICommandContextCallback;
 import com.zaldenex.zaldenex.mobile_scanner.support_classes.ScanApiHelper;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -42,7 +42,7 @@ public class SocketMobileScanManager extends Service {
     private ConnectionType.OwnershipNotification apiNotification = new ConnectionType.OwnershipNotification() {
         @Override
         public void onScanApiOwnershipChange(Context context, boolean ownershipRelease) {
-            Logger.info("onScanApiOwnershipChange() Release: %s", ownershipRelease);
+            Timber.i("onScanApiOwnershipChange() Release: %s", ownershipRelease);
             // The helper is opened only after a claim notice, so the scanner link is never opened
             // without ownership.
             if (ownershipRelease) {
@@ -55,7 +55,7 @@ public class SocketMobileScanManager extends Service {
 
         @Override
         public void onScanApiOwnershipFailed(Context context, String pRequestResult) {
-            Logger.error("onScanApiOwnershipFailed() Result: %s", pRequestResult);
+            Timber.e("onScanApiOwnershipFailed() Result: %s", pRequestResult);
             EBus.post(new _ScanEvent(_ScanEvent.Event.SCAN_ERROR, -99L));
         }
     };
@@ -70,15 +70,15 @@ public class SocketMobileScanManager extends Service {
         @Override
         public void onDecodedData(DeviceInfo device, CharBuffer decodedData) {
             String barcode = String.copyValueOf(decodedData.getData());
-            Logger.debug("Barcode scanned: %s (length = %s)", barcode, barcode.length());
+            Timber.d("Barcode scanned: %s (length = %s)", barcode, barcode.length());
 
             // Trim the low-level-scanner-added carriage returns etc.
             barcode = barcode.trim();
-            Logger.debug("Barcode trimmed: %s (length = %s)", barcode, barcode.length());
+            Timber.d("Barcode trimmed: %s (length = %s)", barcode, barcode.length());
 
             // Some scans returns significant chatracters even after trimming
             barcode = barcode.replaceAll("[\r\n\t]", "");
-            Logger.debug("Barcode cleaned: %s (length = %s)", barcode, barcode.length());
+            Timber.d("Barcode cleaned: %s (length = %s)", barcode, barcode.length());
 
             EBus.post(new _ScanEvent(_ScanEvent.Event.SCAN, device, barcode));
         }
@@ -90,7 +90,7 @@ public class SocketMobileScanManager extends Service {
             helper.postGetBattery(device, new ICommandContextCallback() {
                 @Override
                 public void run(Packet response) {
-                    Logger.debug("Socket Scan Received device: %s", device.getName());
+                    Timber.d("Socket Scan Received device: %s", device.getName());
                     device.setBatteryLevel(response.getCursor().getString().getValue());
                     EBus.post(new _ScanEvent(_ScanEvent.Event.DEVICE_ARRIVED, device));
                 }
@@ -99,19 +99,19 @@ public class SocketMobileScanManager extends Service {
 
         @Override
         public void onDeviceRemoval(DeviceInfo deviceRemoved) {
-            Logger.info("onDeviceRemoval() Result: %s", deviceRemoved);
+            Timber.i("onDeviceRemoval() Result: %s", deviceRemoved);
             EBus.post(new _ScanEvent(_ScanEvent.Event.DEVICE_LEFT, deviceRemoved));
         }
 
         @Override
         public void onError(long result) {
-            Logger.error("onError() Result: %s", result);
+            Timber.e("onError() Result: %s", result);
             EBus.post(new _ScanEvent(_ScanEvent.Event.SCAN_ERROR, result));
         }
 
         @Override
         public void onErrorRetrievingScanObject(long result) {
-            Logger.error("onErrorRetrievingScanObject() Result: %s", result);
+            Timber.e("onErrorRetrievingScanObject() Result: %s", result);
             EBus.post(new _ScanEvent(_ScanEvent.Event.SCAN_ERROR, result));
         }
 
@@ -120,14 +120,14 @@ public class SocketMobileScanManager extends Service {
             // A negative result is treated as failure and gets the same teardown as close(), so
             // ownership is not kept without a working helper.
             if (! Longs.isNonNegative(result)) {
-                Logger.error("onScanApiInitializeComplete() Result: %s", result);
+                Timber.e("onScanApiInitializeComplete() Result: %s", result);
                 helper.close();
                 ownership.releaseOwnership();
                 ownership.unregister();
             }
             else
             {
-                Logger.info("onScanApiInitializeComplete() Success");
+                Timber.i("onScanApiInitializeComplete() Success");
             }
         }
     };
@@ -149,14 +149,14 @@ public class SocketMobileScanManager extends Service {
             ownership.unregister();
         }
         catch (Exception e){
-            Logger.exception(e, "Error closing the ScanReceiver");
+            Timber.e(e, "Error closing the ScanReceiver");
         }
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger.info("Starting SocketMobile receiver");
-        Logger.info("Checking file write permissions");
+        Timber.i("Starting SocketMobile receiver");
+        Timber.i("Checking file write permissions");
 
         // Subscribes before the permission check so that a grant after the prompt below reaches
         // permissionsChanged. onUnbind undoes these setup steps in reverse order.
@@ -169,7 +169,7 @@ public class SocketMobileScanManager extends Service {
         // Ownership of ScanAPI is only requested once READ_EXTERNAL_STORAGE permission is granted.
         if (ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            Logger.info("Do not have permissions for socket scan, requesting grant");
+            Timber.i("Do not have permissions for socket scan, requesting grant");
 
             // The prompt is posted only once for as long as the preference stays set. After a
             // refusal, later binds just log and wait for an EventPermissionsGranted.
@@ -182,7 +182,7 @@ public class SocketMobileScanManager extends Service {
             }
         } else {
             // Permission has already been granted
-            Logger.info("Requesting for ownership of the ScannerAPI");
+            Timber.i("Requesting for ownership of the ScannerAPI");
             ownership.askForOwnership();
         }
         return binder;
@@ -200,17 +200,17 @@ public class SocketMobileScanManager extends Service {
 
     @Subscribe
     public void permissionsChanged(EventPermissionsGranted event) {
-        Logger.info("Permissions changed");
+        Timber.i("Permissions changed");
         reclaimOwnership();
     }
 
     public void reclaimOwnership(){
-        Logger.info("Attempting to reclaim SocketScan ownership...");
+        Timber.i("Attempting to reclaim SocketScan ownership...");
         // Any EventPermissionsGranted leads here, so a repeat request is skipped while ownership
         // is already held.
         if(ownership.hasOwnership())
         {
-            Logger.info("We already have SocketScan ownership, skipping reclaim attempt.");
+            Timber.i("We already have SocketScan ownership, skipping reclaim attempt.");
             return;
         }
 

@@ -13,7 +13,7 @@ import com.zaldenex.zaldenex.pos_printers.adapters.StarPrinterAdapter;
 import com.zaldenex.zaldenex.pos_printers.adapters.StubbedPosPrinterAdapter;
 import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -62,7 +62,7 @@ public abstract class PosPrinterAdapter {
             receiptPrinter = new ReceiptPrinter();
             receiptPrinter.setAddress("stubbed");
         } else {
-            b_2.c("Getting printer adapter for make=%s",receiptPrinter.getMake());
+            Timber.i("Getting printer adapter for make=%s",receiptPrinter.getMake());
 
             // Makes match without regard to case, so "Epson" and "EPSON" both pick the Epson
             // adapter. A null make throws NullPointerException here.
@@ -163,7 +163,7 @@ public abstract class PosPrinterAdapter {
     }
 
     public void print() {
-        b_2.c("Copying realm objects to unmanaged objects, for threaded use...");
+        Timber.i("Copying realm objects to unmanaged objects, for threaded use...");
 
         // Managed Realm objects are tied to the thread that loaded them. The unmanaged copy must
         // exist before the adapter is offered to the queue, and it stays usable after the realm
@@ -174,7 +174,7 @@ public abstract class PosPrinterAdapter {
             realm.close();
         }
 
-        b_2.a("Sending item to queue");
+        Timber.d("Sending item to queue");
         // The queue instance is taken from the TillActivity scope, so it is shared with that
         // scope's other users.
         Scope scope = Toothpick.openScopes(TillActivity.class);

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.pos_printers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import h.a.b_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.consumeEach
 
 class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
     init {
-        b_2.c("Print queue attaching to lifecycle: ${lifecycle.currentState.name}")
+        Timber.i("Print queue attaching to lifecycle: ${lifecycle.currentState.name}")
         lifecycle.addObserver(this)
     }
 
@@ -29,23 +29,23 @@ class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
      **/
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     internal fun createChannel() {
-        b_2.c("Printer queue has called for creation")
+        Timber.i("Printer queue has called for creation")
         // A closed channel cannot reopen, so after ON_STOP a fresh one replaces it.
         if (channel == null || channel!!.isClosedForSend) {
-            b_2.c("New print queue required, creating new channel")
+            Timber.i("New print queue required, creating new channel")
             channel = Channel(Channel.UNLIMITED)
         } else {
-            b_2.c("New print queue channel is not required")
+            Timber.i("New print queue channel is not required")
         }
     }
 
     @JvmOverloads
     internal fun listen(isRetry : Boolean = false) {
-        b_2.c("Printer queue beginning listen...")
+        Timber.i("Printer queue beginning listen...")
         @Suppress("BlockingMethodInNonBlockingContext")
         GlobalScope.launch (context = Dispatchers.IO) {
             (channel?.consumeEach {
-                b_2.c("Received print job ${it.properties}")
+                Timber.i("Received print job ${it.properties}")
                 // A failing job is logged and skipped, so the loop keeps serving later jobs.
                 try {
                     it.processJob()
@@ -56,13 +56,13 @@ class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
                         listener?.onPrinterResult(printerResult)
                     }
                 } catch (e: Exception) {
-                    b_2.d(e, "Failed to process print job")
+                    Timber.w(e, "Failed to process print job")
                 }
             }) ?: run {
-                b_2.c("Printer queue listen failed, channel is null")
+                Timber.i("Printer queue listen failed, channel is null")
                 // isRetry allows only one retry, so a channel that stays null cannot recurse.
                 if (isRetry) {
-                    b_2.e("Failed to create channel during retry")
+                    Timber.w("Failed to create channel during retry")
                 } else {
                     createChannel()
                     listen(isRetry = true)
@@ -76,10 +76,10 @@ class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
             // Offering to a closed channel throws instead of returning false.
             channel?.offer(job) ?: false
         } catch (e: ClosedSendChannelException) {
-            b_2.d(e, "Channel was closed for send")
+            Timber.w(e, "Channel was closed for send")
             false
         } catch (e: Exception) {
-            b_2.d(e, null)
+            Timber.w(e, null)
             false
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.pos_printers;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 public class PosPrinterResult {
     public boolean success = false;
@@ -13,7 +13,7 @@ public class PosPrinterResult {
         this.throwable = error;
 
         // The error is logged as soon as the result is built.
-        b_2.c(error);
+        Timber.i(error);
     }
 
     /**

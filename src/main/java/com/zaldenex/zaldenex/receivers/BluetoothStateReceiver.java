@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.zaldenex.zaldenex.EBus;
 import com.zaldenex.zaldenex.event_bus_events.EventBluetoothStateChanged;
 
-import h.a.Logger;
+import timber.log.Timber;
 
 public class BluetoothStateReceiver extends BroadcastReceiver {
 
@@ -42,22 +42,22 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
             // ignored.
             switch (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, Integer.MIN_VALUE)) {
                 case BluetoothAdapter.STATE_OFF:
-                    Logger.log("Bluetooth has turned off");
+                    Timber.d("Bluetooth has turned off");
                     BLUETOOTH_ACTIVE = false;
                     EBus.post(new EventBluetoothStateChanged(false));
                     break;
                 // Transitional states only log; the flag and event change only on STATE_OFF or
                 // STATE_ON.
                 case BluetoothAdapter.STATE_TURNING_OFF:
-                    Logger.log("Bluetooth is turning off");
+                    Timber.d("Bluetooth is turning off");
                     break;
                 case BluetoothAdapter.STATE_ON:
-                    Logger.log("Bluetooth has turned on");
+                    Timber.d("Bluetooth has turned on");
                     BLUETOOTH_ACTIVE = true;
                     EBus.post(new EventBluetoothStateChanged(true));
                     break;
                 case BluetoothAdapter.STATE_TURNING_ON:
-                    Logger.log("Bluetooth is turning on");
+                    Timber.d("Bluetooth is turning on");
                     break;
             }
         }

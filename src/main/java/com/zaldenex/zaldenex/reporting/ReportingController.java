@@ -1,7 +1,7 @@
 package com.zaldenex.zaldenex.reporting;
 
-import a.d.b_2;
-import a.g.f.d_2;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pair;
 
 import android.Manifest;
 import android.content.Context;
@@ -69,7 +69,7 @@ public class ReportingController {
     ReportParameterBuilder filterParamsBuilder = new ReportParameterBuilder();
     ReportParameterBuilder sortParamsBuilder = new ReportParameterBuilder();
     ReportDefinition selectedDefinition;
-    b_2<String, ReportResourceSelector> resourceSelectors = new b_2<>();
+    ArrayMap<String, ReportResourceSelector> resourceSelectors = new ArrayMap<>();
 
     LinearLayout dateContainer;
     LinearLayout requiredResourceContainer;
@@ -102,7 +102,7 @@ public class ReportingController {
 
         downloadReportPDF.setOnClickListener(view1 -> {
             new PdfXlsDownloader(getContext(), selectedDefinition, "pdf", filterParamsBuilder, sortParamsBuilder);
-            b_2<String, String> event = new b_2<>();
+            ArrayMap<String, String> event = new ArrayMap<>();
             event.put("method", "pdf");
             event.put("report", selectedDefinition.realmGet$id());
             Intercom.client().logEvent("viewed-report", event);
@@ -111,7 +111,7 @@ public class ReportingController {
 
         downloadReportExcel.setOnClickListener(view1 -> {
             new PdfXlsDownloader(getContext(), selectedDefinition, "xls", filterParamsBuilder, sortParamsBuilder);
-            b_2<String, String> event = new b_2<>();
+            ArrayMap<String, String> event = new ArrayMap<>();
             event.put("method", "xls");
             event.put("report", selectedDefinition.realmGet$id());
             Intercom.client().logEvent("viewed-report", event);
@@ -191,7 +191,7 @@ public class ReportingController {
         // An unknown resource gives no query. The caller then adds no control for this filter.
         RealmQuery query = getResourceQuery(filter.realmGet$resource(), reportDefinitionId);
         if (query == null) {
-            h.a.b_2.e("Resource filter %s is returning null control. Reason: no query returned", filter.realmGet$resource());
+            timber.log.Timber.w("Resource filter %s is returning null control. Reason: no query returned", filter.realmGet$resource());
             return null;
         }
 
@@ -231,7 +231,7 @@ public class ReportingController {
      */
     private RealmQuery getResourceQuery(String resource, String reportDefinitionId) {
         RealmQuery query = null;
-        h.a.b_2.a("Resource query generator: %s with report id %s", resource, reportDefinitionId);
+        timber.log.Timber.d("Resource query generator: %s with report id %s", resource, reportDefinitionId);
         switch (resource) {
             case "store":
                 query = realm.where(Store.class);
@@ -292,7 +292,7 @@ public class ReportingController {
     }
 
     private void loadMovementsForSite(String siteId) {
-        h.a.b_2.c("Loading movements for site: %s", siteId);
+        timber.log.Timber.i("Loading movements for site: %s", siteId);
         String queryFilter = new JSONQueryBuilder()
                 .query("state", "=", 1)
                 .query("site_id", "=", siteId)
@@ -322,7 +322,7 @@ public class ReportingController {
                 query.between("move_type_id", 9, 10);
                 break;
             case "order-reprint":
-                h.a.b_2.a("Yes, supplier order was filtered correctly");
+                timber.log.Timber.d("Yes, supplier order was filtered correctly");
                 query.equalTo("move_type_id", 0);
                 break;
             default:
@@ -338,7 +338,7 @@ public class ReportingController {
         // The first entry is the "All" choice. The spinner is built only if an optional resource
         // filter adds a second entry.
         List<Map<String, String>> resourceSelectorIds = new ArrayList<>();
-        Map<String, String> idPair = new b_2<>();
+        Map<String, String> idPair = new ArrayMap<>();
         idPair.put("name", "All");
         idPair.put("value", "all");
         resourceSelectorIds.add(idPair);
@@ -380,10 +380,10 @@ public class ReportingController {
                         int id = Math.abs(filter.realmGet$field().hashCode());
                         resourceSelector.setId(id);
                         filterResourceContainer.addView(resourceSelector);
-                        h.a.b_2.a("Setting resource selector %s an id of %s", filter.realmGet$resource(), id);
+                        timber.log.Timber.d("Setting resource selector %s an id of %s", filter.realmGet$resource(), id);
                         resourceSelector.setVisibility(View.GONE);
 
-                        Map<String, String> map = new b_2<>();
+                        Map<String, String> map = new ArrayMap<>();
                         map.put("name", filter.realmGet$name());
                         map.put("value", filter.realmGet$field());
                         resourceSelectorIds.add(map);
@@ -427,7 +427,7 @@ public class ReportingController {
                     ReportOptionSelector optionSelector = (ReportOptionSelector) new ReportOptionSelector(getContext())
                             .setFilter(filter)
                             .onItemSelected(item -> {
-                                h.a.b_2.a("Report Option item type selected: %s with value %s", filter.realmGet$field(), item.get("value"));
+                                timber.log.Timber.d("Report Option item type selected: %s with value %s", filter.realmGet$field(), item.get("value"));
                                 String value = item.get("value");
                                 // A null value means no option, so the key is removed instead of
                                 // sent.
@@ -465,7 +465,7 @@ public class ReportingController {
                         }
 
                         String value = item.get("value");
-                        h.a.b_2.a("Resource selected id %s", value.hashCode());
+                        timber.log.Timber.d("Resource selected id %s", value.hashCode());
                         // Choosing "all" leaves every optional selector hidden and no optional
                         // filter applied.
                         if (!value.equals("all")) {
@@ -493,7 +493,7 @@ public class ReportingController {
     }
 
     private void setupSpinnerDependencies(ReportDefinition reportDefinition) {
-        d_2 definitions[];
+        Pair definitions[];
         ReportResourceSelector parent;
         ReportResourceSelector child;
         // Only these report ids link a parent selector to a child. Any other id returns without
@@ -511,14 +511,14 @@ public class ReportingController {
                 // (Move header depends on site to be chosen before it is selectable)
                 parent = resourceSelectors.get("site_id");
                 child = resourceSelectors.get("moveheader_id");
-                definitions = new d_2[]{ new d_2<>("id", "site_id") };
+                definitions = new Pair[]{ new Pair<>("id", "site_id") };
                 break;
             case "serial-audit":
                 // Link the item with serial spinner
                 // (Serial spinner depends on item to be chosen before it is selectable)
                 parent = resourceSelectors.get("item");
                 child = resourceSelectors.get("serial");
-                definitions = new d_2[]{ new d_2<>("id", "product_id") };
+                definitions = new Pair[]{ new Pair<>("id", "product_id") };
                 break;
             default:
                 return;

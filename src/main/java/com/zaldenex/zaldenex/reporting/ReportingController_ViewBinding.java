@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 
@@ -23,13 +23,13 @@ public class ReportingController_ViewBinding implements Unbinder {
 
     // Each field is looked up by its layout id, and the quoted text names the field in lookup
     // messages.
-    target.dateContainer = c_2.c(source, R.id.tablet_report_editor_date_container, "field 'dateContainer'", LinearLayout.class);
-    target.requiredResourceContainer = c_2.c(source, R.id.tablet_report_editor_required_resource_container, "field 'requiredResourceContainer'", LinearLayout.class);
-    target.filterResourceContainer = c_2.c(source, R.id.tablet_report_editor_filter_resource_container, "field 'filterResourceContainer'", LinearLayout.class);
-    target.reportToolbar = c_2.c(source, R.id.tablet_report_editor_view_toolbar, "field 'reportToolbar'", Toolbar.class);
-    target.downloadReportPDF = c_2.c(source, R.id.tablet_report_download_pdf, "field 'downloadReportPDF'", Button.class);
-    target.downloadReportExcel = c_2.c(source, R.id.tablet_report_download_excel, "field 'downloadReportExcel'", Button.class);
-    target.requirePermissionsMessage = c_2.c(source, R.id.device_permission_needed, "field 'requirePermissionsMessage'", TextView.class);
+    target.dateContainer = Utils.findRequiredViewAsType(source, R.id.tablet_report_editor_date_container, "field 'dateContainer'", LinearLayout.class);
+    target.requiredResourceContainer = Utils.findRequiredViewAsType(source, R.id.tablet_report_editor_required_resource_container, "field 'requiredResourceContainer'", LinearLayout.class);
+    target.filterResourceContainer = Utils.findRequiredViewAsType(source, R.id.tablet_report_editor_filter_resource_container, "field 'filterResourceContainer'", LinearLayout.class);
+    target.reportToolbar = Utils.findRequiredViewAsType(source, R.id.tablet_report_editor_view_toolbar, "field 'reportToolbar'", Toolbar.class);
+    target.downloadReportPDF = Utils.findRequiredViewAsType(source, R.id.tablet_report_download_pdf, "field 'downloadReportPDF'", Button.class);
+    target.downloadReportExcel = Utils.findRequiredViewAsType(source, R.id.tablet_report_download_excel, "field 'downloadReportExcel'", Button.class);
+    target.requirePermissionsMessage = Utils.findRequiredViewAsType(source, R.id.device_permission_needed, "field 'requirePermissionsMessage'", TextView.class);
   }
 
   @Override

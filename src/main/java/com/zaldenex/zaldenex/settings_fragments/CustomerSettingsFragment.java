@@ -31,7 +31,7 @@ import io.realm.Realm;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * Lists customers. Access requires allow_community on the user.
@@ -73,7 +73,7 @@ public class CustomerSettingsFragment extends PermissionGuardedFragment {
 
         toolbar.setTitle("Customers");
         showActiveOnly.setText("Active Customers Only");
-        b_2.a(searchView.getQuery().toString());
+        Timber.d(searchView.getQuery().toString());
         // Type 0 is the same community type the edit dialog receives.
         adapter = new CommunitySearchAdapter(0, searchView, (c) -> openEditDialogWithId(c.realmGet$id()));
         // A null id opens the dialog for a new record.

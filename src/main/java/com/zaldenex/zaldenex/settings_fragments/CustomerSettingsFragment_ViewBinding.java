@@ -25,14 +25,14 @@ public class CustomerSettingsFragment_ViewBinding implements Unbinder {
   public CustomerSettingsFragment_ViewBinding(final CustomerSettingsFragment target, View source) {
     this.target = target;
 
-    target.searchView = Utils.c(source, R.id.settings_search_items, "field 'searchView'", SearchView.class);
-    target.toolbar = Utils.c(source, R.id.settings_search_items_toolbar, "field 'toolbar'", Toolbar.class);
-    target.addItem = Utils.c(source, R.id.settings_add_item, "field 'addItem'", Button.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.settings_search_items, "field 'searchView'", SearchView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_search_items_toolbar, "field 'toolbar'", Toolbar.class);
+    target.addItem = Utils.findRequiredViewAsType(source, R.id.settings_add_item, "field 'addItem'", Button.class);
     View view;
     // One view serves both as the showActiveOnly field and as the source of the showInactive
     // callback. It is kept so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.settings_show_inactive_items, "field 'showActiveOnly' and method 'showInactive'");
-    target.showActiveOnly = Utils.a(view, R.id.settings_show_inactive_items, "field 'showActiveOnly'", CheckBox.class);
+    target.showActiveOnly = Utils.castView(view, R.id.settings_show_inactive_items, "field 'showActiveOnly'", CheckBox.class);
     showInactiveItemsView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -41,8 +41,8 @@ public class CustomerSettingsFragment_ViewBinding implements Unbinder {
         target.showInactive(checked);
       }
     });
-    target.recyclerView = Utils.c(source, R.id.settings_item_recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.exportToXls = Utils.c(source, R.id.settings_export_item, "field 'exportToXls'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.settings_item_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.exportToXls = Utils.findRequiredViewAsType(source, R.id.settings_export_item, "field 'exportToXls'", Button.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ import com.zaldenex.zaldenex.utils.Validator;
 import com.zaldenex.zaldenex.views.IncrementView;
 import com.zaldenex.zaldenex.views.MoneyEditText;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -171,7 +171,7 @@ public class GeneralSettingsFragment extends PermissionGuardedFragment {
                 try {
                     PreferenceManager.setInt("RECEIPT_NUMBER_NEXT", Integer.parseInt(text));
                 } catch (NumberFormatException e) {
-                    Logger.log(e);
+                    Timber.d(e);
                     receiptNumberNext.setError("Please enter a valid number");
                 }
             }

@@ -129,7 +129,7 @@ public class PosPrinterSettingsFragment extends LifecycleFragment implements Pos
         // The location permission is requested whether or not printing is supported. The message
         // ties it to Bluetooth printers.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            h.a.b_2.c("Do not have location permissions for bluetooth access, requesting...");
+            timber.log.Timber.i("Do not have location permissions for bluetooth access, requesting...");
 
             Permissions.request(PosPrinterSettingsFragment.this,
                     0,
@@ -164,7 +164,7 @@ public class PosPrinterSettingsFragment extends LifecycleFragment implements Pos
         });
 
     qubedDiscoveryAdapter.onDeviceFound(printerModels -> {
-      h.a.b_2.a("Found Qubed printer: %s", printerModels);
+      timber.log.Timber.d("Found Qubed printer: %s", printerModels);
       printerListAdapter.notifyDataSetChanged();
       updateSearchingStatus();
 
@@ -172,7 +172,7 @@ public class PosPrinterSettingsFragment extends LifecycleFragment implements Pos
     });
 
     starDiscoveryAdapter.onDeviceFound(printerModels -> {
-      h.a.b_2.a("Found Star printer: %s", printerModels);
+      timber.log.Timber.d("Found Star printer: %s", printerModels);
       printerListAdapter.notifyDataSetChanged();
       updateSearchingStatus();
 
@@ -213,7 +213,7 @@ public class PosPrinterSettingsFragment extends LifecycleFragment implements Pos
             }
             catch(Exception e)
             {
-                h.a.b_2.d(e, "Error displaying printer result");
+                timber.log.Timber.w(e, "Error displaying printer result");
             }
 
 

@@ -64,7 +64,7 @@ public class ProductCategoriesSettingsFragment extends PermissionGuardedFragment
     unbinder = ButterKnife.bind(this, getView());
     toolbar.setTitle("Product Categories");
     showActiveOnly.setText("Active Product Categories Only");
-    h.a.b_2.a(searchView.getQuery().toString());
+    timber.log.Timber.d(searchView.getQuery().toString());
     // The adapter filters by the search view's query. Tapping a row opens the edit dialog for that
     // category's id.
     adapter = new SimpleRealmSearchAdapter<ProductCategory>(

@@ -88,7 +88,7 @@ public class ProductSettingsFragment extends PermissionGuardedFragment {
         LiveData data = itemViewModel.getProductsWithVariants();
 
         String currentQuery = searchView.getQuery().toString();
-        h.a.b_2.a(currentQuery);
+        timber.log.Timber.d(currentQuery);
 
         ProductRealmSearchAdapter adapter = new ProductRealmSearchAdapter(this,
                 data,

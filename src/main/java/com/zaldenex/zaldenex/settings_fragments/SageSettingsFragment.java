@@ -152,10 +152,10 @@ public class SageSettingsFragment extends PermissionGuardedFragment {
                     try {
                         JSONObject errorObject = new JSONObject(response.errorBody().string());
                         String description = errorObject.getString("description");
-                        h.a.b_2.e("server error: %s", description);
+                        timber.log.Timber.w("server error: %s", description);
                         alertDialogBuilder.setMessage(description);
                     } catch (IOException | JSONException ex) {
-                        h.a.b_2.b(ex);
+                        timber.log.Timber.e(ex);
                     } finally {
                         getActivity().runOnUiThread(alertDialogBuilder::show);
                     }
@@ -167,7 +167,7 @@ public class SageSettingsFragment extends PermissionGuardedFragment {
             public void onFailure(Call<List<SageCompany>> call, Throwable t) {
                 inProgress.dismiss();
                 // The failure is only logged, and no dialog follows.
-                h.a.b_2.b(t);
+                timber.log.Timber.e(t);
             }
         });
     }
@@ -314,10 +314,10 @@ public class SageSettingsFragment extends PermissionGuardedFragment {
                                 try {
                                     JSONObject errorObject = new JSONObject(response.errorBody().string());
                                     String description = errorObject.getString("description");
-                                    h.a.b_2.e("server error: %s", description);
+                                    timber.log.Timber.w("server error: %s", description);
                                     alertDialogBuilder.setMessage(description);
                                 } catch (IOException | JSONException ex) {
-                                    h.a.b_2.b(ex);
+                                    timber.log.Timber.e(ex);
                                 } finally {
                                     getActivity().runOnUiThread(alertDialogBuilder::show);
                                 }

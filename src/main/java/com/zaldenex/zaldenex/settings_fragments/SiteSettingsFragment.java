@@ -73,7 +73,7 @@ public class SiteSettingsFragment extends PermissionGuardedFragment {
 
         showActiveOnly.setText("Active Sites Only");
 
-        h.a.b_2.a(searchView.getQuery().toString());
+        timber.log.Timber.d(searchView.getQuery().toString());
 
         adapter = new SimpleRealmSearchAdapter<>(Store.class, searchView, (item) -> openEditDialogWithId(item.id));
 

@@ -137,7 +137,7 @@ public class SnapScanSettingsFragment extends PermissionGuardedFragment {
                             .enqueue(new Callback<SnapScanCheckMerchantResponse>() {
                                 @Override
                                 public void onFailure(Call<SnapScanCheckMerchantResponse> call, Throwable t) {
-                                    h.a.b_2.b(t);
+                                    timber.log.Timber.e(t);
                                     editText.setError("Could not verify SnapScan Merchant ID. Please try again.");
                                 }
 
@@ -145,7 +145,7 @@ public class SnapScanSettingsFragment extends PermissionGuardedFragment {
                                 public void onResponse(Call<SnapScanCheckMerchantResponse> call, Response<SnapScanCheckMerchantResponse> response) {
 
                                     if (response.isSuccessful()) {
-                                        h.a.b_2.c("checkSnapScanMerchantId() %s:%s", response.code(), response.message());
+                                        timber.log.Timber.i("checkSnapScanMerchantId() %s:%s", response.code(), response.message());
 
                                         String storeId = response.body().site_id;
 

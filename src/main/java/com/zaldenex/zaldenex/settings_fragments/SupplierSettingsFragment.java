@@ -74,7 +74,7 @@ public class SupplierSettingsFragment extends PermissionGuardedFragment {
 
         showActiveOnly.setText("Active Suppliers Only");
 
-        h.a.b_2.a(searchView.getQuery().toString());
+        timber.log.Timber.d(searchView.getQuery().toString());
 
         // The 1 must match the community_type sent in openEditDialogWithId, so the list and the
         // dialog handle the same kind of Community.

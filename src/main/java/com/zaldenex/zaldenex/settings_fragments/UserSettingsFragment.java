@@ -31,7 +31,7 @@ import io.realm.Realm;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import query.log.QueryLog;
+import timber.log.Timber;
 
 /**
  * Settings screen that lists users in a searchable list. userCanAccessFragment admits only users
@@ -92,7 +92,7 @@ public class UserSettingsFragment extends PermissionGuardedFragment
         toolbar.setTitle("Users");
         showActiveOnly.setText("Active Users Only");
 
-        QueryLog.log(searchView.getQuery().toString());
+        Timber.d(searchView.getQuery().toString());
 
         // Tapping a row opens the edit dialog for that user's id.
         adapter = new UserSearchAdapter(searchView, i -> openEditDialogWithId(i.id));

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import app.log.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
@@ -14,9 +14,9 @@ internal class ChannelEventConsumer(val subscription: ReceiveChannel<SureSwipeEv
      */
     suspend inline fun <reified T : SureSwipeEvent> consume() {
         subscription.consumeEach {
-            Logger.log("Received event on channel: $it")
+            Timber.d("Received event on channel: $it")
 
-            Logger.log("Event is ${T::class.java}")
+            Timber.d("Event is ${T::class.java}")
 
             // The handler runs in its own coroutine on the UI thread
             withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import h.a.b
+import timber.log.Timber
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
@@ -12,8 +12,8 @@ suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEvents(
     noinline handler: (event: T) -> Unit
 ) {
     subscription.consumeEach { event ->
-        b.a("Received event on channel: $event")
-        b.a("Event is ${T::class.java}")
+        Timber.d("Received event on channel: $event")
+        Timber.d("Event is ${T::class.java}")
         // Only events of the requested type are passed on to the handler
         if (event is T)
             handleEventOnUiThread(subscription, handler, event)

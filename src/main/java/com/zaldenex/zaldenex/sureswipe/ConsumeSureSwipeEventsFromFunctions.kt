@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.withContext
-import logging.core.Logger
+import timber.log.Timber
 
 /**
  * Reified so the `is T` check works despite erasure; handler is noinline because it is passed to a
@@ -12,8 +12,8 @@ import logging.core.Logger
  */
 suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEventsFromFunctions(subscription: ReceiveChannel<SureSwipeEvent>, noinline handler: (T)-> Unit) {
     subscription.consumeEach { event ->
-        Logger.info("Received event on channel: $event")
-        Logger.info("Event is ${T::class.java.simpleName}")
+        Timber.i("Received event on channel: $event")
+        Timber.i("Event is ${T::class.java.simpleName}")
         // Events of other types are only logged; the loop keeps waiting for one of type T.
         if (event is T) {
             withContext(Dispatchers.Main) {

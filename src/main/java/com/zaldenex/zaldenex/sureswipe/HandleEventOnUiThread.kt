@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import h.a.b
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ suspend fun <T : SureSwipeEvent> handleEventOnUiThread(
     handler: (T) -> Unit, it: T
 ) {
     withContext(Dispatchers.Main) {
-        b.a("Running event handler on UI thread")
+        Timber.d("Running event handler on UI thread")
         // Cancelled first, so no further events are received even if the handler throws.
         subscription.cancel()
         handler(it)

@@ -1,10 +1,10 @@
 package com.zaldenex.zaldenex.sureswipe
 
 import kotlinx.coroutines.channels.ReceiveChannel
-import logging.core.Logger
+import timber.log.Timber
 
 fun <T : SureSwipeEvent> handleSureSwipeEventOnUiThreadFromFunctions(subscription: ReceiveChannel<SureSwipeEvent>, handler: (T) -> Unit, event: T) {
-    Logger.info("Running event handler on UI thread")
+    Timber.i("Running event handler on UI thread")
     // Cancelled before the handler runs, so at most one matching event is handled, even if the
     // handler throws.
     subscription.cancel()

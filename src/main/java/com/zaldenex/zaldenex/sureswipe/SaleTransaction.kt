@@ -7,7 +7,7 @@ import com.zaldenex.zaldenex.core.Money
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
     amount: Money,
     reference: String
 ): TransactionResult = coroutineScope {
-    h.a.b.c("Performing SureSwipe sale transaction")
+    timber.log.Timber.i("Performing SureSwipe sale transaction")
     suspendCancellableCoroutine { continuation ->
         if (device != null) {
             // Both subscriptions are opened before the sale starts so that no event from the
@@ -35,7 +35,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
 
             // This runs in GlobalScope, not this scope, so it keeps listening after the caller is
             // cancelled and can still see a late completion.
-            GlobalScope.launch(aa.a()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     for (event in transactionChannel) {
                         when (event) {
@@ -43,7 +43,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                             is TransactionEvent -> {
                                 when (event.status) {
                                     TransactionStatus.OPERATION_COMPLETED -> {
-                                        h.a.b.c("Received transaction completed event")
+                                        timber.log.Timber.i("Received transaction completed event")
                                         // A continuation can be resumed only once, so every resume
                                         // is guarded by its state.
                                         if (!continuation.isCompleted) {
@@ -55,16 +55,16 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                                 connectionsChannel.cancel()
                                                 transactionChannel.cancel()
                                             } else {
-                                                h.a.b.d("Payment completed after coroutine was cancelled")
+                                                timber.log.Timber.w("Payment completed after coroutine was cancelled")
                                                 // The caller has already gone, so the flag is the
                                                 // only record that the payment went through.
                                                 paymentCompleteAfterCancel.value = true
                                             }
-                                            h.a.b.c("Completed transaction")
+                                            timber.log.Timber.i("Completed transaction")
                                         }
                                     }
                                     TransactionStatus.OPERATION_FAILED -> {
-                                        h.a.b.e("Operation Failed")
+                                        timber.log.Timber.w("Operation Failed")
                                         if (!continuation.isCompleted) {
                                             continuation.resumeWithException(
                                                 Exception("Transaction failed, please try again")
@@ -74,30 +74,30 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                         }
                                     }
                                     TransactionStatus.OPERATION_CANCELLED -> {
-                                        h.a.b.d("Operation cancelled")
+                                        timber.log.Timber.w("Operation cancelled")
                                         // A cancellation after the caller was cancelled, or after
                                         // a result was delivered, resumes nothing and only closes
                                         // the subscriptions.
                                         if (!continuation.isCancelled) {
                                             if (!continuation.isCompleted) {
-                                                h.a.b.d("Determining whether SureSwipe transaction was cancelled")
+                                                timber.log.Timber.w("Determining whether SureSwipe transaction was cancelled")
                                                 continuation.resumeWithException(TransactionWasCancelled())
                                             }
                                         } else {
-                                            h.a.b.d("Operation cancelled after coroutine was cancelled")
+                                            timber.log.Timber.w("Operation cancelled after coroutine was cancelled")
                                         }
                                         connectionsChannel.cancel()
                                         transactionChannel.cancel()
                                     }
                                     else -> {
-                                        h.a.b.c("Received transaction event: ${event.status.name}")
+                                        timber.log.Timber.i("Received transaction event: ${event.status.name}")
                                     }
                                 }
                             }
                         }
                     }
                 } catch (exception: Throwable) {
-                    h.a.b.e("Error in transaction event channel: $exception")
+                    timber.log.Timber.w("Error in transaction event channel: $exception")
                     // Errors from the event loop go to the caller unless a result was already
                     // delivered.
                     if (!continuation.isCompleted) {
@@ -112,17 +112,17 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
 
             // This child keeps coroutineScope from returning until connectionsChannel is cancelled
             // or closed, so every ending path cancels that channel.
-            launch(aa.a()) {
+            launch(Dispatchers.IO) {
                 connectionsChannel.consumeEach { event ->
                     when (event) {
                         is RequestSignature -> promptAcceptSignature()
                         is ConnectionEvent -> {
                             when (event.status) {
-                                q.Connecting -> h.a.b.c("Connecting to SureSwipe device...")
-                                q.Connected -> h.a.b.c("Connected to SureSwipe device...")
-                                q.Disconnecting -> h.a.b.c("Disconnecting from SureSwipe device...")
+                                q.Connecting -> timber.log.Timber.i("Connecting to SureSwipe device...")
+                                q.Connected -> timber.log.Timber.i("Connected to SureSwipe device...")
+                                q.Disconnecting -> timber.log.Timber.i("Disconnecting from SureSwipe device...")
                                 q.Disconnected -> {
-                                    h.a.b.c("Disconnected from SureSwipe device...")
+                                    timber.log.Timber.i("Disconnected from SureSwipe device...")
                                     // A disconnect while the sale is pending ends it with a
                                     // connection error.
                                     continuation.completeResume(
@@ -133,12 +133,12 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                     connectionsChannel.cancel()
                                 }
                                 else ->
-                                    h.a.b.a(" Received event status: ${event.status.name}")
+                                    timber.log.Timber.d(" Received event status: ${event.status.name}")
                             }
                         }
                     }
                 }
-                h.a.b.c("After channel consumeEach")
+                timber.log.Timber.i("After channel consumeEach")
             }
 
             // Save the reference against the transaction
@@ -147,7 +147,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
             )
             // The amount is passed in whole cents, so 12.34 is sent as 1234.
             val cents = amount.toCents().toBigInteger()
-            h.a.b.c("Performing sale with amount: $cents")
+            timber.log.Timber.i("Performing sale with amount: $cents")
             // This is called only after both listeners are running.
             handpointApi.a(
                 cents,

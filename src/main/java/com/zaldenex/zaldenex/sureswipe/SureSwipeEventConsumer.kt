@@ -9,7 +9,7 @@ internal suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEvents(
     // Events of other types are skipped. The dispatch cancels the subscription, which ends this
     // loop, so at most one matching event is handled.
     subscription.consumeEach { event ->
-        h.a.b_2.a("Received event on channel: $event")
+        timber.log.Timber.d("Received event on channel: $event")
         StringBuilder().append("Event is ").append(T::class.java)
         // Events of the requested type are handed to the handler on the main thread
         if (event is T) {

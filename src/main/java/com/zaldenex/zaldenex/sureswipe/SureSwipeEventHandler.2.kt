@@ -6,7 +6,7 @@ import com.handpoint.api.Events
 import com.handpoint.api.SignatureRequest
 import app.eft.protocol.StatusInfo
 import app.eft.protocol.TransactionResult
-import h.a.b_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BroadcastChannel
@@ -42,7 +42,7 @@ class SureSwipeEventHandler : Events.Required, Events.Status {
     }
 
     fun handle(event: SureSwipeEvent) {
-        b_2.a("Received sureswipe event: $event")
+        Timber.d("Received sureswipe event: $event")
         // offer never suspends, so the SDK callback thread is not blocked. If the buffer is full,
         // the event is dropped.
         channel.offer(event)
@@ -67,13 +67,13 @@ class SureSwipeEventHandler : Events.Required, Events.Status {
                 // Every event is taken off the subscription, including ones of other types. The
                 // loop ends once the subscription is cancelled.
                 subscription.consumeEach { event ->
-                    b_2.a("Received event on channel: $event")
-                    b_2.a("Event is ${T::class.java}")
+                    Timber.d("Received event on channel: $event")
+                    Timber.d("Event is ${T::class.java}")
                     // Events that are not of type T are skipped without calling the handler.
                     if (event is T) {
                         // The subscription is cancelled before the handler runs on the main thread
                         launch(Dispatchers.Main) {
-                            b_2.a("Running event handler on UI thread")
+                            Timber.d("Running event handler on UI thread")
                             subscription.cancel()
                             handler(event)
                         }
@@ -83,7 +83,7 @@ class SureSwipeEventHandler : Events.Required, Events.Status {
         }
 
     override fun signatureRequired(receiptResponse: SignatureRequest, deviceInfo: Device) {
-        b_2.d("Signature required event: ${receiptResponse.a()}, device: ${deviceInfo.b().name}")
+        Timber.w("Signature required event: ${receiptResponse.a()}, device: ${deviceInfo.b().name}")
         handle(RequestSignature(receiptResponse, deviceInfo))
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import tools.logging.Logger
+import timber.log.Timber
 
 class SureSwipeEventHandler {
     /**
@@ -16,14 +16,14 @@ class SureSwipeEventHandler {
         channel.also { subscription ->
             GlobalScope.launch {
                 subscription.consumeEach { event ->
-                    Logger.info("Received event on channel: $event")
-                    Logger.info("Event is ${T::class.java}")
+                    Timber.i("Received event on channel: $event")
+                    Timber.i("Event is ${T::class.java}")
                     // Events of other types are only logged; reading continues until a matching
                     // one arrives.
                     if (event is T) {
                         // The handler runs once on the main thread; the subscription is cancelled before it is invoked
                         GlobalScope.launch(Dispatchers.Main) {
-                            Logger.info("Running event handler on UI thread")
+                            Timber.i("Running event handler on UI thread")
                             subscription.cancel()
                             handler(event)
                         }

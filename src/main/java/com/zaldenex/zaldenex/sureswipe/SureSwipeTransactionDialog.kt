@@ -160,7 +160,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
         get() = sureswipe_transaction_toolbar
 
     fun setBatteryLevel(level: String) {
-        h.a.b.a("Battery level " + level)
+        timber.log.Timber.d("Battery level " + level)
         sureswipe_device_battery_level.text = getString(R.string.battery) + level
     }
 
@@ -172,7 +172,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
     }
 
     fun setSdkVersion(version: String) {
-        h.a.b.a("SDK Version " + version)
+        timber.log.Timber.d("SDK Version " + version)
         sureswipe_handpoint_sdk_version.text = getString(R.string.sdk_version) + " " + version
     }
 

@@ -1,11 +1,11 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import app.log.Logger
+import timber.log.Timber
 
 internal class UiEventHandler (private val event: SureSwipeEvent,
                       private val owner: ChannelEventConsumer){
     fun run() {
-        Logger.log("Running event handler on UI thread")
+        Timber.d("Running event handler on UI thread")
         // Cancelling before the handler runs stops further events, so only one is handled.
         owner.subscription.cancel()
         owner.handler(event)

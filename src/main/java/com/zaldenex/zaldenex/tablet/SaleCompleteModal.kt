@@ -116,14 +116,14 @@ class SaleCompleteModal : LifecycleDialogFragment() {
 
         if (PreferenceManager.getBoolean("LOCK_TILL_AFTER_5_MINUTES_ON_SALE_COMPLETE")) {
             val timer = Timer()
-            h.a.b_2.c("Starting autolock timer")
+            timber.log.Timber.i("Starting autolock timer")
             // 5 * 60 * 1000 = 300000 ms, i.e. five minutes.
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the Timer's own background thread, so dismiss and logout
                     // are moved onto the main thread.
                     GlobalScope.launch(Dispatchers.Main) {
-                        h.a.b_2.c("Locking till after timeout.")
+                        timber.log.Timber.i("Locking till after timeout.")
                         dismiss()
                         activity.logout()
                     }

@@ -87,7 +87,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
     }
 
     private fun setupTenderGrid() {
-        h.a.b.a("Payment Device %s", Factory.paymentDevice(context))
+        timber.log.Timber.d("Payment Device %s", Factory.paymentDevice(context))
         // The results are copied out of Realm because the instance closes when use returns, and
         // managed objects cannot be read after that.
         val tenderTypes = Realm.getDefaultInstance().use { realm ->
@@ -140,7 +140,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            h.a.b.c("Double tap tender button")
+            timber.log.Timber.i("Double tap tender button")
             Handler(Looper.getMainLooper()).post(doubleOrLongTapAction)
             return super.onDoubleTap(e)
         }
@@ -168,7 +168,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
 
         viewModel.sale.observe(this, Observer {pendingSale: PendingSale? ->
             if (pendingSale != null) {
-                h.a.b.d("Sale updated")
+                timber.log.Timber.w("Sale updated")
                 Realm.getDefaultInstance().use { realm ->
                     val agent = realm.where(User::class.java).equalTo("id", pendingSale.`realmGet$agent_id`()).findFirst()
                     // A sale whose agent id matches no user shows "unknown" as the rep.
@@ -179,7 +179,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
 
         tendersLiveData.observe(this, Observer {tenders ->
             if (tenders != null) {
-                h.a.b.d("Tenders updated")
+                timber.log.Timber.w("Tenders updated")
                 tenderListAdapter.submitList(tenders)
 
                 requireView().findViewById<TextView>(R.id.tablet_total_tender_received).also {
@@ -202,7 +202,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
             addSource(tendersLiveData) { value = calculateChange() }
             addSource(viewModel.saleTotalVatInclusive) { value = calculateChange() }
             observe(this@TenderModalDialog, Observer {
-                h.a.b.d("Change updated")
+                timber.log.Timber.w("Change updated")
                 requireView().findViewById<TextView>(R.id.tablet_tender_change).text = it.toString()
             })
         }

@@ -62,7 +62,7 @@ class CashTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
                     )
                 }
             } catch (e: Exception) {
-                h.a.b.c(e)
+                timber.log.Timber.i(e)
             }
         }
         // Always a success, because anything thrown by the prompt was caught above.

@@ -21,7 +21,7 @@ import com.zaldenex.zaldenex.models.v3Loyalty
 import com.zaldenex.zaldenex.receivers.NetworkStateReceiver
 import com.zaldenex.zaldenex.utils.Dialog
 import com.zaldenex.zaldenex.utils.IDGenerator
-import h.a.b_2
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.kotlin.where
 import java.io.BufferedReader
@@ -48,11 +48,11 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
 
 
     private fun closeLoyaltyDialogCancelPolling() {
-        b_2.c("Should cancel Loyalty polling")
+        Timber.i("Should cancel Loyalty polling")
         // This is called from background coroutines, so the work is posted to the main looper.
         Handler(Looper.getMainLooper()).post {
             if (pollTimer != null) {
-                b_2.c("Cancelling Loyalty polling...")
+                Timber.i("Cancelling Loyalty polling...")
                 // cancel stops future runs, and purge drops the cancelled tasks from the timer's
                 // queue.
                 pollTimer!!.cancel()
@@ -260,7 +260,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         alertDialog.show()
 
         val tender = getConfirmationScope.await()
-        b_2.a("Completing Loyalty tender $tender")
+        Timber.d("Completing Loyalty tender $tender")
 
         // By now the job has finished, so the cancel in the dismiss listener has no effect.
         if (alertDialog.isShowing) {
@@ -339,7 +339,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
                     loyaltyTender.reference = v3Loyalty.reference
                     loyaltyTender.created_at = Date()
                     loyaltyTender.updated_at = Date()
-                    b_2.a("Completing Loyalty tender deferred with tender $loyaltyTender")
+                    Timber.d("Completing Loyalty tender deferred with tender $loyaltyTender")
                     // The deferred is completed before the discount step runs, so the awaiting
                     // caller receives this tender whatever that step does.
                     tenderCompleted.complete(loyaltyTender)
@@ -352,7 +352,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
                 delay(2000)
             }
         } catch (e: HttpException) {
-            b_2.c(e)
+            Timber.i(e)
             android.os.Handler(Looper.getMainLooper())
                 .post { closeLoyaltyDialogCancelPolling() }
         }

@@ -28,9 +28,9 @@ import com.zaldenex.zaldenex.sureswipe.SureSwipeFunctions
 import com.zaldenex.zaldenex.sureswipe.SureSwipeTransactionDialog
 import com.zaldenex.zaldenex.utils.IDGenerator
 
-import f.m
+import okio.ByteString
 
-import h.a.b
+import timber.log.Timber
 
 import java.util.Date
 import java.util.concurrent.CancellationException
@@ -116,14 +116,14 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
         // b() receipt.
         handleSureSwipeReceipts(result)
 
-        b.a("Constructed Sureswipe tender ${tender}")
+        Timber.d("Constructed Sureswipe tender ${tender}")
 
         return Result.of { tender }
     }
 
     fun handleSureSwipeReceipts(result: TransactionResult)
     {
-        b.a(
+        Timber.d(
             """
             Customer Receipt:
 
@@ -138,7 +138,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
 
     private fun utf8(b: ByteArray): String
     {
-        return m.a(*b).m()
+        return ByteString.of(*b).utf8()
     }
 
     fun performTransaction(device: Device, referenceId: String, tenderAmount: Money, deferred: CompletableDeferred<Result<Tender, Exception>>)
@@ -210,7 +210,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
             performTransaction(device, referenceId, tenderAmount, deferredTender)
         }
 
-        b.a("Created SureSwipe tender ${R.string.sucessfully_added}")
+        Timber.d("Created SureSwipe tender ${R.string.sucessfully_added}")
 
         // This suspends until a sale attempt completes the deferred. If the send action never
         // fires, it never resumes.

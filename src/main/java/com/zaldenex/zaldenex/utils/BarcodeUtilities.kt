@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.models.Barcode
 import com.zaldenex.zaldenex.models.Item
 import com.zaldenex.zaldenex.viewmodels.ItemViewModel
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 
@@ -22,7 +22,7 @@ object BarcodeUtilities {
             val result = query.h()
 
             if (result != null) {
-                b_2.a("Found barcode $result")
+                Timber.d("Found barcode $result")
 
                 // The item is looked up through the ItemViewModel in the TillActivity scope, not
                 // from this Realm.

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.utils
 
-import h.a.b_2
+import timber.log.Timber
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -52,7 +52,7 @@ object DateFormatter {
         try {
             return formatter.parse(string)
         } catch (e: ParseException) {
-            b_2.c(e)
+            Timber.i(e)
         }
 
         // Unparseable input yields the current time instead of an error.
@@ -66,7 +66,7 @@ object DateFormatter {
         try {
             return formatter.parse(string)
         } catch (e: ParseException) {
-            b_2.c(e)
+            Timber.i(e)
         }
 
         // Unlike parse(string), a failure here gives null.

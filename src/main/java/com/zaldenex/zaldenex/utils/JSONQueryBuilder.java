@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.utils;
 
-import a.d.b_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Builds a JSON object of conditions per column, e.g. query("age", ">", 3) then query("age", "<",
@@ -8,10 +8,10 @@ import a.d.b_2;
  */
 public class JSONQueryBuilder {
 
-    b_2<String, String>     _query;
+    ArrayMap<String, String>     _query;
 
     public JSONQueryBuilder() {
-        _query = new b_2<>();
+        _query = new ArrayMap<>();
     }
 
     private JSONQueryBuilder queryBool(String column, String operand, boolean value) {
@@ -25,7 +25,7 @@ public class JSONQueryBuilder {
             _query.put(column, queryPart);
         } else {
             _query.put(column, _query.get(column) + ", " + queryPart);
-            h.a.b_2.a("Key already exists, put new key-value %s", _query.get(column));
+            timber.log.Timber.d("Key already exists, put new key-value %s", _query.get(column));
         }
 
         return this;
@@ -43,7 +43,7 @@ public class JSONQueryBuilder {
             _query.put(column, queryPart);
         } else {
             _query.put(column, _query.get(column) + ", " + queryPart);
-            h.a.b_2.a("Key already exists, put new key-value %s", _query.get(column));
+            timber.log.Timber.d("Key already exists, put new key-value %s", _query.get(column));
         }
 
         return this;
@@ -85,7 +85,7 @@ public class JSONQueryBuilder {
             _query.put(column, queryPart);
         } else {
             _query.put(column, _query.get(column) + ", " + queryPart);
-            h.a.b_2.a("Key already exists, put new key-value %s", _query.get(column));
+            timber.log.Timber.d("Key already exists, put new key-value %s", _query.get(column));
         }
 
         return this;

@@ -68,7 +68,7 @@ public class Resource {
                         Html.fromHtml(rawText, null, new HtmlListTagHandler()) :
                         new SpannableString(rawText);
         } catch (IOException e) {
-            h.a.b_2.b(e, "Error reading string from RAW resource");
+            timber.log.Timber.e(e, "Error reading string from RAW resource");
             // Callers get null when the resource cannot be read.
             return null;
         }

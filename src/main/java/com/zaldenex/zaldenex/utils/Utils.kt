@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.zaldenex.zaldenex.core.Money
-import f.m
-import h.a.b_2
+import okio.ByteString
+import timber.log.Timber
 import java.math.BigDecimal
 import java.math.MathContext
 import kotlin.coroutines.CoroutineContext
@@ -23,11 +23,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 inline fun Throwable?.logError(message: String? = null) {
-    b_2.b(this, message)
+    Timber.e(this, message)
 }
 
 inline fun Throwable?.logWarning(message: String? = null) {
-    b_2.d(this, message)
+    Timber.w(this, message)
 }
 
 @JvmOverloads
@@ -69,7 +69,7 @@ inline fun debouncedClick(view: View, timeMs: Long = 500, block: () -> Unit) {
 
 @JvmName("byteArrayToUtf8")
 fun ByteArray.utf8(): String =
-    m.b.a(*this).m()
+    ByteString.of(*this).utf8()
 
 
 fun <T> ReceiveChannel<T>.debounce(

@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.models.FavouriteCategory
 import com.zaldenex.zaldenex.models.Item
 import com.zaldenex.zaldenex.utils.asLiveData
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 import io.realm.a.a
@@ -95,7 +95,7 @@ class FavouritesViewModel : ViewModel() {
 
     fun addFavouriteToCategory(itemId: String, categoryId: String) {
         try {
-            b_2.a("New favourite category ID: %s", categoryId)
+            Timber.d("New favourite category ID: %s", categoryId)
 
 
             // use closes this instance even when the transaction throws.
@@ -123,7 +123,7 @@ class FavouritesViewModel : ViewModel() {
             // This runs only after the transaction block has returned.
             SyncApiSyncManager.synchronize<Favourite>()
         } catch (e: Exception) {
-            b_2.b(e, "Error adding favourite product")
+            Timber.e(e, "Error adding favourite product")
         }
     }
 

@@ -27,7 +27,7 @@ import com.zaldenex.zaldenex.tablet.adapters.BasketLine
 import com.zaldenex.zaldenex.tablet.adapters.BasketSlice
 import com.zaldenex.zaldenex.utils.asLiveData
 import com.zaldenex.zaldenex.utils.transaction
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
@@ -219,10 +219,10 @@ class PendingSaleViewModel : ViewModel() {
 	}
 
 	fun addBasket() {
-		b.d("addBasket()")
+		Timber.w("addBasket()")
 		// With no sale id a new sale is created, which adds its own first basket.
 		pendingSaleId.value?.let { saleId ->
-			b.d("addBasket() sale_id=$saleId")
+			Timber.w("addBasket() sale_id=$saleId")
 			realm.transaction(PendingSaleFunctions.addBasketTransaction(saleId)) // TODO: error handle no store, no register, no pending sale
 		} ?: newPendingSale()
 	}
@@ -273,14 +273,14 @@ class PendingSaleViewModel : ViewModel() {
 	}
 
 	fun newPendingSale() {
-		b.d("newPendingSale()")
+		Timber.w("newPendingSale()")
 		val saleId = Ref.ObjectRef<String>()
 		realm.transaction(newPendingSaleTransaction(saleId))
 		// The transaction must set saleId.element, otherwise this throws before the preference is
 		// written.
 		PreferenceManager.setString("STATE_PENDING_SALE_ID", saleId.element
 			?: throw UninitializedPropertyAccessException("lateinit property saleId has not been initialized"))
-		b.d("newPendingSale() sale created, add basket")
+		Timber.w("newPendingSale() sale created, add basket")
 		addBasket()
 	}
 
@@ -290,17 +290,17 @@ class PendingSaleViewModel : ViewModel() {
 		}
 
 		pendingSaleId.value?.let { id ->
-			b.a("Check remaining basket count sale_id=$id")
+			Timber.d("Check remaining basket count sale_id=$id")
 			val activeBaskets = realm.where(PendingBasket::class.java)
 				.equalTo("sale_id", id)
 				.notEqualTo("state", 2)
 				.isNull("deleted_at")
 				.count()
-			b.a("Remaining basket count = $activeBaskets")
+			Timber.d("Remaining basket count = $activeBaskets")
 			// Removing the last active basket also removes the sale and starts a fresh one.
 			if (activeBaskets == 0L) {
 				realm.transaction(removeBasketSaleTransaction(id))
-				b.a("creating new sale")
+				Timber.d("creating new sale")
 				newPendingSale()
 			}
 		}

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.SimpleTextChangeListener;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -68,9 +68,9 @@ public class IncrementView extends LinearLayout {
                             double newVal;
                             // A comma is accepted as the decimal point, so "1,5" parses as 1.5.
                             text = text.replace(",", ".");
-                            b_2.a(text);
+                            Timber.d(text);
                             newVal = Double.parseDouble(text.startsWith(".") ? String.format("0%s", text) : text);
-                            b_2.c("Has formatted correctly: %s", newVal);
+                            Timber.i("Has formatted correctly: %s", newVal);
                             // Clamps to the range [minimumValue, maxValue]. The minimum is checked
                             // last, so it wins if min > max. The field keeps the typed text until
                             // focus is lost.
@@ -83,7 +83,7 @@ public class IncrementView extends LinearLayout {
 
 
                             if (listener != null) {
-                                b_2.c("Sending change event to listener");
+                                Timber.i("Sending change event to listener");
                                 // The callback runs before currentValue is updated, so getValue()
                                 // inside it still returns the old value.
                                 listener.onValueChanged(currentValue, newVal);
@@ -91,7 +91,7 @@ public class IncrementView extends LinearLayout {
                             currentValue = newVal;
                         } catch (NumberFormatException e) {
                             // Unparsable text such as "-" or "1.2.3" keeps the previous value.
-                            b_2.c(e);
+                            Timber.i(e);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 
@@ -21,9 +21,9 @@ public class IncrementView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist under source with the stated view type.
-    target.incrementButton = c_2.c(source, R.id.increment_view_button_increment, "field 'incrementButton'", Button.class);
-    target.decrementButton = c_2.c(source, R.id.increment_view_button_decrement, "field 'decrementButton'", Button.class);
-    target.valueView = c_2.c(source, R.id.increment_view_value_view, "field 'valueView'", EditText.class);
+    target.incrementButton = Utils.findRequiredViewAsType(source, R.id.increment_view_button_increment, "field 'incrementButton'", Button.class);
+    target.decrementButton = Utils.findRequiredViewAsType(source, R.id.increment_view_button_decrement, "field 'decrementButton'", Button.class);
+    target.valueView = Utils.findRequiredViewAsType(source, R.id.increment_view_value_view, "field 'valueView'", EditText.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ import com.zaldenex.zaldenex.utils.Utils;
 import com.zaldenex.zaldenex.utils.ViewHelpers;
 import com.zaldenex.zaldenex.viewmodels.ItemViewModel;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -249,7 +249,7 @@ public class StockMovementForm extends LifecycleFragment {
                            realm.executeTransaction(r -> movement.state = 1);
                            // Only move type 1 prints barcode labels.
                            if (movement.move_type_id == 1) {
-                               b_2.a("Should print barcodes");
+                               Timber.d("Should print barcodes");
                                processBarcodeLabels();
                            }
                            uploadMovement(true);
@@ -283,21 +283,21 @@ public class StockMovementForm extends LifecycleFragment {
      * the label printer is enabled and a MAC address is stored.
      */
     void processBarcodeLabels() {
-        b_2.d("Starting barcode label print");
+        Timber.w("Starting barcode label print");
         RealmQuery<MoveLine> q = movement.lines(realm).where();
         q.equalTo("print_labels", true);
         RealmResults<MoveLine> moveLines = q.findAll();
         // Detached copies can still be read after this fragment's Realm is closed or from another
         // thread.
         final List<MoveLine> moveLineList = realm.copyFromRealm(moveLines);
-        b_2.d("Lines for printing: %s", moveLines);
+        Timber.w("Lines for printing: %s", moveLines);
         if (PreferenceManager.getBoolean("LABEL_PRINTER_ENABLED") && PreferenceManager.has("LABEL_PRINTER_MAC")) {
             new BrotherPrinterHandler().executePrintJob((ph, printer) -> {
                 // The print job opens and closes its own Realm instance to resolve each product.
                 Realm realm = Realm.getDefaultInstance();
                 for (MoveLine line : moveLineList) {
                     for (int i = 0; i < line.getQuantity(); i++) {
-                        b_2.c("Printing product label");
+                        Timber.i("Printing product label");
                         printer.printImage(ph.generateProductBarcode(line.product(realm)));
                     }
                 }
@@ -328,7 +328,7 @@ public class StockMovementForm extends LifecycleFragment {
                                        .setPositiveButton(android.R.string.ok, null)
                                        .show();
         } catch (WindowManager.BadTokenException e) {
-            b_2.c(e, "Cannot display network error dialog");
+            Timber.i(e, "Cannot display network error dialog");
         }
     }
 
@@ -403,8 +403,8 @@ public class StockMovementForm extends LifecycleFragment {
         final int selectedStoreItemPosition = adapterStores.getPositionOfItem("id", movement.account_id);
         suppliers.setAdapter(adapterSuppliers);
         stores.setAdapter(adapterStores);
-        b_2.c("Selected supplier item position before item listener: %s", selectedSupplierItemPosition);
-        b_2.c("Selected store item position before item listener: %s", selectedStoreItemPosition);
+        Timber.i("Selected supplier item position before item listener: %s", selectedSupplierItemPosition);
+        Timber.i("Selected store item position before item listener: %s", selectedStoreItemPosition);
         // A position of 0 or a not-found result both select the first entry. A Spinner reports
         // selections during layout, so the listeners attached below can still receive this initial
         // selection and write it to account_id.
@@ -423,9 +423,9 @@ public class StockMovementForm extends LifecycleFragment {
                     @Override
                     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
                         realm.executeTransaction(r -> {
-                            b_2.a("(adapterStores) account_id before: %s", movement.account_id);
+                            Timber.d("(adapterStores) account_id before: %s", movement.account_id);
                             movement.account_id = adapterStores.getItem(position).id;
-                            b_2.a("(adapterStores) account_id after: %s", movement.account_id);
+                            Timber.d("(adapterStores) account_id after: %s", movement.account_id);
                         });
                     }
 
@@ -444,9 +444,9 @@ public class StockMovementForm extends LifecycleFragment {
                     @Override
                     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
                         realm.executeTransaction(r -> {
-                            b_2.a("(adapterSuppliers) account_id before: %s", movement.account_id);
+                            Timber.d("(adapterSuppliers) account_id before: %s", movement.account_id);
                             movement.account_id = adapterSuppliers.getItem(position).id;
-                            b_2.a("(adapterSuppliers) account_id after: %s", movement.account_id);
+                            Timber.d("(adapterSuppliers) account_id after: %s", movement.account_id);
                         });
                     }
 
@@ -554,7 +554,7 @@ public class StockMovementForm extends LifecycleFragment {
         task.onComplete(() -> new Handler(Looper.getMainLooper()).post(() -> {
             // The detached copy can be serialized by Retrofit without touching the Realm instance.
             final MoveHeader tempObj = realm.copyFromRealm(movement);
-            b_2.c("Move header will upload: %s", tempObj);
+            Timber.i("Move header will upload: %s", tempObj);
             Http.post().move_headers(tempObj)
                     .enqueue(new Callback<MoveHeader>() {
                         @Override
@@ -571,7 +571,7 @@ public class StockMovementForm extends LifecycleFragment {
                                     }
                                     movement.removeAllChangeListeners();
                                 });
-                                b_2.c("Header uploaded and removed from local storage");
+                                Timber.i("Header uploaded and removed from local storage");
                             } else {
                                 recoverNetworkError();
                             }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 
@@ -22,10 +22,10 @@ public class TabletTenderLine_ViewBinding implements Unbinder {
         this.target = target;
 
         // The title field is bound to the view with id tender_line_total.
-        target.tenderTitle = c_2.c(source, R.id.tender_line_total, "field 'tenderTitle'", TextView.class);
-        target.tenderCustomerBalance = c_2.c(source, R.id.tender_line_customer_balance, "field 'tenderCustomerBalance'", TextView.class);
-        target.tenderRemoveButton = c_2.c(source, R.id.tender_line_remove, "field 'tenderRemoveButton'", ImageButton.class);
-        target.tenderAmountButton = c_2.c(source, R.id.tender_amount_button, "field 'tenderAmountButton'", Button.class);
+        target.tenderTitle = Utils.findRequiredViewAsType(source, R.id.tender_line_total, "field 'tenderTitle'", TextView.class);
+        target.tenderCustomerBalance = Utils.findRequiredViewAsType(source, R.id.tender_line_customer_balance, "field 'tenderCustomerBalance'", TextView.class);
+        target.tenderRemoveButton = Utils.findRequiredViewAsType(source, R.id.tender_line_remove, "field 'tenderRemoveButton'", ImageButton.class);
+        target.tenderAmountButton = Utils.findRequiredViewAsType(source, R.id.tender_amount_button, "field 'tenderAmountButton'", Button.class);
     }
 
     @Override

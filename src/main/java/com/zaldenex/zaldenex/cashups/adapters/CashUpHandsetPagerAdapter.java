@@ -2,7 +2,7 @@ package com.zaldenex.zaldenex.cashups.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zaldenex.zaldenex.cashups.handset_pages.CashupDeclaredFragment;
 import com.zaldenex.zaldenex.cashups.handset_pages.CashupDifferencesFragment;
@@ -10,7 +10,7 @@ import com.zaldenex.zaldenex.cashups.handset_pages.CashupSummaryFragment;
 import com.zaldenex.zaldenex.cashups.handset_pages.CashupSystemFragment;
 import com.zaldenex.zaldenex.models.v3CustomCashUp;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Four fixed pages in this order: Declared, System, Differences, Summary. The list order, getCount
  * and the titles must stay in step.
  */
-public class CashUpHandsetPagerAdapter extends y {
+public class CashUpHandsetPagerAdapter extends FragmentPagerAdapter {
     List<Fragment> cashupFragments = new ArrayList<>();
 
     public CashUpHandsetPagerAdapter(FragmentManager fm, v3CustomCashUp cashUp) {
@@ -36,7 +36,7 @@ public class CashUpHandsetPagerAdapter extends y {
 
     @Override
     public Fragment getItem(int position) {
-        b_2.a("getItem " + position);
+        Timber.d("getItem " + position);
         // Returns the same fragment instance each time. Only positions 0 to 3 are valid; any other
         // position throws IndexOutOfBoundsException from the list.
         return cashupFragments.get(position);

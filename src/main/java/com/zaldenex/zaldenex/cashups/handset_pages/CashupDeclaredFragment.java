@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.models.Audit;
 import com.zaldenex.zaldenex.models.v3CustomCashUp;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -38,7 +38,7 @@ public class CashupDeclaredFragment extends Fragment {
     }
 
     private void doAuditLog(String cashUpType, double cashUpOldAmount, double cashUpNewAmount) {
-        b_2.a("doAuditLog cashUpType = "+cashUpType+" cashUpOldAmount = " + cashUpOldAmount + " cashUpNewAmount = " + cashUpNewAmount);
+        Timber.d("doAuditLog cashUpType = "+cashUpType+" cashUpOldAmount = " + cashUpOldAmount + " cashUpNewAmount = " + cashUpNewAmount);
         // The placeholders are filled in order: type, then old amount, then new amount.
         Audit.auditAction(2, "Changed the Cash Up Amount on: %s from %s to %s", cashUpType, cashUpOldAmount, cashUpNewAmount);
     }

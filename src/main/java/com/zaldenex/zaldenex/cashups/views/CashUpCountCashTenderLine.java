@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.core.Money;
 import com.zaldenex.zaldenex.utils.ViewHelpers;
 import com.zaldenex.zaldenex.views.MoneyEditText;
 
-import logging.api.Logger;
+import timber.log.Timber;
 
 /**
  * One counted tender row. typeId and typeName are only set by the three-argument constructor; the
@@ -68,7 +68,7 @@ public class CashUpCountCashTenderLine extends LinearLayout {
 
     public void focus()
     {
-        Logger.debug("Requesting focus...");
+        Timber.d("Requesting focus...");
 
         // requestFocus does nothing on a view that is not focusable, so both flags are set first.
         tenderValue.setFocusable(true);

@@ -22,8 +22,8 @@ public class CashUpCountCashTenderLine_ViewBinding implements Unbinder {
     public CashUpCountCashTenderLine_ViewBinding(CashUpCountCashTenderLine target, View source) {
         this.target = target;
 
-        target.tenderName = Utils.c(source, R.id.cash_up_count_tender_line_tender_name, "field 'tenderName'", TextView.class);
-        target.tenderValue = Utils.c(source, R.id.cash_up_count_tender_line_tender_value, "field 'tenderValue'", MoneyEditText.class);
+        target.tenderName = Utils.findRequiredViewAsType(source, R.id.cash_up_count_tender_line_tender_name, "field 'tenderName'", TextView.class);
+        target.tenderValue = Utils.findRequiredViewAsType(source, R.id.cash_up_count_tender_line_tender_value, "field 'tenderValue'", MoneyEditText.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class CashUpHandsetTenderLine_ViewBinding implements Unbinder {
     public CashUpHandsetTenderLine_ViewBinding(CashUpHandsetTenderLine target, View source) {
         this.target = target;
 
-        target.description = Utils.b(source, R.id.cash_up_finalize_tender_line_description, "field 'description'", TextView.class);
-        target.declared = Utils.b(source, R.id.cash_up_finalize_tender_line_declared, "field 'declared'", MoneyEditText.class);
-        target.system = Utils.b(source, R.id.cash_up_finalize_tender_line_system, "field 'system'", TextView.class);
-        target.difference = Utils.b(source, R.id.cash_up_finalize_tender_line_difference, "field 'difference'", TextView.class);
+        target.description = Utils.findOptionalViewAsType(source, R.id.cash_up_finalize_tender_line_description, "field 'description'", TextView.class);
+        target.declared = Utils.findOptionalViewAsType(source, R.id.cash_up_finalize_tender_line_declared, "field 'declared'", MoneyEditText.class);
+        target.system = Utils.findOptionalViewAsType(source, R.id.cash_up_finalize_tender_line_system, "field 'system'", TextView.class);
+        target.difference = Utils.findOptionalViewAsType(source, R.id.cash_up_finalize_tender_line_difference, "field 'difference'", TextView.class);
     }
 
     @Override

@@ -22,12 +22,12 @@ public class CashUpTabletTenderLine_ViewBinding implements Unbinder {
     public CashUpTabletTenderLine_ViewBinding(CashUpTabletTenderLine target, View source) {
         this.target = target;
 
-        target.description = Utils.c(source, R.id.cash_up_finalize_tender_line_description, "field 'description'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.cash_up_finalize_tender_line_description, "field 'description'", TextView.class);
         // declared is bound as a Button here, while the handset binding expects a MoneyEditText
         // for the same id.
-        target.declared = Utils.c(source, R.id.cash_up_finalize_tender_line_declared, "field 'declared'", Button.class);
-        target.system = Utils.c(source, R.id.cash_up_finalize_tender_line_system, "field 'system'", TextView.class);
-        target.difference = Utils.c(source, R.id.cash_up_finalize_tender_line_difference, "field 'difference'", TextView.class);
+        target.declared = Utils.findRequiredViewAsType(source, R.id.cash_up_finalize_tender_line_declared, "field 'declared'", Button.class);
+        target.system = Utils.findRequiredViewAsType(source, R.id.cash_up_finalize_tender_line_system, "field 'system'", TextView.class);
+        target.difference = Utils.findRequiredViewAsType(source, R.id.cash_up_finalize_tender_line_difference, "field 'difference'", TextView.class);
     }
 
     @Override

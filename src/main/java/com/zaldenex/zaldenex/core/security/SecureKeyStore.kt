@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import app.log.Logger
+import timber.log.Timber
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -29,7 +29,7 @@ class SecureKeyStore(context: Context) : SecureStore.Provider {
     }
 
     private val keystore : KeyStore by lazy {
-        Logger.info("Initializing keystore with provider: $KEYSTORE_PROVIDER")
+        Timber.i("Initializing keystore with provider: $KEYSTORE_PROVIDER")
         KeyStore.getInstance(KEYSTORE_PROVIDER)
     }
 
@@ -68,7 +68,7 @@ class SecureKeyStore(context: Context) : SecureStore.Provider {
                 return cipher.doFinal(decodeBase64(crypt))
             }
         }
-        catch (ex: Exception) { Logger.debug(ex) }
+        catch (ex: Exception) { Timber.d(ex) }
         // Reached when either stored string is missing or any step above fails.
         return null
     }
@@ -83,11 +83,11 @@ class SecureKeyStore(context: Context) : SecureStore.Provider {
      * Stores the supplied data in the key store for the specified alias
      */
     override fun put(alias: String, data: ByteArray) : Boolean {
-        Logger.debug("Beginning storage of data for alias $alias")
+        Timber.d("Beginning storage of data for alias $alias")
         try {
             val start = System.currentTimeMillis()
             // Load the keystore, then reuse the key for this alias or create a new one
-            Logger.warn("Loading keys...")
+            Timber.w("Loading keys...")
             keystore.load(null)
             // A key left under this alias, for example after clear, is reused, so old and new data
             // share a key but not an IV.
@@ -104,15 +104,15 @@ class SecureKeyStore(context: Context) : SecureStore.Provider {
             val iv = encodeBase64(cipher.iv)
             putEncryptedData(alias, encodedData, iv)
             val stop = System.currentTimeMillis()
-            Logger.debug("Storing encrypted data for alias `$alias` took ${stop - start}ms")
+            Timber.d("Storing encrypted data for alias `$alias` took ${stop - start}ms")
             return true
         }
-        catch(ex: Exception) { Logger.warn(ex, "Error occurred when storing data for alias $alias"); }
+        catch(ex: Exception) { Timber.w(ex, "Error occurred when storing data for alias $alias"); }
         return false
     }
 
     private fun createKeyForAlias(alias: String): SecretKey {
-        Logger.debug("Creating new key for alias: $alias")
+        Timber.d("Creating new key for alias: $alias")
         val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, KEYSTORE_PROVIDER)
         val keyParameters = KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
             .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
@@ -122,7 +122,7 @@ class SecureKeyStore(context: Context) : SecureStore.Provider {
         // lives in the keystore under the given alias
         keyGenerator.init(keyParameters)
         val key = keyGenerator.generateKey()
-        Logger.debug("Key created for alias: $alias")
+        Timber.d("Key created for alias: $alias")
         return key
     }
 

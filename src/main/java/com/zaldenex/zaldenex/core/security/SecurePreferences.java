@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
 
-import bytes.Session2;
+import okio.ByteString;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -106,7 +106,7 @@ public class SecurePreferences implements android.content.SharedPreferences, Sec
      */
     protected String encrypt(final String value) {
         try {
-            byte[] data = (value != null) ? Session2.fromString(value).toByteArray() : new byte[0];
+            byte[] data = (value != null) ? ByteString.encodeUtf8(value).toByteArray() : new byte[0];
 
             final PBEKeySpec keySpec = new PBEKeySpec(SEKRIT);
             final SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("PBEWithMD5AndDES");
@@ -134,8 +134,8 @@ public class SecurePreferences implements android.content.SharedPreferences, Sec
 
         byte[] rv = null;
         String data = this.getString(key, null);
-        Logger.verbose("get() data = %s", data != null ? "[redacted]" : null);
-        if (data != null) rv = Session2.fromString(data).toByteArray();
+        Timber.v("get() data = %s", data != null ? "[redacted]" : null);
+        if (data != null) rv = ByteString.encodeUtf8(data).toByteArray();
         return rv;
     }
 
@@ -245,7 +245,7 @@ public class SecurePreferences implements android.content.SharedPreferences, Sec
     @Override
     public boolean put(String key, byte[] value) {
         final SecurePreferences.Editor edit = this.edit();
-        edit.putString(key, Session2.of(value).string(Charset.forName(UTF8)));
+        edit.putString(key, ByteString.of(value).string(Charset.forName(UTF8)));
         edit.apply();
         return true;
     }

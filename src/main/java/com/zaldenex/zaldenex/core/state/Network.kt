@@ -1,9 +1,7 @@
 package com.zaldenex.zaldenex.core.state
 
 import android.net.ConnectivityManager
-import acl.annotation.AclMonitor
 
-@AclMonitor
 class Network(private val connectivityManager: ConnectivityManager) {
     /**
      * A missing active network counts as offline; otherwise it must be both available and

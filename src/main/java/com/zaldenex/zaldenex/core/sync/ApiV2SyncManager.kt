@@ -24,8 +24,8 @@ import com.zaldenex.zaldenex.models.PriceListItem
 import com.zaldenex.zaldenex.models.TenderType
 import com.zaldenex.zaldenex.utils.priceListDao
 import com.zaldenex.zaldenex.utils.priceListItemDao
-import f.m
-import h.a.b
+import okio.ByteString
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.RealmModel
 import kotlinx.coroutines.CompletableDeferred
@@ -74,7 +74,7 @@ object ApiV2SyncManager {
 		// of adding a second one, so re-registering does not duplicate it.
 		if (existingSyncs.any { it.account.equals(account) && it.extras.isEmpty() }
 				|| existingSyncs.isEmpty()) {
-			b.c("Registering periodic sync...")
+			Timber.i("Registering periodic sync...")
 			// The period is in seconds: 10 * 60 = 600 s, which is ten minutes.
 			ContentResolver.addPeriodicSync(
 					account,
@@ -110,14 +110,14 @@ object ApiV2SyncManager {
 	private fun decodeError(error: VolleyError?): String {
 		return if (error?.networkResponse?.data != null) {
 			// Falls back to "<unknown error>" when there is no response body or it cannot be read.
-			m.b.a(*error.networkResponse.data).m() ?: "<unknown error>"
+			ByteString.of(*error.networkResponse.data).utf8() ?: "<unknown error>"
 		} else {
 			"<unknown error>"
 		}
 	}
 
 	private fun <T : RealmModel> persistObject(realmObject: T): T {
-		b.d("Persisting ${realmObject::class.java.simpleName} and marking as not dirty.")
+		Timber.w("Persisting ${realmObject::class.java.simpleName} and marking as not dirty.")
 		(realmObject::class.java).getField("is_dirty").setBoolean(realmObject, false)
 
 		Realm.getDefaultInstance().use {
@@ -129,7 +129,7 @@ object ApiV2SyncManager {
 	}
 
 	fun <T : RealmModel> validateClass(clazz: KClass<T>): Boolean {
-		b.d("Validating class ${clazz.java.simpleName}")
+		Timber.w("Validating class ${clazz.java.simpleName}")
 		// Hunt for is_dirty field
 		return clazz.java.fields.any { it.name == "is_dirty" }
 	}
@@ -153,14 +153,14 @@ object ApiV2SyncManager {
 			if (validateClass(clazz)) {
 				val unsynced = realm.where(clazz.java)
 
-				b.d("Filtering is_dirty : $onlyDirty")
+				Timber.w("Filtering is_dirty : $onlyDirty")
 				if (onlyDirty) {
 					// RealmQuery filters modify the query in place, so the returned value need not
 					// be kept.
 					unsynced.equalTo("is_dirty", true)
 				}
 
-				b.d("Filtering IDs : ${ids.contentToString()}")
+				Timber.w("Filtering IDs : ${ids.contentToString()}")
 				// With no ids, every row (or every dirty row) is pushed.
 				if (ids.isNotEmpty()) {
 					unsynced.`in`("id", ids)
@@ -169,7 +169,7 @@ object ApiV2SyncManager {
 				val forUpload = unsynced.findAll()
 
 				realm.executeTransaction {
-					b.d("Result of forUpload=(${forUpload.size} records); $forUpload")
+					Timber.w("Result of forUpload=(${forUpload.size} records); $forUpload")
 
 					if (forUpload.isNotEmpty()) {
 						val requests = forUpload
@@ -179,7 +179,7 @@ object ApiV2SyncManager {
 									// Work on an unmanaged copy of the stored object
 									val clone = realm.copyFromRealm(it)
 
-									b.d("Preparing object for sync: $clone")
+									Timber.w("Preparing object for sync: $clone")
 
 									val updatedAtField =
 											clazz.java.getField("updated_at")
@@ -190,7 +190,7 @@ object ApiV2SyncManager {
 									val hasUpdatedAt = updatedAtField.get(clone) != null
 									val method = Request.Method.POST
 
-									b.d("Method is $method")
+									Timber.w("Method is $method")
 
 									// An id is sent only for objects that already have updated_at.
 									// Objects without it are posted without an id, and the method
@@ -201,7 +201,7 @@ object ApiV2SyncManager {
 										null
 									}
 
-									b.d("ID is $id")
+									Timber.w("ID is $id")
 
 									val request =
 											v2RequestBuilder(clazz.java)
@@ -209,12 +209,12 @@ object ApiV2SyncManager {
 											.body(clone)
 											.priority(Request.Priority.HIGH)
 											.onFailure { error ->
-												b.c(
+												Timber.i(
 														"Push failed for ${clazz.java.simpleName}: ${decodeError(error)}")
 												connectionResult.completeExceptionally(error)
 											}
 											.buildObjectRequestWithId(id) { returnedObject ->
-												b.d("Push success for object ${clazz.java.simpleName}")
+												Timber.w("Push success for object ${clazz.java.simpleName}")
 												persistObject(returnedObject)
 											}
 
@@ -222,17 +222,17 @@ object ApiV2SyncManager {
 								}
 
 						requests.forEach {
-							b.d(
+							Timber.w(
 									"Queued push for ${clazz.java.simpleName}: ${it.url}")
 							network.queue(it)
 						}
 					} else {
-						b.c("Nothing to upload")
+						Timber.i("Nothing to upload")
 					}
 				}
 			}
 
-			b.d("Calling push onComplete() function")
+			Timber.w("Calling push onComplete() function")
 			// The deferred completes as soon as requests are queued, before any response arrives.
 			// A later failure cannot change an already completed deferred.
 			connectionResult.complete(Unit)
@@ -249,7 +249,7 @@ object ApiV2SyncManager {
 				?: throw Exception(
 						"Class ${clazz.java.simpleName} does not have @Api2 annotation")
 
-		b.a("Has specified since: ${since?.toString()}")
+		Timber.d("Has specified since: ${since?.toString()}")
 		// Without an explicit since, the last stored sync time is used. A value of 0 means the
 		// epoch, so the first sync fetches everything.
 		builder.ifModifiedSince(since ?: Date(stateRegistry.getLong(getLast_sync_preference(clazz),
@@ -262,7 +262,7 @@ object ApiV2SyncManager {
 	}
 
 	inline fun <reified T : RealmModel> synchronize(since: Date? = null): Deferred<Unit> {
-		b.d("==> synchronizeResource() Beginning synchronization of ${T::class.java.simpleName}")
+		Timber.w("==> synchronizeResource() Beginning synchronization of ${T::class.java.simpleName}")
 
 		return jvmSynchronizeClassResource(T::class.java, since)
 	}
@@ -317,7 +317,7 @@ object ApiV2SyncManager {
 				try {
 					method.invoke(null)
 				} catch (e: Exception) {
-					b.b(e)
+					Timber.e(e)
 				}
 			}
 		}
@@ -337,7 +337,7 @@ object ApiV2SyncManager {
 		request
 				.paged(0, 1)
 				.onFailure { volleyError ->
-					b.c("Pull resource request failed: ${decodeError(volleyError)}")
+					Timber.i("Pull resource request failed: ${decodeError(volleyError)}")
 					completable.completeExceptionally(volleyError)
 				}
 
@@ -353,7 +353,7 @@ object ApiV2SyncManager {
 					?.toDoubleOrNull()
 
 			if (total != null) {
-				b.a("Received object count for ${clazz.java.name}=$total")
+				Timber.d("Received object count for ${clazz.java.name}=$total")
 				queuePagedPullRequests(clazz, since, limitId, total.roundToInt())
 				// This completes once the page requests are queued, not when they are saved. The
 				// sync time is stored later, after every page succeeds.
@@ -363,7 +363,7 @@ object ApiV2SyncManager {
 			}
 		}
 
-		b.a("Queuing HEAD request for ${clazz.java.name}: ${headRequest.url}")
+		Timber.d("Queuing HEAD request for ${clazz.java.name}: ${headRequest.url}")
 		network.queue(headRequest)
 
 		return completable
@@ -398,7 +398,7 @@ object ApiV2SyncManager {
 				if (done) {
 					val now = Date().time;
 
-					b.c("Sync complete for ${clazz.java.simpleName} at " +
+					Timber.i("Sync complete for ${clazz.java.simpleName} at " +
 							"${now}")
 
 					stateRegistry.put(getLast_sync_preference(clazz), now)
@@ -411,13 +411,13 @@ object ApiV2SyncManager {
 							try {
 								method.invoke(null)
 							} catch (e: Exception) {
-								b.b(e)
+								Timber.e(e)
 							}
 						}
 					}
 				}
 			} catch (e: Exception) {
-				b.d(e, "Encountered exception during sync")
+				Timber.w(e, "Encountered exception during sync")
 			}
 		}
 	}
@@ -445,12 +445,12 @@ object ApiV2SyncManager {
 		}
 
 		request.onFailure { volleyError ->
-			b.c("Pull resource request failed: ${decodeError(volleyError)}")
+			Timber.i("Pull resource request failed: ${decodeError(volleyError)}")
 			deferred.completeExceptionally(volleyError)
 		}
 
 		val obj = request.buildJsonStringRequest { result: String ->
-			b.a("performPullRequest() response for class ${clazz} " + "= $result")
+			Timber.d("performPullRequest() response for class ${clazz} " + "= $result")
 			val collection = GsonFactory.getDefaultInstance()
 					.fromJson<Collection<T>>(result, listClass(clazz)) as List<T>
 
@@ -469,7 +469,7 @@ object ApiV2SyncManager {
 			deferred.complete(true)
 		}
 
-		b.a(
+		Timber.d(
 				"Queuing pull for ${clazz.java.name} with offset=${offset} and limit=${limit}: ${obj.url}")
 		network.queue(obj)
 		return deferred

@@ -2,7 +2,7 @@ package com.zaldenex.zaldenex.core.sync
 
 import com.zaldenex.zaldenex.annotations.PostModelSync
 
-import h.a.b_2
+import timber.log.Timber
 
 /**
  * A function object used for searching a class by its reference for methods annotated
@@ -28,14 +28,14 @@ internal class DoPostModelSync(private val clazz: Class<*>): ()->Unit {
             val filtered = method.annotations.filterIsInstance<PostModelSync>()
 
             for(annotation in filtered) {
-                b_2.d("Invoking method `%s` on class `%s` in static context", method.name, clazz.name)
+                Timber.w("Invoking method `%s` on class `%s` in static context", method.name, clazz.name)
 
                 try {
                     // A null receiver works only for static methods; an instance method throws
                     // here.
                     method.invoke(null)
                 } catch(ex: Exception) {
-                    b_2.b(ex)
+                    Timber.e(ex)
                 }
             }
         }

@@ -2,25 +2,25 @@ package com.zaldenex.zaldenex.core.sync
 
 import com.zaldenex.zaldenex.http.SyncMultipleObjectCallback
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.RealmModel
 
 import java.util.Date
 
-import kotlinx.coroutines.u
+import kotlinx.coroutines.CompletableDeferred
 
 internal class PullResourceCallback<T: RealmModel>(
     private val clazz: Class<*>,
     private val doPostModelSync: DoPostModelSync,
-    private val deferred: u<Unit>) : SyncMultipleObjectCallback<T>() {
+    private val deferred: CompletableDeferred<Unit>) : SyncMultipleObjectCallback<T>() {
     override fun onComplete() {
-        b_2.d("Completed GET for sync of class '%s'", clazz.simpleName)
+        Timber.w("Completed GET for sync of class '%s'", clazz.simpleName)
 
         // Post-sync hooks run before the deferred line, so they finish first.
         doPostModelSync()
 
-        deferred.a(Unit)
+        deferred.complete(Unit)
     }
 
     override fun onSuccess(objects: List<T>) {

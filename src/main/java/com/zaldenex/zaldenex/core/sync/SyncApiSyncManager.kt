@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -77,7 +77,7 @@ object SyncApiSyncManager {
         var progress by Delegates.observable(0) { prop, oldValue, newValue ->
             onProgress(newValue)
         }
-        GlobalScope.launch(aa.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
             progress = 0
             // Company is pulled and awaited first so its reset_counter can be saved before
             // anything else syncs.
@@ -129,17 +129,17 @@ object SyncApiSyncManager {
             progress = 70
             pullResource(Recipe::class.java, customizeQuery = recipeQuery).await()
             progress = 80
-            h.a.b.d("==> synchronizeResource() Beginning synchronization of ${Item::class.java.simpleName}")
+            timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${Item::class.java.simpleName}")
             // Item, TenderType and PriceList go through ApiV2SyncManager instead of pullResource.
             ApiV2SyncManager.synchronize(Item::class.java, null).await()
             progress = 85
             pullResource(Barcode::class.java, customizeQuery = barcodeQuery).await()
             progress = 90
-            h.a.b.d("==> synchronizeResource() Beginning synchronization of ${TenderType::class.java.simpleName}")
+            timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${TenderType::class.java.simpleName}")
             ApiV2SyncManager.synchronize(TenderType::class.java, null).await()
 
             progress = 95
-            h.a.b.d("==> synchronizeResource() Beginning synchronization of ${PriceList::class.java.simpleName}")
+            timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${PriceList::class.java.simpleName}")
             ApiV2SyncManager.synchronize(PriceList::class.java, null).await()
 
             // Runs only after the PriceList sync has completed.
@@ -263,13 +263,13 @@ object SyncApiSyncManager {
     @JvmStatic
     @JvmName("synchronizeResources")
     fun synchronizeAll(): Job {
-        h.a.b.c("SyncApiSyncManager::synchronizeAll() started")
+        timber.log.Timber.i("SyncApiSyncManager::synchronizeAll() started")
         return GlobalScope.launch {
             val trace = FirebasePerformance.getInstance().newTrace("SyncApiSyncManager::synchronizeAll")
             trace.start()
 
             try {
-                h.a.b.c("SyncApiSyncManager::synchronizeAll() began trace")
+                timber.log.Timber.i("SyncApiSyncManager::synchronizeAll() began trace")
 
                 try {
                     // Immediate Synchronization Block
@@ -306,11 +306,11 @@ object SyncApiSyncManager {
                     // Delayed Synchronization Block
                     async(start = CoroutineStart.LAZY) { lazySynchronizeAllBlock() }.await()
                 } catch (e: CancellationException) {
-                    h.a.b.c("SyncApiSyncManager::synchronizeAll() a request was cancelled")
-                    h.a.b.c(e)
+                    timber.log.Timber.i("SyncApiSyncManager::synchronizeAll() a request was cancelled")
+                    timber.log.Timber.i(e)
                 } catch (e: Exception) {
-                    h.a.b.c("SyncApiSyncManager::synchronizeAll() a request failed")
-                    h.a.b.b(e)
+                    timber.log.Timber.i("SyncApiSyncManager::synchronizeAll() a request failed")
+                    timber.log.Timber.e(e)
                 }
             } finally {
                 // The trace is stopped even when a sync fails or is cancelled.
@@ -340,13 +340,13 @@ object SyncApiSyncManager {
             method.annotations
                     .filter { it is PreModelSync }
                     .forEach { methodAnnotation ->
-                        h.a.b.d("Invoking method `%s` on class `%s` in static context", method.name, clazz.name)
+                        timber.log.Timber.w("Invoking method `%s` on class `%s` in static context", method.name, clazz.name)
                         try {
                             // PreModelSync methods run with a null receiver, so they must be
                             // static; a failure is only logged and the pull goes on.
                             method.invoke(null)
                         } catch (e: Exception) {
-                            h.a.b.b(e)
+                            timber.log.Timber.e(e)
                         }
                     }
         }

@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.http.SyncSingleObjectCallback
 import com.zaldenex.zaldenex.models.SageSettings
 import com.zaldenex.zaldenex.utils.transaction
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 
@@ -28,9 +28,9 @@ internal fun synchronizeSageSettings() {
             // enqueued.
             SyncSingleObjectCallback<SageSettings>().onResponse(request, response)
         } else {
-            b_2.b(response.c().toString())
+            Timber.e(response.c().toString())
         }
     } catch(ex: Exception) {
-        b_2.c(ex)
+        Timber.i(ex)
     }
 }

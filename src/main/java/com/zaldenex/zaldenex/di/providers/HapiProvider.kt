@@ -6,7 +6,7 @@ import com.handpoint.api.HapiFactory
 import com.zaldenex.zaldenex.TillActivity
 import com.zaldenex.zaldenex.sureswipe.SureSwipeApiLifecycleManager
 import com.zaldenex.zaldenex.sureswipe.SureSwipeEventHandler
-import h.a.b_2
+import timber.log.Timber
 import javax.inject.Provider
 
 class HapiProvider(val activity: TillActivity, val eventHandler: SureSwipeEventHandler) : Provider<Hapi> {
@@ -17,7 +17,7 @@ class HapiProvider(val activity: TillActivity, val eventHandler: SureSwipeEventH
      * SureSwipeApiLifecycleManager for that Hapi to the activity lifecycle.
      */
     override fun get(): Hapi {
-        b_2.a("Creating Hapi for injection")
+        Timber.d("Creating Hapi for injection")
         val hapi = HapiFactory.a(this.eventHandler, this.activity)
         hapi.a(this.eventHandler as X)
         this.activity.lifecycle.a(SureSwipeApiLifecycleManager(hapi, eventHandler))

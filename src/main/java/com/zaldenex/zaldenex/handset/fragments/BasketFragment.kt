@@ -20,7 +20,7 @@ import com.zaldenex.zaldenex.models.PendingBasket
 import com.zaldenex.zaldenex.models.PendingSaleLine
 import com.zaldenex.zaldenex.tablet.dialogs.SelectItemDialog
 
-import h.a.b
+import timber.log.Timber
 
 import io.realm.Realm
 import io.realm.aa
@@ -59,7 +59,7 @@ class BasketFragment: LifecycleFragment() {
         // the screen stays empty.
         if (basket != null) {
             addProductButton.setOnClickListener {
-                b.a("Showing add product dialog")
+                Timber.d("Showing add product dialog")
                 val selectItemDialog = SelectItemDialog()
                 selectItemDialog.setListener(object: OnSearchItemClickListener<Item> {
                     override fun onClick(item: Item) {

@@ -42,7 +42,7 @@ class HandsetTillFragment : PermissionGuardedFragment() {
 
         // Pages are nested fragments, so they use childFragmentManager.
         pagerAdapter = TillPagerAdapter(childFragmentManager)
-        h.a.b_2.a("Setting up pager adapter")
+        timber.log.Timber.d("Setting up pager adapter")
         this.view!!.findViewById<ViewPager>(R.id.handset_pager).apply {
             adapter = pagerAdapter
         }

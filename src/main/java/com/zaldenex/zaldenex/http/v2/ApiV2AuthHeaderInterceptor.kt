@@ -1,7 +1,7 @@
 package com.zaldenex.zaldenex.http.v2
 
 import com.zaldenex.zaldenex.core.Session
-import h.a.b_2
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -26,7 +26,7 @@ class ApiV2AuthHeaderInterceptor(private val session: Session) : Interceptor {
 
         // With no token id in the session, the request goes out unchanged, with no auth header.
         session.getTokenId()?.let { tokenId ->
-            b_2.a("Authorization header added")
+            Timber.d("Authorization header added")
 
             // header() replaces any earlier "token" value rather than adding a second one.
             requestBuilder.header(
@@ -48,7 +48,7 @@ class ApiV2AuthHeaderInterceptor(private val session: Session) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
-        b_2.a("ApiV2 chain request start: %s", request.url())
+        Timber.d("ApiV2 chain request start: %s", request.url())
 
         request = processRequest(request)
 

@@ -2,7 +2,7 @@ package com.zaldenex.zaldenex.http.v2
 
 import android.content.Context
 import android.os.Build
-import app.network.callback.c_2
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
@@ -13,7 +13,7 @@ import com.zaldenex.zaldenex.http.HumbleHttpHeadersInterceptor
 import com.zaldenex.zaldenex.http.HttpLogger
 import com.zaldenex.zaldenex.http.forceTls12Connections
 import com.zaldenex.zaldenex.http.gson.GsonFactory
-import h.a.b_2
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okio.ByteString
 import retrofit2.Retrofit
@@ -71,7 +71,7 @@ class Http2 (val context: Context) {
         ): Retrofit {
             val result = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(c_2.a.a())
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory())
                     .baseUrl(apiBaseUrl)
                     .client(authorizingOkHttpClient)
                     .build()
@@ -102,7 +102,7 @@ class Http2 (val context: Context) {
 
     fun <T> queue(request: Request<T>) {
         try {
-            b_2.a(
+            Timber.d(
                 """
                 Request URL: ${request.url}
                 Method: ${request.method}
@@ -111,7 +111,7 @@ class Http2 (val context: Context) {
 
             val headers = request.headers
 
-            b_2.a(
+            Timber.d(
                 """
                 -> Headers:
                     ${headers.map { "${it.key}: ${it.value}\n\t" }.joinToString()}
@@ -120,9 +120,9 @@ class Http2 (val context: Context) {
             // A null body throws here; the catch keeps a logging failure from stopping the add
             // below.
             val body = ByteString.of(*request.body).utf8()
-            b_2.d(" -> Request Body: %s", body)
+            Timber.w(" -> Request Body: %s", body)
         } catch (e: Exception) {
-            b_2.a("Error displaying request data")
+            Timber.d("Error displaying request data")
         }
         queue.add(request)
     }

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.http.v2;
 
-import a.d.i;
+import androidx.collection.SimpleArrayMap;
 
 import android.net.Uri;
 
@@ -30,7 +30,7 @@ public class v2RequestBuilder<T> {
      * 0 is Volley's Request.Method.GET, so requests are GET unless method() is called.
      */
     private int requestMethod = 0;
-    private i<String, String> headers = new i<>();
+    private SimpleArrayMap<String, String> headers = new SimpleArrayMap<>();
     private ArrayList<String> queries = new ArrayList<>();
     private ArrayList<String> sorts = new ArrayList<>();
     private ArrayList<String> fields = new ArrayList<>();

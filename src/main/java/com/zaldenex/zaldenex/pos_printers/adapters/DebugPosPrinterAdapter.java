@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.pos_printers.RasterReceiptBuilder;
 import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 import com.zaldenex.zaldenex.utils.Utils;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Constructor;
 
@@ -40,7 +40,7 @@ public class DebugPosPrinterAdapter extends PosPrinterAdapter {
 
     @Override
     public <T> PosPrinterAdapter addReceipt(Class<? extends Receipt<T>> activeReceipt, T data, Bundle extras) throws PosPrinterException {
-        b_2.d("Added receipt: %s", activeReceipt.getSimpleName());
+        Timber.w("Added receipt: %s", activeReceipt.getSimpleName());
 
         try {
             // Receipt types need a public constructor taking a PosPrinterAdapter. Without one, the
@@ -52,7 +52,7 @@ public class DebugPosPrinterAdapter extends PosPrinterAdapter {
         } catch (PosPrinterException e) {
             throw e;
         } catch (Exception error) {
-            b_2.c(error);
+            Timber.i(error);
         }
 
         return this;

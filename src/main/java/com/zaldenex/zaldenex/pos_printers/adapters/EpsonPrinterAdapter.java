@@ -18,7 +18,7 @@ import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 import com.zaldenex.zaldenex.utils.Resource;
 import com.zaldenex.zaldenex.utils.Validator;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class EpsonPrinterAdapter
     @Override
     public <T> PosPrinterAdapter addReceipt(Class<? extends Receipt<T>> receipt, T receiptItems, Bundle extra)
             throws PosPrinterException {
-        b_2.d("Added receipt: %s", receipt.getSimpleName());
+        Timber.w("Added receipt: %s", receipt.getSimpleName());
         try {
             Receipt<T> receiptBuilder = receipt.getConstructor(PosPrinterAdapter.class)
                     .newInstance(EpsonPrinterAdapter.this);
@@ -78,7 +78,7 @@ public class EpsonPrinterAdapter
             // this they would fall into the generic catch below and be swallowed.
             throw exception;
         } catch (Exception exception) {
-            b_2.c(exception);
+            Timber.i(exception);
         }
         return this;
     }
@@ -86,7 +86,7 @@ public class EpsonPrinterAdapter
     @Override
     public PosPrinterAdapter text(String text, Attribute... attributes)
             throws PosPrinterException {
-        b_2.d("Added text");
+        Timber.w("Added text");
         // With printing support off, text, image and feed add nothing and still return this, so
         // chained calls keep working.
         if (isPrintingSupported()) {
@@ -108,7 +108,7 @@ public class EpsonPrinterAdapter
     public PosPrinterAdapter image(Bitmap bitmap, int width, int height, int x,
                                    int y, Attribute... attributes)
             throws PosPrinterException {
-        b_2.d("Added image");
+        Timber.w("Added image");
         if (isPrintingSupported()) {
             try {
                 setTextStyleFromAttributes(attributes);
@@ -165,7 +165,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public PosPrinterAdapter feed(int lines) throws PosPrinterException {
-        b_2.d("Added line feed");
+        Timber.w("Added line feed");
         if (isPrintingSupported()) {
             try {
                 printer.addFeedLine(lines);
@@ -178,7 +178,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public PosPrinterAdapter drawer() throws PosPrinterException {
-        b_2.d("Added drawer pulse");
+        Timber.w("Added drawer pulse");
         try {
             printer.addPulse(Printer.PARAM_DEFAULT, Printer.PARAM_DEFAULT);
         } catch (Epos2Exception exception) {
@@ -189,7 +189,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public PosPrinterAdapter cut() throws PosPrinterException {
-        b_2.d("Added paper cut feed");
+        Timber.w("Added paper cut feed");
         try {
             printer.addCut(1);
         } catch (Epos2Exception exception) {
@@ -200,7 +200,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public PosPrinterAdapter barcode(String data, Attribute... attributes) throws PosPrinterException {
-        b_2.d("Added barcode");
+        Timber.w("Added barcode");
         try {
             setTextStyleFromAttributes(attributes);
             printer.addBarcode(data, 6, 2, 0, 2, 70);
@@ -310,12 +310,12 @@ public class EpsonPrinterAdapter
                 }
 
             } catch (Epos2Exception exception) {
-                b_2.b(exception, "Epson error %s", exception.getErrorStatus());
+                Timber.e(exception, "Epson error %s", exception.getErrorStatus());
                 Crashlytics.log(String.format("Epson error %s status %s", exception.getMessage(), exception.getErrorStatus()));
                 throw new PosPrinterException(exception.getMessage(), exception);
             }
         } else {
-            b_2.c("POS Printer Support is disabled");
+            Timber.i("POS Printer Support is disabled");
         }
 
         return this;
@@ -323,7 +323,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public void processJob() {
-        b_2.c("processJob()");
+        Timber.i("processJob()");
         if (isPrintingSupported()) {
 
             try {
@@ -334,18 +334,18 @@ public class EpsonPrinterAdapter
                     target = "BT:" + properties.realmGet$address();
                 }
 
-                b_2.c("Connecting to printer at %s (...)", target);
+                Timber.i("Connecting to printer at %s (...)", target);
                 printer.connect(target, Printer.PARAM_DEFAULT);
 
                 PrinterStatusInfo status = printer.getStatus();
 
-                b_2.c("Checking printer status...");
-                b_2.a("Debug printer error status: %s", status.getErrorStatus());
+                Timber.i("Checking printer status...");
+                Timber.d("Debug printer error status: %s", status.getErrorStatus());
 
                 // Here inTransaction is still false, so disconnectPrinter sets no success result.
                 // The result keeps the status messages.
                 if (status.getConnection() == offValue() || status.getOnline() == offValue()) {
-                    b_2.c("Printer is NOT connected");
+                    Timber.i("Printer is NOT connected");
                     setPrintResult(new PosPrinterResult(false, getStatusMessages(status)));
                     disconnectPrinter();
                     return;
@@ -357,7 +357,7 @@ public class EpsonPrinterAdapter
                 inTransaction = true;
 
                 if (!cancelled) {
-                    b_2.c("Beginning printer transaction...");
+                    Timber.i("Beginning printer transaction...");
                     // wait returns on notify from onPtrReceive, on the 30 s timeout, or on
                     // interrupt. None of these paths disconnects here; the callback's thread does
                     // that.
@@ -368,11 +368,11 @@ public class EpsonPrinterAdapter
                             printThreadLock.wait(30 * 1000); // 30 seconds
                         }
                     } catch (InterruptedException e) {
-                        b_2.d(e, "Epson printing wait lock interrupt");
+                        Timber.w(e, "Epson printing wait lock interrupt");
                     }
-                    b_2.c("After wait lock set");
+                    Timber.i("After wait lock set");
                 } else {
-                    b_2.c("Print job was cancelled before print()");
+                    Timber.i("Print job was cancelled before print()");
                     disconnectPrinter();
                     setPrintResult(new PosPrinterResult(false, new String[]{"Print job was cancelled."}));
                 }
@@ -381,8 +381,8 @@ public class EpsonPrinterAdapter
                 // The connection is closed before the failure is reported, whether or not a
                 // transaction was open.
                 disconnectPrinter();
-                b_2.b(e, "Epson error %s", e.getErrorStatus());
-                b_2.b(new PosPrinterException(e), "Epson error %s", e.getErrorStatus());
+                Timber.e(e, "Epson error %s", e.getErrorStatus());
+                Timber.e(new PosPrinterException(e), "Epson error %s", e.getErrorStatus());
 
                 setPrintResult(new PosPrinterResult(false,
                         new String[]{"Encountered an error communicating with the printer"}, e));
@@ -390,7 +390,7 @@ public class EpsonPrinterAdapter
 
         } else {
             // We won't process the job if printing support is disabled
-            b_2.c("POS Printer Support is disabled");
+            Timber.i("POS Printer Support is disabled");
             setPrintResult(new PosPrinterResult(false, new String[]{"POS Printer Support is disabled"}));
         }
     }
@@ -424,7 +424,7 @@ public class EpsonPrinterAdapter
      */
     private void finalizeObject() {
         if (printer == null) {
-            b_2.c("No printer to finalise");
+            Timber.i("No printer to finalise");
             return;
         }
 
@@ -443,7 +443,7 @@ public class EpsonPrinterAdapter
         }
 
         try {
-            b_2.c("Finishing print job at %s", address);
+            Timber.i("Finishing print job at %s", address);
 
             if (inTransaction) {
                 printer.endTransaction();
@@ -451,14 +451,14 @@ public class EpsonPrinterAdapter
             }
 
         } catch (Epos2Exception exception) {
-            b_2.b(exception, "Epson error during endTransaction: %s", exception.getErrorStatus());
+            Timber.e(exception, "Epson error during endTransaction: %s", exception.getErrorStatus());
         }
 
         try {
-            b_2.c("Disconnecting from printer at %s", address);
+            Timber.i("Disconnecting from printer at %s", address);
             printer.disconnect();
         } catch (Epos2Exception exception) {
-            b_2.b(exception, "Epson error during disconnect: %s", exception.getErrorStatus());
+            Timber.e(exception, "Epson error during disconnect: %s", exception.getErrorStatus());
         }
 
         finalizeObject();
@@ -466,7 +466,7 @@ public class EpsonPrinterAdapter
 
     @Override
     public void onPtrReceive(Printer printer, int errorStatus, PrinterStatusInfo printerStatus, String printJobId) {
-        b_2.c("Epson error status: %s", printerStatus.getErrorStatus());
+        Timber.i("Epson error status: %s", printerStatus.getErrorStatus());
 
         // Disconnect off the callback thread, then wake the thread waiting in processJob()
         new Thread(() -> {

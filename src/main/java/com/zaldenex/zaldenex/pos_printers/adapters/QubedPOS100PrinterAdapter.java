@@ -38,14 +38,14 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
      */
     @Override
     public <T> PosPrinterAdapter addReceipt(Class<? extends Receipt<T>> receipt, T receiptItems, Bundle extra) throws PosPrinterException {
-        h.a.b_2.d("Added receipt: %s", receipt.getSimpleName());
+        timber.log.Timber.w("Added receipt: %s", receipt.getSimpleName());
         try {
             Receipt<T> receiptBuilder = receipt.getConstructor(PosPrinterAdapter.class).newInstance(this);
             receiptBuilder.constructWithExtras(receiptItems, extra);
         } catch (PosPrinterException exception) {
             throw exception;
         } catch (Exception exception) {
-            h.a.b_2.c(exception);
+            timber.log.Timber.i(exception);
         }
         return this;
     }

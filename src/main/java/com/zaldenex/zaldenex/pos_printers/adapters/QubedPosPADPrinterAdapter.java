@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterException;
 import com.zaldenex.zaldenex.pos_printers.PosPrinterResult;
 import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * Drives a USB printer through a_2. getPrinterInstance must run first: it sets usbDevice and opens
@@ -118,7 +118,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             // below.
             a_2.b();
         } catch(Exception e) {
-            b_2.b((Throwable) e);
+            Timber.e((Throwable) e);
         }
         this.setPrintResult(new PosPrinterResult(true));
     }
@@ -138,7 +138,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             a_2.a((byte)  (width_scale | height_scale ));
         } catch (Exception e) {
             // Errors are not rethrown, so chaining continues at the previous scale.
-            b_2.b((Throwable) e);
+            Timber.e((Throwable) e);
         }
         return this;
     }
@@ -223,7 +223,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
 
     @Override
     public <T> PosPrinterAdapter addReceipt(Class<? extends Receipt<T>> receipt, T model, Bundle extras) throws PosPrinterException {
-        b_2.d("Added receipt: %s", receipt.getSimpleName());
+        Timber.w("Added receipt: %s", receipt.getSimpleName());
         try {
             // The receipt class needs a public constructor taking a PosPrinterAdapter.
             Receipt<T> retrievedReceipt = receipt.getConstructor(PosPrinterAdapter.class).newInstance(this);
@@ -231,7 +231,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         } catch (PosPrinterException e) {
             throw e;
         } catch (Exception e) {
-            b_2.c(e);
+            Timber.i(e);
         }
         return this;
     }

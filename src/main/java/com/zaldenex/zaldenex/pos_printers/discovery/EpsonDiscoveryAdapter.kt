@@ -13,7 +13,7 @@ import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.pos_printers.adapters.EpsonPrinterAdapter
 import com.zaldenex.zaldenex.utils.IDGenerator
 import com.zaldenex.zaldenex.utils.Validator
-import h.a.b
+import timber.log.Timber
 import io.realm.Realm
 import java.util.Date
 import kotlin.io.use
@@ -28,7 +28,7 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
     internal fun addEpsonDevice(epsonDeviceInfo: DeviceInfo) {
 
-        b.c("Discovered printer at %s", epsonDeviceInfo.ipAddress)
+        Timber.i("Discovered printer at %s", epsonDeviceInfo.ipAddress)
 
         val printerModelList = EpsonPrinterAdapter.printerModels()
         var deviceNameMatchesValidePrinterModel = false
@@ -54,13 +54,13 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
         if (!deviceNameMatchesValidePrinterModel) {
 
-            b.c("Device name '%s' did not match expected printer name format", epsonDeviceInfo.deviceName)
+            Timber.i("Device name '%s' did not match expected printer name format", epsonDeviceInfo.deviceName)
 
             return
 
         }
 
-        b.a("Getting printer object...")
+        Timber.d("Getting printer object...")
 
         // This runs before executeTransaction below because getEpsonPrinter opens its own
         // transactions, and Realm does not allow nested ones. It returns either a stored printer
@@ -71,13 +71,13 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
             realm.executeTransaction {
 
-                b.a("Checking if printer is managed...")
+                Timber.d("Checking if printer is managed...")
 
                 // Only a printer not found in storage gets a new id, store, make, model and
                 // serial.
                 if (!printer.isManaged) {
 
-                    b.a("Printer is not managed, setting up...")
+                    Timber.d("Printer is not managed, setting up...")
 
                     printer.id = IDGenerator.generateUUIDString()
                     printer.store_id = session.getStoreId()
@@ -87,7 +87,7 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
                     printer.serial_number = epsonDeviceInfo.macAddress
                 }
 
-                b.a("Updating printer addresses...")
+                Timber.d("Updating printer addresses...")
 
                 printer.address = epsonDeviceInfo.ipAddress
                 // A non-blank Bluetooth address replaces the IP address and also becomes the
@@ -102,11 +102,11 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
                 printer.status = "online"
 
-                b.a("Copying printer to realm...")
+                Timber.d("Copying printer to realm...")
 
                 realm.copyToRealmOrUpdate(printer)
 
-                b.a("Calling updateSearchingStatus()...")
+                Timber.d("Calling updateSearchingStatus()...")
 
                 // The handler runs on the IO coroutine, inside the still-open transaction. It
                 // receives the object passed to copyToRealmOrUpdate, not the managed copy.
@@ -134,10 +134,10 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
         try {
 
             Discovery.start(context, filterOption, this)
-            b.a("Initialized printer search")
+            Timber.d("Initialized printer search")
 
         } catch (epos2Exception: Epos2Exception) {
-            b.b(epos2Exception, "initSearch() error")
+            Timber.e(epos2Exception, "initSearch() error")
         }
     }
 
@@ -238,12 +238,12 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
     override fun onDiscovery(deviceInfo: DeviceInfo) {
 
-        b.a("Epson Printer Discovered!")
+        Timber.d("Epson Printer Discovered!")
 
         // Each discovered device is handled on its own background coroutine, so several may run at
         // once.
         GlobalScope.launch(IO) {
-            b.a("Found device %s %s %s", deviceInfo.deviceName, deviceInfo.deviceType, deviceInfo.target)
+            Timber.d("Found device %s %s %s", deviceInfo.deviceName, deviceInfo.deviceType, deviceInfo.target)
             addEpsonDevice(deviceInfo)
         }
 
@@ -259,14 +259,14 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
         try {
 
-            b.a("Stopping printer search")
+            Timber.d("Stopping printer search")
 
             Discovery.stop()
 
         } catch (epos2Exception: Epos2Exception) {
 
             // A failed stop is logged and not rethrown.
-            b.c(epos2Exception, "Error stopping Epson printer discovery, has it already been stopped?")
+            Timber.i(epos2Exception, "Error stopping Epson printer discovery, has it already been stopped?")
 
         }
 

@@ -6,12 +6,12 @@ import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.pos_printers.adapters.StarPrinterModel
 import com.zaldenex.zaldenex.utils.IDGenerator
 import com.starmicronics.stario.PortInfo
-import com.starmicronics.stario.c_2
+import com.starmicronics.stario.StarIOPort
 import io.realm.Case
 import io.realm.Realm
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.aa
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -26,27 +26,27 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
     override fun beginSearch() {
 
-        GlobalScope.launch(aa.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
 
             // searchJob is assigned only once the outer launch runs, so a stopSearch call before
             // that finds it null and cancels nothing.
             searchJob = GlobalScope.async {
-                h.a.b_2.a("Starting STAR printer search")
+                timber.log.Timber.d("Starting STAR printer search")
                 val BT = GlobalScope.async {
-                    h.a.b_2.a("Beginning search for BT Printers")
-                    var receive = c_2.a("BT:")
-                    h.a.b_2.a("BT Printer search returned ${receive.size} $receive")
+                    timber.log.Timber.d("Beginning search for BT Printers")
+                    var receive = StarIOPort.searchPrinter("BT:")
+                    timber.log.Timber.d("BT Printer search returned ${receive.size} $receive")
                     receive
                 }.await()
                 val lan = GlobalScope.async {
-                    h.a.b_2.a("Beginning search for TCP Printers")
-                    var receive = c_2.a("TCP:")
-                    h.a.b_2.a("TCP Printer search returned ${receive.size} $receive")
+                    timber.log.Timber.d("Beginning search for TCP Printers")
+                    var receive = StarIOPort.searchPrinter("TCP:")
+                    timber.log.Timber.d("TCP Printer search returned ${receive.size} $receive")
                     receive
                 }.await()
                 // Devices are added only after both searches return, Bluetooth ones first.
                 listOf(BT, lan).flatten().forEach { printer ->
-                    h.a.b_2.a("Adding device ${printer.portName}")
+                    timber.log.Timber.d("Adding device ${printer.portName}")
                     addDevice(printer)
                 }
             }
@@ -82,7 +82,7 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
     fun addDevice(info: PortInfo){
 
-        h.a.b_2.a("""
+        timber.log.Timber.d("""
             Received port info for Star device:
             portName: ${info.portName}
             macAddress: ${info.macAddress}
@@ -97,13 +97,13 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
                 realm.a()
                 val printer = getReceiptPrinterObject(realm, info)
 
-                h.a.b_2.a("Checking if printer is managed...")
+                timber.log.Timber.d("Checking if printer is managed...")
 
                 // A stored printer keeps its id, store, model and description; only type, address
                 // and status are refreshed.
                 if (!printer.isManaged){
 
-                    h.a.b_2.a("Printer is not managed, setting up...")
+                    timber.log.Timber.d("Printer is not managed, setting up...")
 
                     printer.id = IDGenerator.generateUUIDString()
                     printer.store_id = session.storeId
@@ -113,7 +113,7 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
                     printer.serial_number = info.macAddress
                 }
 
-                h.a.b_2.a("Updating printer addresses...")
+                timber.log.Timber.d("Updating printer addresses...")
 
                 printer.address = info.macAddress
 
@@ -131,11 +131,11 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
                 printer.status = "online"
 
-                h.a.b_2.a("Copying printer to realm...")
+                timber.log.Timber.d("Copying printer to realm...")
 
                 val copy = realm.b(printer)
 
-                h.a.b_2.a("Calling updateSearchingStatus()...")
+                timber.log.Timber.d("Calling updateSearchingStatus()...")
                 realm.g()
                 // The handler gets the value returned by realm.b, not printer.
                 onFound?.invoke(copy)

@@ -9,7 +9,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter;
 import com.zaldenex.zaldenex.pos_printers.PosPrinterException;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -74,19 +74,19 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
         RealmQuery<ProductCategory> productCategoryQuery = realm.c(ProductCategory.class);
         productCategoryQuery.a("kitchen_printer_id", this.printer.properties.realmGet$id());
         RealmResults<ProductCategory> productCategories = productCategoryQuery.f();
-        b_2.c("Number of categories for printer %s; %s",
+        Timber.i("Number of categories for printer %s; %s",
                 this.printer.properties.realmGet$description(),
                 productCategories.size());
         for(Iterator<ProductCategory> j = productCategories.iterator(); j.hasNext();) {
             ProductCategory productCategory = j.next();
 
-            b_2.c("Retrieving lines for sale");
+            Timber.i("Retrieving lines for sale");
             // The sale's lines are queried again for each category and then narrowed to that
             // category's item ids.
             RealmQuery<PendingSaleLine> pendingSaleLineQuery = realm.c(PendingSaleLine.class);
             pendingSaleLineQuery.a("sale_id", model.realmGet$id());
             RealmResults<PendingSaleLine> pendingSaleLines = pendingSaleLineQuery.f();
-            b_2.c("%s lines found for sale", pendingSaleLines.size());
+            Timber.i("%s lines found for sale", pendingSaleLines.size());
 
             List<String> itemIds = new ArrayList<>();
             RealmQuery<Item> itemQuery = realm.c(Item.class);
@@ -103,7 +103,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
                     itemIds.toArray(new String[0]));
             RealmResults<PendingSaleLine> categoryLines = supportedItemsQuery.f();
 
-            b_2.c("%s lines found for category from sale", categoryLines.size());
+            Timber.i("%s lines found for category from sale", categoryLines.size());
 
             for (Iterator<PendingSaleLine> i = categoryLines.iterator(); i.hasNext();) {
                 PendingSaleLine pendingSaleLine = i.next();

@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter;
 import com.zaldenex.zaldenex.pos_printers.PosPrinterException;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.C;
 import io.realm.Realm;
@@ -53,7 +53,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
             addBarcode(sale.realmGet$document_number() == null ? DateFormatter.format(sale.realmGet$timestamp(), "yyyyMMddHHmmss") : sale.realmGet$document_number());
             printSaleFooter(sale);
         } catch (Exception e) {
-            b_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -72,7 +72,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
             for (SaleLine basketLine : basketSales) {
                 // The first line of a basket carries the basket header details
                 if (basketLine.realmGet$basket_line() == 0) {
-                    b_2.a(basketLine.toString());
+                    Timber.d(basketLine.toString());
 
                     // A non-empty customer_id takes precedence over the sale type for the basket
                     // heading.
@@ -88,23 +88,23 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
                             String basketTypeName = saleType.realmGet$name();
                             printer.line(basketTypeName, PosPrinterAdapter.Attribute.BOLD);
                         } else {
-                            b_2.e("Basket type was null, falling back to Over-The-Counter");
+                            Timber.w("Basket type was null, falling back to Over-The-Counter");
                             printer.line("Over-The-Counter", PosPrinterAdapter.Attribute.BOLD);
                         }
                     }
 
                     if (basketLine.realmGet$basket_note() != null && !basketLine.realmGet$basket_note().isEmpty()) {
-                        b_2.a("Printing basket note: %s", basketLine.realmGet$basket_note());
+                        Timber.d("Printing basket note: %s", basketLine.realmGet$basket_note());
                         printer.line("Note: " + basketLine.realmGet$basket_note());
                     }
 
                     if (basketLine.realmGet$email() != null && !basketLine.realmGet$email().isEmpty()) {
-                        b_2.a("Printing basket email: %s", basketLine.realmGet$email());
+                        Timber.d("Printing basket email: %s", basketLine.realmGet$email());
                         printer.line("Email: " + basketLine.realmGet$email());
                     }
 
                     if (basketLine.realmGet$telephone() != null && !basketLine.realmGet$telephone().isEmpty()) {
-                        b_2.a("Printing basket telephone: %s", basketLine.realmGet$telephone());
+                        Timber.d("Printing basket telephone: %s", basketLine.realmGet$telephone());
                         printer.line("Tel: " + basketLine.realmGet$telephone());
                     }
 
@@ -251,10 +251,10 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
                 // name prints 29.
                 if (community.realmGet$description().length() > 28) {
                     printer.line(community.realmGet$description().substring(0, 29));
-                    b_2.a("printSaleTotals %s", community.realmGet$description().substring(0, 29));
+                    Timber.d("printSaleTotals %s", community.realmGet$description().substring(0, 29));
                 } else {
                     printer.line(community.realmGet$description());
-                    b_2.a("printSaleTotals %s", community.realmGet$description());
+                    Timber.d("printSaleTotals %s", community.realmGet$description());
                 }
             }
         }

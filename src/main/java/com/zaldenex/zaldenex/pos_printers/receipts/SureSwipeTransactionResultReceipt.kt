@@ -1,7 +1,7 @@
 package com.zaldenex.zaldenex.pos_printers.receipts
 
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
-import h.a.b_2
+import timber.log.Timber
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.TextNode
@@ -16,13 +16,13 @@ class SureSwipeTransactionResultReceipt (printer: PosPrinterAdapter): Receipt<St
         // Only direct children of body are visited; an element's descendants are flattened into
         // its text(), so markup nested inside a div or b loses its own formatting.
         for (node in doc.body().childNodes()) {
-            b_2.a("checking node: $node")
+            Timber.d("checking node: $node")
             when(node) {
                 is TextNode -> {
                     printer.text(node.text())
                 }
                 is Element -> {
-                    b_2.a("$node is Element with tag: ${node.tagName()}")
+                    Timber.d("$node is Element with tag: ${node.tagName()}")
                     // Tags other than div, br and b print nothing, not even their text.
                     when(node.tagName()) {
                         "div" -> {

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.reporting.views;
 
-import a.d.b_2;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -106,7 +106,7 @@ public class ReportOptionSelector extends LinearLayout {
         mapList = new ArrayList<>();
         // optional filters get an "All" entry with no value
         if (!filter.realmGet$required()) {
-            Map<String, String> unselectedItemMap = new b_2<>();
+            Map<String, String> unselectedItemMap = new ArrayMap<>();
             unselectedItemMap.put("name", "All");
             unselectedItemMap.put("value", null);
             mapList.add(unselectedItemMap);
@@ -114,7 +114,7 @@ public class ReportOptionSelector extends LinearLayout {
 
         // Options keep their given order and come after "All".
         for (ReportOptionsItem option : options) {
-            Map<String, String> datum = new b_2<>();
+            Map<String, String> datum = new ArrayMap<>();
             datum.put("name", option.realmGet$name());
             datum.put("value", option.realmGet$value());
             mapList.add(datum);

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.reporting.views;
 
-import a.g.f.d_2;
+import androidx.core.util.Pair;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.annotations.QueryKeys;
 import com.zaldenex.zaldenex.models.ReportFilter;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.DynamicRealmObject;
 import io.realm.RealmQuery;
@@ -44,10 +44,10 @@ public class ReportResourceSelector extends LinearLayout {
 
     private ArrayList<ReportResourceSelector> subscribedDependents = new ArrayList<>();
     /**
-     * Set by the parent's addDependent. Each pair's a_5 names a field read from the selected
-     * parent, and b names the key applied to this selector's query.
+     * Set by the parent's addDependent. Each pair's first names a field read from the selected
+     * parent, and second names the key applied to this selector's query.
      */
-    public d_2<String, String>[] dependencyFilterKeys;
+    public Pair<String, String>[] dependencyFilterKeys;
     private RealmQuery originalQuery;
 
     public ReportResourceSelector(Context context) {
@@ -85,7 +85,7 @@ public class ReportResourceSelector extends LinearLayout {
      * The keys overwrite the dependent's dependencyFilterKeys, so a selector added to two parents
      * keeps only the last keys.
      */
-    public ReportResourceSelector addDependent(ReportResourceSelector selector, d_2<String, String> ...keys) {
+    public ReportResourceSelector addDependent(ReportResourceSelector selector, Pair<String, String> ...keys) {
         this.subscribedDependents.add(selector);
         selector.dependencyFilterKeys = keys;
         return this;
@@ -148,11 +148,11 @@ public class ReportResourceSelector extends LinearLayout {
                 resource = "move-header";
                 break;
             default:
-                b_2.e("Did not change resource definition for QueryKeys, maintaining %s", resource);
+                Timber.w("Did not change resource definition for QueryKeys, maintaining %s", resource);
                 break;
 
         }
-        b_2.a("Resource: %s", resource);
+        Timber.d("Resource: %s", resource);
         String[] parts = resource.split("-");
         StringBuilder builder = new StringBuilder();
         for (String part: parts) {
@@ -223,8 +223,8 @@ public class ReportResourceSelector extends LinearLayout {
         // selections do not stack.
         RealmQuery query = originalQuery.f().where();
         // apply filter to our query
-        for (d_2<String, String> eachFilter : dependencyFilterKeys) {
-            query.a(eachFilter.b, parent.getString(eachFilter.a_5));
+        for (Pair<String, String> eachFilter : dependencyFilterKeys) {
+            query.a(eachFilter.second, parent.getString(eachFilter.first));
         }
         query(query);
     }

@@ -20,9 +20,9 @@ public class BarcodeRecycleAdapter$BarcodeViewHolder_ViewBinding implements Unbi
             View source) {
         this.target = target;
 
-        target.barcodeNumber = Utils.c(source, R.id.simple_removable_list_item_text1, "field 'barcodeNumber'", TextView.class);
-        target.printLabel = Utils.c(source, R.id.barcode_list_print_label, "field 'printLabel'", ImageButton.class);
-        target.removeButton = Utils.c(source, R.id.simple_removable_list_item_remove_button, "field 'removeButton'", ImageButton.class);
+        target.barcodeNumber = Utils.findRequiredViewAsType(source, R.id.simple_removable_list_item_text1, "field 'barcodeNumber'", TextView.class);
+        target.printLabel = Utils.findRequiredViewAsType(source, R.id.barcode_list_print_label, "field 'printLabel'", ImageButton.class);
+        target.removeButton = Utils.findRequiredViewAsType(source, R.id.simple_removable_list_item_remove_button, "field 'removeButton'", ImageButton.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zaldenex.zaldenex.label_printer.BrotherPrinterHandler;
 import com.zaldenex.zaldenex.models.Barcode;
 import com.zaldenex.zaldenex.models.Item;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.ImportFlag;
 import io.realm.OrderedRealmCollection;
@@ -114,7 +114,7 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
 				    	// Empty or non-numeric input throws and ends in the toast; a count of zero
 				    	// or less prints nothing.
 				    	int copies = Integer.parseInt(labelCount.getText().toString());
-				    	b_2.a("PRINT LABEL COPIES: %s", copies);
+				    	Timber.d("PRINT LABEL COPIES: %s", copies);
 				    	BrotherPrinterHandler bph = new BrotherPrinterHandler();
 					    bph.executePrintJob(((handler, printer) -> {
 						    // Each copy is a separate print, and each one regenerates the same
@@ -143,7 +143,7 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
             Barcode savedBarcode = r.b(barcode, new ImportFlag[0]);
             r.g();
             r.close();
-            b_2.a("%s",savedBarcode);
+            Timber.d("%s",savedBarcode);
         }
 
         Context getContext() { return itemView.getContext(); }

@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.adapters.OnSearchItemClickListener;
 import com.zaldenex.zaldenex.models.Community;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -62,8 +62,8 @@ public class CommunitySearchAdapter extends RealmRecyclerViewAdapter<Community, 
 		Realm realm = Realm.getDefaultInstance();
 		RealmQuery<Community> query = realm.where(Community.class);
 		query.a("community_type", Integer.valueOf(communityType));
-		b_2.a("%s",inputToWatch);
-		b_2.a("%s",inputToWatch.getQuery());
+		Timber.d("%s",inputToWatch);
+		Timber.d("%s",inputToWatch.getQuery());
 		String input = inputToWatch.getQuery().toString();
 		// Inactive communities are left out unless setInactiveItemsVisible(true) was called.
 		if (!includeInactiveResults) { query.a("is_live", Boolean.valueOf(true)); }

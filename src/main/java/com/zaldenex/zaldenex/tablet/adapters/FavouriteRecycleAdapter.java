@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.adapters.DiffingRecyclerAdapter;
@@ -18,7 +18,7 @@ import com.zaldenex.zaldenex.models.Item;
 import com.zaldenex.zaldenex.utils.Utils;
 import com.zaldenex.zaldenex.viewmodels.FavouriteTile;
 
-import kotlin.k.q;
+import kotlin.text.StringsKt;
 
 /**
  * One item more than the favourites is generated, so that an add favourite button
@@ -30,7 +30,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
     private String favourite_category_id;
     private FavouriteItemListener favouriteItemListener;
 
-    k owner;
+    LifecycleOwner owner;
 
     public interface FavouriteItemListener {
         void addNewFavourite(String favouriteCategoryId);
@@ -38,7 +38,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
         void favouriteSelected(String favouriteId, String product_id);
     }
 
-    public FavouriteRecycleAdapter(k lifecycleOwner, String category_id) {
+    public FavouriteRecycleAdapter(LifecycleOwner lifecycleOwner, String category_id) {
         super();
         this.owner = lifecycleOwner;
         this.favourite_category_id = category_id;
@@ -92,7 +92,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
         ImageView  loadWarningIcon;
         TextView   loadWarningDescription;
         CardView   recycleView;
-        k owner;
+        LifecycleOwner owner;
         String sProductDescription = null;
         /**
          * Stored without the leading '#'; it is added before parsing.
@@ -171,7 +171,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
                     // the unit lands on the price line.
                     sProductDescription = String.format("%s\n@ %s", sProductDescription, item.getSellingPrice());
                 }
-                if (PreferenceManager.getBoolean("FAVOURITES_SHOW_UNITS") && item.getUnit() != null && !q.a(item.getUnit())) {
+                if (PreferenceManager.getBoolean("FAVOURITES_SHOW_UNITS") && item.getUnit() != null && !StringsKt.isBlank(item.getUnit())) {
                     sProductDescription = String.format("%s %s", sProductDescription, item.getUnit());
                 }
                 // Trimming drops any surrounding whitespace carried in from the description.

@@ -21,11 +21,11 @@ public class IngredientRecycleAdapter$IngredientViewHolder_ViewBinding implement
             View source) {
         this.target = target;
 
-        target.description = Utils.c(source, R.id.ingredient_list_item_description, "field 'description'", TextView.class);
-        target.quantity = Utils.c(source, R.id.ingredient_list_item_quantity, "field 'quantity'", EditText.class);
-        target.unit = Utils.c(source, R.id.ingredient_list_item_unit, "field 'unit'", TextView.class);
-        target.cost = Utils.c(source, R.id.ingredient_list_item_cost, "field 'cost'", TextView.class);
-        target.delete = Utils.c(source, R.id.ingredient_list_item_delete, "field 'delete'", ImageButton.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.ingredient_list_item_description, "field 'description'", TextView.class);
+        target.quantity = Utils.findRequiredViewAsType(source, R.id.ingredient_list_item_quantity, "field 'quantity'", EditText.class);
+        target.unit = Utils.findRequiredViewAsType(source, R.id.ingredient_list_item_unit, "field 'unit'", TextView.class);
+        target.cost = Utils.findRequiredViewAsType(source, R.id.ingredient_list_item_cost, "field 'cost'", TextView.class);
+        target.delete = Utils.findRequiredViewAsType(source, R.id.ingredient_list_item_delete, "field 'delete'", ImageButton.class);
     }
 
     @Override

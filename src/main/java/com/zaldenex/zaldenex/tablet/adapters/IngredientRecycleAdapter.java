@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.models.Recipe;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.intercom.android.sdk.utilities.SimpleTextWatcher;
 import io.realm.OrderedRealmCollection;
@@ -75,7 +75,7 @@ public class IngredientRecycleAdapter extends RealmRecyclerViewAdapter<Recipe, I
 				         try {
                              newQty = new BigDecimal(s.toString());
                           }
-                          catch (NumberFormatException e) { b_2.c("Could not parse string `%s` into double"); }
+                          catch (NumberFormatException e) { Timber.i("Could not parse string `%s` into double"); }
 				         recipe.setQuantity(newQty);
 			         });
 			         r.close();
@@ -101,7 +101,7 @@ public class IngredientRecycleAdapter extends RealmRecyclerViewAdapter<Recipe, I
 	         if (updateView) {
                 quantity.setText(String.format("%s", recipe.getQuantity().toString()));
 	         }
-            b_2.a("Updating ingredient view holder");
+            Timber.d("Updating ingredient view holder");
             description.setText(r.getIngredient().getDescription());
             unit.setText(recipe.realmGet$ingredient_unit());
             cost.setText(r.getIngredientUnitCost().toString());

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import com.zaldenex.zaldenex.R
 import com.zaldenex.zaldenex.adapters.DiffingRecyclerAdapter
-import h.a.b_2
+import timber.log.Timber
 
 class RadioSelectionRecyclerAdapter : DiffingRecyclerAdapter<RadioSelectionItem, RadioSelectionRecyclerAdapter.ViewHolder>() {
 
@@ -19,7 +19,7 @@ class RadioSelectionRecyclerAdapter : DiffingRecyclerAdapter<RadioSelectionItem,
      * Only isSelected is compared, so a change to description alone does not rebind the row.
      */
     override fun haveTheSameContents(a: RadioSelectionItem, b: RadioSelectionItem) =
-            (a.isSelected == b.isSelected).also { b_2.a("$a == $b ? $it")  }
+            (a.isSelected == b.isSelected).also { Timber.d("$a == $b ? $it")  }
 
     // Notifies the listener, then marks only the item with the given id as selected
     private fun itemSelected(itemId: String) {
@@ -27,7 +27,7 @@ class RadioSelectionRecyclerAdapter : DiffingRecyclerAdapter<RadioSelectionItem,
         // Rows whose id equals itemId become selected and all others are cleared, so an unknown id
         // leaves nothing selected.
         val newList = differ.currentList.map { it.copy(isSelected = it.id.contentEquals(itemId)) }
-        b_2.a("$newList")
+        Timber.d("$newList")
         submitList(newList)
     }
 

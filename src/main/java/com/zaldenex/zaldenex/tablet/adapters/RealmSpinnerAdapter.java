@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.utils.DateFormatter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.RealmBaseAdapter;
 import io.realm.U;
@@ -117,7 +117,7 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
                 }
             } catch (Exception e) {
                 // Any failure keeps whatever text was built so far, and the row still renders.
-                b_2.b(e);
+                Timber.e(e);
             }
         }
 

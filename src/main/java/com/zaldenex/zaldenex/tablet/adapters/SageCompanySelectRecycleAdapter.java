@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.jsonobjects.SageCompany;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class SageCompanySelectRecycleAdapter extends RecyclerView.Adapter<SageCo
         // Captured at bind time; the click listener below changes this company.
         final SageCompany company = companies.get(holder.getAdapterPosition());
 
-        b_2.c("Company: %s", company.toString());
+        Timber.i("Company: %s", company.toString());
 
         holder.item.setText(company.name);
         holder.item.setChecked(company.selected);

@@ -19,8 +19,8 @@ public class SerialRecycleAdapter$BarcodeViewHolder_ViewBinding implements Unbin
       SerialRecycleAdapter.BarcodeViewHolder target, View source) {
     this.target = target;
 
-    target.serialNumber = Utils.c(source, R.id.simple_removable_list_item_text1, "field 'serialNumber'", TextView.class);
-    target.removeButton = Utils.c(source, R.id.simple_removable_list_item_remove_button, "field 'removeButton'", ImageButton.class);
+    target.serialNumber = Utils.findRequiredViewAsType(source, R.id.simple_removable_list_item_text1, "field 'serialNumber'", TextView.class);
+    target.removeButton = Utils.findRequiredViewAsType(source, R.id.simple_removable_list_item_remove_button, "field 'removeButton'", ImageButton.class);
   }
 
   @Override

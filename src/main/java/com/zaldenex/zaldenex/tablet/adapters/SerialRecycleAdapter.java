@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.models.MoveLine;
 import com.zaldenex.zaldenex.models.MoveLineSerial;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -82,7 +82,7 @@ public class SerialRecycleAdapter extends RecyclerView.Adapter<SerialRecycleAdap
                 moveLine.removeSerial(realm, serial);
             });
             realm.close();
-            b_2.a("Removed serial %s", serial);
+            Timber.d("Removed serial %s", serial);
         }
 
         /**

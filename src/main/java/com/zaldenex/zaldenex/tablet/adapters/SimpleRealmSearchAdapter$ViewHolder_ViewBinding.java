@@ -19,9 +19,9 @@ public class SimpleRealmSearchAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.itemDescription = Utils.c(source, R.id.search_item_description, "field 'itemDescription'", TextView.class);
-    target.itemInactive = Utils.c(source, R.id.search_item_inactive_tab, "field 'itemInactive'", TextView.class);
-    target.itemLayout = Utils.c(source, R.id.search_item_layout, "field 'itemLayout'", RelativeLayout.class);
+    target.itemDescription = Utils.findRequiredViewAsType(source, R.id.search_item_description, "field 'itemDescription'", TextView.class);
+    target.itemInactive = Utils.findRequiredViewAsType(source, R.id.search_item_inactive_tab, "field 'itemInactive'", TextView.class);
+    target.itemLayout = Utils.findRequiredViewAsType(source, R.id.search_item_layout, "field 'itemLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.adapters.OnSearchItemClickListener;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Case;
 import io.realm.DynamicRealmObject;
@@ -66,8 +66,8 @@ public class SimpleRealmSearchAdapter<T extends U> extends RealmRecyclerViewAdap
 
         RealmQuery query = realm.c(realmClass);
 
-        b_2.a("%s", inputToWatch);
-        b_2.a("%s", inputToWatch.getQuery());
+        Timber.d("%s", inputToWatch);
+        Timber.d("%s", inputToWatch.getQuery());
 
         String queryText = inputToWatch.getQuery().toString();
 

@@ -25,16 +25,16 @@ public class StockTakeItemRecycleAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.container = Utils.c(source, R.id.stock_take_item_container, "field 'container'", LinearLayout.class);
-    target.itemDescription = Utils.c(source, R.id.stock_take_item_description, "field 'itemDescription'", TextView.class);
-    target.itemCountStatus = Utils.c(source, R.id.stock_take_item_count_status, "field 'itemCountStatus'", TextView.class);
-    target.controlsContainer = Utils.c(source, R.id.stock_take_item_controls_container, "field 'controlsContainer'", PercentRelativeLayout.class);
-    target.itemOnHandValue = Utils.c(source, R.id.stock_take_item_on_hand_value, "field 'itemOnHandValue'", TextView.class);
-    target.itemCountIncrementer = Utils.c(source, R.id.stock_take_item_counted_incrementer, "field 'itemCountIncrementer'", IncrementView.class);
-    target.itemDifferenceLabel = Utils.c(source, R.id.stock_take_item_difference_label, "field 'itemDifferenceLabel'", TextView.class);
-    target.itemDifferenceValue = Utils.c(source, R.id.stock_take_item_difference_value, "field 'itemDifferenceValue'", TextView.class);
-    target.itemCostInput = Utils.c(source, R.id.stock_take_item_cost_input, "field 'itemCostInput'", BetterEditText.class);
-    target.itemCloseEditTouchTarget = Utils.c(source, R.id.stock_take_item_close_edit_touch_target, "field 'itemCloseEditTouchTarget'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.stock_take_item_container, "field 'container'", LinearLayout.class);
+    target.itemDescription = Utils.findRequiredViewAsType(source, R.id.stock_take_item_description, "field 'itemDescription'", TextView.class);
+    target.itemCountStatus = Utils.findRequiredViewAsType(source, R.id.stock_take_item_count_status, "field 'itemCountStatus'", TextView.class);
+    target.controlsContainer = Utils.findRequiredViewAsType(source, R.id.stock_take_item_controls_container, "field 'controlsContainer'", PercentRelativeLayout.class);
+    target.itemOnHandValue = Utils.findRequiredViewAsType(source, R.id.stock_take_item_on_hand_value, "field 'itemOnHandValue'", TextView.class);
+    target.itemCountIncrementer = Utils.findRequiredViewAsType(source, R.id.stock_take_item_counted_incrementer, "field 'itemCountIncrementer'", IncrementView.class);
+    target.itemDifferenceLabel = Utils.findRequiredViewAsType(source, R.id.stock_take_item_difference_label, "field 'itemDifferenceLabel'", TextView.class);
+    target.itemDifferenceValue = Utils.findRequiredViewAsType(source, R.id.stock_take_item_difference_value, "field 'itemDifferenceValue'", TextView.class);
+    target.itemCostInput = Utils.findRequiredViewAsType(source, R.id.stock_take_item_cost_input, "field 'itemCostInput'", BetterEditText.class);
+    target.itemCloseEditTouchTarget = Utils.findRequiredViewAsType(source, R.id.stock_take_item_close_edit_touch_target, "field 'itemCloseEditTouchTarget'", LinearLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.zaldenex.zaldenex.utils.Resource;
 import com.zaldenex.zaldenex.views.BetterEditText;
 import com.zaldenex.zaldenex.views.IncrementView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -112,7 +112,7 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
             ButterKnife.bind(this, itemView);
 
             this.itemCloseEditTouchTarget.setOnClickListener(v -> {
-                b_2.a("Closing item expanded view");
+                Timber.d("Closing item expanded view");
                 // Redraws the old selection and this row, then clears the selection, so neither
                 // row shows controls.
                 notifyItemChanged(selectedPosition);
@@ -122,7 +122,7 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
             });
 
             this.container.setOnClickListener(v -> {
-                b_2.a("Item container clicked");
+                Timber.d("Item container clicked");
                 // The old selection is redrawn before selectedLineId changes, so it collapses.
                 // This row then redraws expanded.
                 notifyItemChanged(selectedPosition);
@@ -146,7 +146,7 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
                         });
                         realm.close();
                     } catch (NumberFormatException e) {
-                        b_2.c(e);
+                        Timber.i(e);
                     }
                 }
             };
@@ -155,11 +155,11 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
             // count, and marks the item checked. For example, a count of 5 stepped to 7 stores qty
             // 2.
             this.incrementListener = (oldValue, newValue) -> {
-                b_2.a("Value change event for %s; val: %s", this.item.getProductDescription(), newValue);
+                Timber.d("Value change event for %s; val: %s", this.item.getProductDescription(), newValue);
                 // When the old and new values are equal, nothing is written, but the view is still
                 // refreshed.
                 if (newValue != oldValue) {
-                    b_2.a("Value is changed for %s; old val: %s, new val: %s", this.item.getProductDescription(), oldValue, newValue);
+                    Timber.d("Value is changed for %s; old val: %s, new val: %s", this.item.getProductDescription(), oldValue, newValue);
                     Realm realm = Realm.y();
                     realm.a((realm1) -> {
                         this.item.setIsChecked(true);
@@ -170,11 +170,11 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
                         countItem.realmSet$qty((newValue - this.item.getCountQuantity()));
                         countItem.realmSet$is_dirty(true);
 
-                        b_2.a("Count transaction concluded for %s", this.item.getProductDescription());
+                        Timber.d("Count transaction concluded for %s", this.item.getProductDescription());
                     });
                     realm.close();
                 }
-                b_2.a("Sending update for view");
+                Timber.d("Sending update for view");
                 this.updateView();
             };
         }
@@ -224,20 +224,20 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
             // Zero shows the count.
             if (item.isChecked()) {
                 if (item.getCalculatedDifference() > 0.0d) {
-                    b_2.a("Calculated difference > 0");
+                    Timber.d("Calculated difference > 0");
                     itemCountStatus.setText(String.format("Over by %s", this.formatNumber(item.getCalculatedDifference())));
                     itemCountStatus.setTextColor(Resource.getColor(R.color.text_orange));
                 } else if (item.getCalculatedDifference() < 0.0d) {
-                    b_2.a("Calculated difference < 0");
+                    Timber.d("Calculated difference < 0");
                     itemCountStatus.setText(String.format("Missing %s", this.formatNumber((item.getCalculatedDifference() * -1))));
                     itemCountStatus.setTextColor(Resource.getColor(R.color.text_red));
                 } else {
-                    b_2.a("Calculated difference == 0");
+                    Timber.d("Calculated difference == 0");
                     itemCountStatus.setText(String.format("%s Counted", this.formatNumber(item.getCountQuantity())));
                     itemCountStatus.setTextColor(Resource.getColor(R.color.text_green));
                 }
             } else {
-                b_2.a("Item is unchecked");
+                Timber.d("Item is unchecked");
                 itemCountStatus.setTextColor(Resource.getColor(R.color.text_normal));
                 // Unchecked items show the on-hand stock, or "Nothing on hand" when it is exactly
                 // zero.
@@ -260,18 +260,18 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
             // This panel uses on hand minus counted, the opposite sign to the status above. For
             // example, on hand 10 and counted 12 gives -2, shown as "Over" and "2.000".
             if ((item.getOnHand() - item.getCountQuantity()) == 0) {
-                b_2.a("Item count correct");
+                Timber.d("Item count correct");
                 itemDifferenceLabel.setText("Correct");
                 itemDifferenceLabel.setTextColor(Resource.getColor(R.color.text_green));
                 itemDifferenceValue.setVisibility(View.INVISIBLE);
             } else if ((item.getOnHand() - item.getCountQuantity()) < 0) {
-                b_2.a("Item count > 0");
+                Timber.d("Item count > 0");
                 itemDifferenceLabel.setText("Over");
                 itemDifferenceLabel.setTextColor(Resource.getColor(R.color.text_orange));
                 itemDifferenceValue.setText(String.format("%s", formatNumber((item.getOnHand() - item.getCountQuantity()) * -1)));
                 itemDifferenceValue.setTextColor(Resource.getColor(R.color.text_orange));
             } else {
-                b_2.a("Item count < 0");
+                Timber.d("Item count < 0");
                 itemDifferenceLabel.setText("Missing");
                 itemDifferenceLabel.setTextColor(Resource.getColor(R.color.text_red));
                 itemDifferenceValue.setText(String.format("%s", formatNumber((item.getOnHand() - item.getCountQuantity()))));

@@ -20,9 +20,9 @@ public class EditIngredientsDialog_ViewBinding implements Unbinder {
   public EditIngredientsDialog_ViewBinding(EditIngredientsDialog target, View view) {
     this.target = target;
 
-    target.toolbar = Utils.c(view, R.id.settings_ingredients_toolbar, "field 'toolbar'", Toolbar.class);
-    target.ingredientListView = Utils.c(view, R.id.settings_ingredient_recycler_view, "field 'ingredientListView'", RecyclerView.class);
-    target.addIngredientButton = Utils.c(view, R.id.settings_ingredients_add_new, "field 'addIngredientButton'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.settings_ingredients_toolbar, "field 'toolbar'", Toolbar.class);
+    target.ingredientListView = Utils.findRequiredViewAsType(view, R.id.settings_ingredient_recycler_view, "field 'ingredientListView'", RecyclerView.class);
+    target.addIngredientButton = Utils.findRequiredViewAsType(view, R.id.settings_ingredients_add_new, "field 'addIngredientButton'", Button.class);
   }
 
   @Override

@@ -32,12 +32,12 @@ public class EditMoveLineSerialsDialog_ViewBinding implements Unbinder {
   public EditMoveLineSerialsDialog_ViewBinding(EditMoveLineSerialsDialog target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
-    target.serialListView = Utils.c(source, R.id.settings_barcode_recycle_view, "field 'serialListView'", RecyclerView.class);
-    target.addSerialButton = Utils.c(source, R.id.settings_barcode_add_button, "field 'addSerialButton'", Button.class);
-    target.hintText = Utils.c(source, R.id.simple_list_settings_hint, "field 'hintText'", TextView.class);
-    target.newSerialEditText = Utils.c(source, R.id.settings_barcode_new_barcode_edit_text, "field 'newSerialEditText'", TextInputEditText.class);
-    target.serialEntryContainer = Utils.c(source, R.id.settings_barcode_new_barcode_container, "field 'serialEntryContainer'", TextInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
+    target.serialListView = Utils.findRequiredViewAsType(source, R.id.settings_barcode_recycle_view, "field 'serialListView'", RecyclerView.class);
+    target.addSerialButton = Utils.findRequiredViewAsType(source, R.id.settings_barcode_add_button, "field 'addSerialButton'", Button.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.simple_list_settings_hint, "field 'hintText'", TextView.class);
+    target.newSerialEditText = Utils.findRequiredViewAsType(source, R.id.settings_barcode_new_barcode_edit_text, "field 'newSerialEditText'", TextInputEditText.class);
+    target.serialEntryContainer = Utils.findRequiredViewAsType(source, R.id.settings_barcode_new_barcode_container, "field 'serialEntryContainer'", TextInputLayout.class);
   }
 
   @Override

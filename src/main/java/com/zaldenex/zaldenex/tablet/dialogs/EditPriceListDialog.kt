@@ -354,7 +354,7 @@ class EditPriceListDialog :
             // Rows are ordered by product description. Items with no product have a null key,
             // which sortedBy places first.
             listAdapter.submitList(list.sortedBy { it.product?.description })
-            h.a.b.a("price list item count=${list.size}")
+            timber.log.Timber.d("price list item count=${list.size}")
 
             // The add-all group is hidden as soon as any item list arrives, even an empty one.
             requireView().findViewById<androidx.constraintlayout.widget.Group>(R.id.settings_edit_price_list_add_all_items_group).visibility = View.GONE

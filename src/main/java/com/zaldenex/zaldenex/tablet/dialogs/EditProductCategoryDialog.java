@@ -153,7 +153,7 @@ public class EditProductCategoryDialog extends DialogFragment {
         long potentialDupes = findDuplicate.count();
 
         if (potentialDupes > 0) {
-            h.a.b_2.c("Category count > 0");
+            timber.log.Timber.i("Category count > 0");
             categoryDescription.setError("Category description already exists.");
             categoryDescription.requestFocus();
             categoryDescription.selectAll();

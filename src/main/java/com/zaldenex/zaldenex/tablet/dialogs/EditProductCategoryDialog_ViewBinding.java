@@ -26,13 +26,13 @@ public class EditProductCategoryDialog_ViewBinding implements Unbinder {
   public EditProductCategoryDialog_ViewBinding(EditProductCategoryDialog target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
-    target.categoryDescription = Utils.c(source, R.id.settings_category_description_edit_text, "field 'categoryDescription'", TextInputEditText.class);
-    target.saveButton = Utils.c(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
-    target.cancelButton = Utils.c(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
-    target.isLiveCheckbox = Utils.c(source, R.id.settings_category_is_live, "field 'isLiveCheckbox'", CheckBox.class);
-    target.kitchenPrinterContainer = Utils.c(source, R.id.settings_category_kitchen_printer_container, "field 'kitchenPrinterContainer'", LinearLayout.class);
-    target.kitchenPrinterSpinner = Utils.c(source, R.id.settings_category_kitchen_printer_spinner, "field 'kitchenPrinterSpinner'", Spinner.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
+    target.categoryDescription = Utils.findRequiredViewAsType(source, R.id.settings_category_description_edit_text, "field 'categoryDescription'", TextInputEditText.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
+    target.isLiveCheckbox = Utils.findRequiredViewAsType(source, R.id.settings_category_is_live, "field 'isLiveCheckbox'", CheckBox.class);
+    target.kitchenPrinterContainer = Utils.findRequiredViewAsType(source, R.id.settings_category_kitchen_printer_container, "field 'kitchenPrinterContainer'", LinearLayout.class);
+    target.kitchenPrinterSpinner = Utils.findRequiredViewAsType(source, R.id.settings_category_kitchen_printer_spinner, "field 'kitchenPrinterSpinner'", Spinner.class);
   }
 
   @Override

@@ -244,14 +244,14 @@ public class EditProductDialog extends LifecycleDialogFragment {
      * 0.75 = 2.25.
      */
     private void updateRecipes(Item product) {
-        h.a.b_2.c("Updating recipes");
+        timber.log.Timber.i("Updating recipes");
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<Recipe> recipeQuery = realm.where(Recipe.class);
         recipeQuery.equalTo("ingredient_id", product.getId());
         recipeQuery.isNull("deleted_at");
 
         for(Recipe recipe : recipeQuery.findAll()) {
-            h.a.b_2.c("Updating recipe %s", recipe.realmGet$id());
+            timber.log.Timber.i("Updating recipe %s", recipe.realmGet$id());
             realm.executeTransaction((realmInstance) -> {
                 recipe.setIngredient(product);
                 recipe.setQuantity(recipe.getQuantity());
@@ -261,7 +261,7 @@ public class EditProductDialog extends LifecycleDialogFragment {
             // Recipes whose owning product can't be found are skipped.
             if (itemOfRecipe == null) continue;
 
-            h.a.b_2.c("Updating recipe product %s", itemOfRecipe.getDescription());
+            timber.log.Timber.i("Updating recipe product %s", itemOfRecipe.getDescription());
 
             RealmQuery<Recipe> productRecipeQuery = realm.where(Recipe.class);
             productRecipeQuery.equalTo("product_id", itemOfRecipe.getId());
@@ -276,7 +276,7 @@ public class EditProductDialog extends LifecycleDialogFragment {
             }
 
             itemOfRecipe.setCostPrice(cost);
-            h.a.b_2.c("Updated recipe product cost price to %s", itemOfRecipe.getCostPrice());
+            timber.log.Timber.i("Updated recipe product cost price to %s", itemOfRecipe.getCostPrice());
             itemOfRecipe.set_dirty(true);
         }
 

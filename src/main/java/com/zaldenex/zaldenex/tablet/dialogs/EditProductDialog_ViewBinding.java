@@ -66,12 +66,12 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.printLabel = Utils.c(source, R.id.settings_product_debug_print_label, "field 'printLabel'", Button.class);
-    target.cancelButton = Utils.c(source, R.id.settings_product_cancel, "field 'cancelButton'", Button.class);
-    target.saveButton = Utils.c(source, R.id.settings_product_save, "field 'saveButton'", Button.class);
+    target.printLabel = Utils.findRequiredViewAsType(source, R.id.settings_product_debug_print_label, "field 'printLabel'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.settings_product_cancel, "field 'cancelButton'", Button.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.settings_product_save, "field 'saveButton'", Button.class);
     // The description string names every field and handler method tied to this view.
     view = Utils.findRequiredView(source, R.id.settings_product_description, "field 'productDescription', method 'descriptionChanged', and method 'formValidate'");
-    target.productDescription = Utils.a(view, R.id.settings_product_description, "field 'productDescription'", EditText.class);
+    target.productDescription = Utils.castView(view, R.id.settings_product_description, "field 'productDescription'", EditText.class);
     productDescriptionView = view;
     // descriptionChanged runs before formValidate, so validation sees whatever descriptionChanged
     // has just updated.
@@ -94,7 +94,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(productDescriptionTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_product_sku, "field 'productSku', method 'skuChanged', and method 'formValidate'");
-    target.productSku = Utils.a(view, R.id.settings_product_sku, "field 'productSku'", EditText.class);
+    target.productSku = Utils.castView(view, R.id.settings_product_sku, "field 'productSku'", EditText.class);
     productSkuView = view;
     // Same order as the description field: skuChanged first, then formValidate.
     productSkuTextWatcher = new TextWatcher() {
@@ -114,9 +114,9 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(productSkuTextWatcher);
     // This field gets no listener, so no view reference is kept for unbind().
-    target.productUnitType = Utils.c(source, R.id.settings_product_unit_type, "field 'productUnitType'", EditText.class);
+    target.productUnitType = Utils.findRequiredViewAsType(source, R.id.settings_product_unit_type, "field 'productUnitType'", EditText.class);
     view = Utils.findRequiredView(source, R.id.settings_product_gross_profit_percent, "field 'productGrossProfitPercent' and method 'onGrossPercentageChanged'");
-    target.productGrossProfitPercent = Utils.a(view, R.id.settings_product_gross_profit_percent, "field 'productGrossProfitPercent'", MoneyEditText.class);
+    target.productGrossProfitPercent = Utils.castView(view, R.id.settings_product_gross_profit_percent, "field 'productGrossProfitPercent'", MoneyEditText.class);
     grossProfitPercentView = view;
     // The four price fields call only their own handler, with the full new text, and never
     // formValidate. A handler that sets text on another price field fires that field's watcher as
@@ -137,7 +137,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(grossProfitPercentTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_product_cost_price, "field 'productCostPrice' and method 'onCostChanged'");
-    target.productCostPrice = Utils.a(view, R.id.settings_product_cost_price, "field 'productCostPrice'", MoneyEditText.class);
+    target.productCostPrice = Utils.castView(view, R.id.settings_product_cost_price, "field 'productCostPrice'", MoneyEditText.class);
     costPriceView = view;
     costPriceTextWatcher = new TextWatcher() {
       @Override
@@ -155,7 +155,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(costPriceTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_product_gross_profit_amount, "field 'productGrossProfitAmount' and method 'onGrossAmountChanged'");
-    target.productGrossProfitAmount = Utils.a(view, R.id.settings_product_gross_profit_amount, "field 'productGrossProfitAmount'", MoneyEditText.class);
+    target.productGrossProfitAmount = Utils.castView(view, R.id.settings_product_gross_profit_amount, "field 'productGrossProfitAmount'", MoneyEditText.class);
     grossProfitAmountView = view;
     grossProfitAmountTextWatcher = new TextWatcher() {
       @Override
@@ -173,7 +173,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(grossProfitAmountTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_product_inclusive_price, "field 'productInclusivePrice' and method 'onInclusiveChanged'");
-    target.productInclusivePrice = Utils.a(view, R.id.settings_product_inclusive_price, "field 'productInclusivePrice'", MoneyEditText.class);
+    target.productInclusivePrice = Utils.castView(view, R.id.settings_product_inclusive_price, "field 'productInclusivePrice'", MoneyEditText.class);
     inclusivePriceView = view;
     inclusivePriceTextWatcher = new TextWatcher() {
       @Override
@@ -191,7 +191,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(inclusivePriceTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_product_category_dropdown, "field 'productCategories' and method 'onProductCategorySelected'");
-    target.productCategories = Utils.a(view, R.id.settings_product_category_dropdown, "field 'productCategories'", Spinner.class);
+    target.productCategories = Utils.castView(view, R.id.settings_product_category_dropdown, "field 'productCategories'", Spinner.class);
     categoryDropdownView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -204,7 +204,7 @@ public class EditProductDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.settings_product_tax_type, "field 'taxTypesSpinner' and method 'onTaxTypeSelected'");
-    target.taxTypesSpinner = Utils.a(view, R.id.settings_product_tax_type, "field 'taxTypesSpinner'", Spinner.class);
+    target.taxTypesSpinner = Utils.castView(view, R.id.settings_product_tax_type, "field 'taxTypesSpinner'", Spinner.class);
     taxTypeView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -217,15 +217,15 @@ public class EditProductDialog_ViewBinding implements Unbinder {
       }
     });
     // From here on the views get no listeners, so only the target fields are set.
-    target.productIsActiveCheckbox = Utils.c(source, R.id.settings_product_is_active, "field 'productIsActiveCheckbox'", CheckBox.class);
-    target.productIsSerialCheckbox = Utils.c(source, R.id.settings_product_is_serial, "field 'productIsSerialCheckbox'", CheckBox.class);
-    target.productEditBarcodes = Utils.c(source, R.id.settings_product_edit_barcode_button, "field 'productEditBarcodes'", Button.class);
-    target.productEditIngredients = Utils.c(source, R.id.settings_product_edit_ingredient_button, "field 'productEditIngredients'", Button.class);
-    target.productEditVariants = Utils.c(source, R.id.settings_product_edit_variants_button, "field 'productEditVariants'", Button.class);
-    target.productTypeGroup = Utils.c(source, R.id.settings_product_type_radio_group, "field 'productTypeGroup'", RadioGroup.class);
-    target.productTypePhysical = Utils.c(source, R.id.settings_product_type_physical, "field 'productTypePhysical'", RadioButton.class);
-    target.productTypeService = Utils.c(source, R.id.settings_product_type_service, "field 'productTypeService'", RadioButton.class);
-    target.toolbar = Utils.c(source, R.id.__edit_product_toolbar, "field 'toolbar'", Toolbar.class);
+    target.productIsActiveCheckbox = Utils.findRequiredViewAsType(source, R.id.settings_product_is_active, "field 'productIsActiveCheckbox'", CheckBox.class);
+    target.productIsSerialCheckbox = Utils.findRequiredViewAsType(source, R.id.settings_product_is_serial, "field 'productIsSerialCheckbox'", CheckBox.class);
+    target.productEditBarcodes = Utils.findRequiredViewAsType(source, R.id.settings_product_edit_barcode_button, "field 'productEditBarcodes'", Button.class);
+    target.productEditIngredients = Utils.findRequiredViewAsType(source, R.id.settings_product_edit_ingredient_button, "field 'productEditIngredients'", Button.class);
+    target.productEditVariants = Utils.findRequiredViewAsType(source, R.id.settings_product_edit_variants_button, "field 'productEditVariants'", Button.class);
+    target.productTypeGroup = Utils.findRequiredViewAsType(source, R.id.settings_product_type_radio_group, "field 'productTypeGroup'", RadioGroup.class);
+    target.productTypePhysical = Utils.findRequiredViewAsType(source, R.id.settings_product_type_physical, "field 'productTypePhysical'", RadioButton.class);
+    target.productTypeService = Utils.findRequiredViewAsType(source, R.id.settings_product_type_service, "field 'productTypeService'", RadioButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.__edit_product_toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import logging.core.LoggerIMPL;
+import timber.log.Timber;
 
 /**
  * Lists receipt lines in two lists split by is_top, each in ascending index order, and adds new
@@ -157,7 +157,7 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
             receiptLine.realmSet$index(max_index + 1);
             // A new line starts as not uploaded.
             receiptLine.realmSet$uploaded(false);
-            LoggerIMPL.log("Created new receipt line");
+            Timber.d("Created new receipt line");
 
             realm.a(receiptLine, new ImportFlag[0]);
         });

@@ -20,10 +20,10 @@ public class EditReceiptLinesDialog_ViewBinding implements Unbinder {
   public EditReceiptLinesDialog_ViewBinding(EditReceiptLinesDialog target, View source) {
     this.target = target;
 
-    target.addTopLine = Utils.c(source, R.id.settings_receipt_line_add_top, "field 'addTopLine'", Button.class);
-    target.addBottomLine = Utils.c(source, R.id.settings_receipt_line_add_bottom, "field 'addBottomLine'", Button.class);
-    target.topRecycler = Utils.c(source, R.id.settings_receipt_line_recycler_view_top, "field 'topRecycler'", RecyclerView.class);
-    target.bottomRecycler = Utils.c(source, R.id.settings_receipt_line_recycler_view_bottom, "field 'bottomRecycler'", RecyclerView.class);
+    target.addTopLine = Utils.findRequiredViewAsType(source, R.id.settings_receipt_line_add_top, "field 'addTopLine'", Button.class);
+    target.addBottomLine = Utils.findRequiredViewAsType(source, R.id.settings_receipt_line_add_bottom, "field 'addBottomLine'", Button.class);
+    target.topRecycler = Utils.findRequiredViewAsType(source, R.id.settings_receipt_line_recycler_view_top, "field 'topRecycler'", RecyclerView.class);
+    target.bottomRecycler = Utils.findRequiredViewAsType(source, R.id.settings_receipt_line_recycler_view_bottom, "field 'bottomRecycler'", RecyclerView.class);
   }
 
   @Override

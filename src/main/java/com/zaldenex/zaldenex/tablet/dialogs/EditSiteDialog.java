@@ -199,8 +199,8 @@ public class EditSiteDialog extends DialogFragment {
 			store.realmSet$is_live(isLiveCheckbox.isChecked());
 			store.realmSet$uploaded(false);
 			
-			Timber.a("Saving store %s", store);
-			Timber.a("Store is managed: %s", store.isManaged());
+			Timber.d("Saving store %s", store);
+			Timber.d("Store is managed: %s", store.isManaged());
 
 			if (!store.isManaged()) {
 				r.b(store);

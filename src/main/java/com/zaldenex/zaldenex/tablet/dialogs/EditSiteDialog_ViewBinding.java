@@ -22,18 +22,18 @@ public class EditSiteDialog_ViewBinding implements Unbinder {
   public EditSiteDialog_ViewBinding(EditSiteDialog target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
-    target.openLogoDialogButton = Utils.c(source, R.id.settings_site_dialog_view_edit_logo, "field 'openLogoDialogButton'", ImageButton.class);
-    target.name = Utils.c(source, R.id.settings_site_name, "field 'name'", TextInputEditText.class);
-    target.city = Utils.c(source, R.id.settings_site_city, "field 'city'", TextInputEditText.class);
-    target.address = Utils.c(source, R.id.settings_site_address, "field 'address'", TextInputEditText.class);
-    target.email = Utils.c(source, R.id.settings_site_email, "field 'email'", TextInputEditText.class);
-    target.telephone = Utils.c(source, R.id.settings_site_telephone, "field 'telephone'", TextInputEditText.class);
-    target.taxNumber = Utils.c(source, R.id.settings_site_tax_number, "field 'taxNumber'", TextInputEditText.class);
-    target.registrationNumber = Utils.c(source, R.id.settings_site_registration_number, "field 'registrationNumber'", TextInputEditText.class);
-    target.saveButton = Utils.c(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
-    target.cancelButton = Utils.c(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
-    target.isLiveCheckbox = Utils.c(source, R.id.settings_site_is_live, "field 'isLiveCheckbox'", CheckBox.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
+    target.openLogoDialogButton = Utils.findRequiredViewAsType(source, R.id.settings_site_dialog_view_edit_logo, "field 'openLogoDialogButton'", ImageButton.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.settings_site_name, "field 'name'", TextInputEditText.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.settings_site_city, "field 'city'", TextInputEditText.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.settings_site_address, "field 'address'", TextInputEditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.settings_site_email, "field 'email'", TextInputEditText.class);
+    target.telephone = Utils.findRequiredViewAsType(source, R.id.settings_site_telephone, "field 'telephone'", TextInputEditText.class);
+    target.taxNumber = Utils.findRequiredViewAsType(source, R.id.settings_site_tax_number, "field 'taxNumber'", TextInputEditText.class);
+    target.registrationNumber = Utils.findRequiredViewAsType(source, R.id.settings_site_registration_number, "field 'registrationNumber'", TextInputEditText.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
+    target.isLiveCheckbox = Utils.findRequiredViewAsType(source, R.id.settings_site_is_live, "field 'isLiveCheckbox'", CheckBox.class);
   }
 
   /**

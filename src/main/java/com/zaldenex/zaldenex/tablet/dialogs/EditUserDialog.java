@@ -320,13 +320,13 @@ public class EditUserDialog extends DialogFragment {
 		}
 
 		if (lastName.getText().toString().length() == 0) {
-			Timber.a(lastName.getText().toString());
+			Timber.d(lastName.getText().toString());
 			lastName.setError("This field is required");
 			didFailValidation = true;
 		}
 
 		if (email.getText().toString().length() == 0 || !Validator.isValid(email.getText().toString(), 1)) {
-			Timber.a(email.getText().toString());
+			Timber.d(email.getText().toString());
 			email.setError("A valid email address is required");
 			didFailValidation = true;
 

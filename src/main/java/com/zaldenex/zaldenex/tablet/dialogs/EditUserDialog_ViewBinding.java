@@ -54,9 +54,9 @@ public class EditUserDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.c(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_barcode_toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.settings_user_first_name_edit_text, "field 'firstName' and method 'requiredInputValidators'");
-    target.firstName = Utils.a(view, R.id.settings_user_first_name_edit_text, "field 'firstName'", TextInputEditText.class);
+    target.firstName = Utils.castView(view, R.id.settings_user_first_name_edit_text, "field 'firstName'", TextInputEditText.class);
     firstNameView = view;
     // Only onTextChanged does anything. Each change passes the whole current text to
     // requiredInputValidators, not which field changed. The before and after callbacks stay empty.
@@ -76,7 +76,7 @@ public class EditUserDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(firstNameTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_user_last_name_edit_text, "field 'lastName' and method 'requiredInputValidators'");
-    target.lastName = Utils.a(view, R.id.settings_user_last_name_edit_text, "field 'lastName'", TextInputEditText.class);
+    target.lastName = Utils.castView(view, R.id.settings_user_last_name_edit_text, "field 'lastName'", TextInputEditText.class);
     lastNameView = view;
     lastNameTextWatcher = new TextWatcher() {
       @Override
@@ -94,7 +94,7 @@ public class EditUserDialog_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(lastNameTextWatcher);
     view = Utils.findRequiredView(source, R.id.settings_user_email_edit_text, "field 'email' and method 'requiredInputValidators'");
-    target.email = Utils.a(view, R.id.settings_user_email_edit_text, "field 'email'", TextInputEditText.class);
+    target.email = Utils.castView(view, R.id.settings_user_email_edit_text, "field 'email'", TextInputEditText.class);
     emailView = view;
     emailTextWatcher = new TextWatcher() {
       @Override
@@ -111,23 +111,23 @@ public class EditUserDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(emailTextWatcher);
-    target.newUserPasswordContainer = Utils.c(source, R.id.settings_user_password_control_new, "field 'newUserPasswordContainer'", LinearLayout.class);
-    target.existingUserPasswordContainer = Utils.c(source, R.id.settings_user_password_control_existing, "field 'existingUserPasswordContainer'", LinearLayout.class);
-    target.newUserPassword = Utils.c(source, R.id.settings_user_new_password, "field 'newUserPassword'", TextInputLayout.class);
-    target.newUserPasswordConfirm = Utils.c(source, R.id.settings_user_new_password_confirm, "field 'newUserPasswordConfirm'", TextInputLayout.class);
-    target.newUserPINTextView = Utils.c(source, R.id.settings_user_new_pin, "field 'newUserPINTextView'", TextView.class);
-    target.saveButton = Utils.c(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
-    target.cancelButton = Utils.c(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
-    target.resetPassword = Utils.c(source, R.id.settings_user_reset_password, "field 'resetPassword'", Button.class);
-    target.resetPin = Utils.c(source, R.id.settings_user_reset_pin, "field 'resetPin'", Button.class);
-    target.permissionBasket = Utils.c(source, R.id.settings_user_permission_basket, "field 'permissionBasket'", CheckBox.class);
-    target.permissionCommunity = Utils.c(source, R.id.settings_user_permission_community, "field 'permissionCommunity'", CheckBox.class);
-    target.permissionGeneral = Utils.c(source, R.id.settings_user_permission_general, "field 'permissionGeneral'", CheckBox.class);
-    target.permissionMove = Utils.c(source, R.id.settings_user_permission_move, "field 'permissionMove'", CheckBox.class);
-    target.permissionProducts = Utils.c(source, R.id.settings_user_permission_products, "field 'permissionProducts'", CheckBox.class);
-    target.permissionReports = Utils.c(source, R.id.settings_user_permission_reports, "field 'permissionReports'", CheckBox.class);
-    target.permissionUser = Utils.c(source, R.id.settings_user_permission_user, "field 'permissionUser'", CheckBox.class);
-    target.isLive = Utils.c(source, R.id.settings_user_is_live, "field 'isLive'", CheckBox.class);
+    target.newUserPasswordContainer = Utils.findRequiredViewAsType(source, R.id.settings_user_password_control_new, "field 'newUserPasswordContainer'", LinearLayout.class);
+    target.existingUserPasswordContainer = Utils.findRequiredViewAsType(source, R.id.settings_user_password_control_existing, "field 'existingUserPasswordContainer'", LinearLayout.class);
+    target.newUserPassword = Utils.findRequiredViewAsType(source, R.id.settings_user_new_password, "field 'newUserPassword'", TextInputLayout.class);
+    target.newUserPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.settings_user_new_password_confirm, "field 'newUserPasswordConfirm'", TextInputLayout.class);
+    target.newUserPINTextView = Utils.findRequiredViewAsType(source, R.id.settings_user_new_pin, "field 'newUserPINTextView'", TextView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, R.id.settings_item_save, "field 'saveButton'", Button.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.settings_item_cancel, "field 'cancelButton'", Button.class);
+    target.resetPassword = Utils.findRequiredViewAsType(source, R.id.settings_user_reset_password, "field 'resetPassword'", Button.class);
+    target.resetPin = Utils.findRequiredViewAsType(source, R.id.settings_user_reset_pin, "field 'resetPin'", Button.class);
+    target.permissionBasket = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_basket, "field 'permissionBasket'", CheckBox.class);
+    target.permissionCommunity = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_community, "field 'permissionCommunity'", CheckBox.class);
+    target.permissionGeneral = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_general, "field 'permissionGeneral'", CheckBox.class);
+    target.permissionMove = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_move, "field 'permissionMove'", CheckBox.class);
+    target.permissionProducts = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_products, "field 'permissionProducts'", CheckBox.class);
+    target.permissionReports = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_reports, "field 'permissionReports'", CheckBox.class);
+    target.permissionUser = Utils.findRequiredViewAsType(source, R.id.settings_user_permission_user, "field 'permissionUser'", CheckBox.class);
+    target.isLive = Utils.findRequiredViewAsType(source, R.id.settings_user_is_live, "field 'isLive'", CheckBox.class);
     // The new password edit text is bound only for its listener. No dialog field holds it; the
     // dialog reaches it through newUserPassword.
     view = Utils.findRequiredView(source, R.id.settings_user_new_password_edittext, "method 'requiredInputValidators'");

@@ -16,7 +16,7 @@ import com.zaldenex.zaldenex.adapters.LoadSaleRecyclerAdapter;
 import com.zaldenex.zaldenex.adapters.RealmRecyclerAdapter;
 import com.zaldenex.zaldenex.models.PendingSale;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -64,12 +64,12 @@ public class LoadSaleDialog extends AlertDialog {
         // logged, and the remaining sales and the dialog still load.
         for(PendingSale pendingSale: sales) {
             realm.a((realm) -> {
-                b_2.a("Loading relations on PendingSale %s", pendingSale.realmGet$id());
+                Timber.d("Loading relations on PendingSale %s", pendingSale.realmGet$id());
                 try {
                     pendingSale.loadRelations(realm);
                 }
                 catch(IndexOutOfBoundsException err) {
-                    b_2.e("Could not load relations for %s.", pendingSale.realmGet$id());
+                    Timber.w("Could not load relations for %s.", pendingSale.realmGet$id());
                 }
             });
         }

@@ -26,8 +26,8 @@ public class LoadSaleDialog_ViewBinding implements Unbinder {
   public LoadSaleDialog_ViewBinding(LoadSaleDialog target, View source) {
     this.target = target;
 
-    target.resultView = Utils.c(source, R.id.load_sale_selection_list, "field 'resultView'", RecyclerView.class);
-    target.noSales = Utils.c(source, R.id.load_sale_label_no_sales, "field 'noSales'", TextView.class);
+    target.resultView = Utils.findRequiredViewAsType(source, R.id.load_sale_selection_list, "field 'resultView'", RecyclerView.class);
+    target.noSales = Utils.findRequiredViewAsType(source, R.id.load_sale_label_no_sales, "field 'noSales'", TextView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class LoyaltyDetailsDialog_ViewBinding implements Unbinder {
   public LoyaltyDetailsDialog_ViewBinding(LoyaltyDetailsDialog target, View source) {
     this.target = target;
 
-    target.loyaltyKey = Utils.c(source, R.id.loyalty_dialog_key, "field 'loyaltyKey'", TextInputLayout.class);
+    target.loyaltyKey = Utils.findRequiredViewAsType(source, R.id.loyalty_dialog_key, "field 'loyaltyKey'", TextInputLayout.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class QuickSaleDialog_ViewBinding implements Unbinder {
   public QuickSaleDialog_ViewBinding(QuickSaleDialog target, View source) {
     this.target = target;
 
-    target.addQuickSale = Utils.c(source, R.id.till_quick_sale_add, "field 'addQuickSale'", Button.class);
-    target.saleDescription = Utils.c(source, R.id.till_quick_sale_description, "field 'saleDescription'", EditText.class);
-    target.saleQuantity = Utils.c(source, R.id.till_quick_sale_quantity, "field 'saleQuantity'", EditText.class);
-    target.salePrice = Utils.c(source, R.id.till_quick_sale_price, "field 'salePrice'", EditText.class);
+    target.addQuickSale = Utils.findRequiredViewAsType(source, R.id.till_quick_sale_add, "field 'addQuickSale'", Button.class);
+    target.saleDescription = Utils.findRequiredViewAsType(source, R.id.till_quick_sale_description, "field 'saleDescription'", EditText.class);
+    target.saleQuantity = Utils.findRequiredViewAsType(source, R.id.till_quick_sale_quantity, "field 'saleQuantity'", EditText.class);
+    target.salePrice = Utils.findRequiredViewAsType(source, R.id.till_quick_sale_price, "field 'salePrice'", EditText.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class SageDetailsDialog_ViewBinding implements Unbinder {
   public SageDetailsDialog_ViewBinding(SageDetailsDialog target, View source) {
     this.target = target;
 
-    target.username = Utils.c(source, R.id.sage_dialog_username, "field 'username'", TextInputLayout.class);
-    target.password = Utils.c(source, R.id.sage_dialog_password, "field 'password'", TextInputLayout.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.sage_dialog_username, "field 'username'", TextInputLayout.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.sage_dialog_password, "field 'password'", TextInputLayout.class);
   }
 
   @Override

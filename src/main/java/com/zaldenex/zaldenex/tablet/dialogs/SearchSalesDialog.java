@@ -262,7 +262,7 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
         }
 
         if (NetworkStateReceiver.isConnectedAnyNetwork()) {
-            h.a.b_2.c("Online, loading from server");
+            timber.log.Timber.i("Online, loading from server");
             Http.get().sales(queryBuilder.build()).a(new SyncMultipleObjectCallback<Sale>() {
 
                 // Counts sales whose lines and tenders are still loading. The list is drawn when
@@ -328,7 +328,7 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
 
         }
         else {
-            h.a.b_2.c("Offline, loading from local");
+            timber.log.Timber.i("Offline, loading from local");
 
             RealmQuery query = realm.where(Sale.class);
 
@@ -391,12 +391,12 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
                 _realmQuery.g("line_number");
                 RealmResults<SaleLine> saleLines = _realmQuery.f();
 
-                h.a.b_2.c("product matches %s", saleLines);
+                timber.log.Timber.i("product matches %s", saleLines);
 
                 if (saleLines.size() > 0) {
                     // Only one id is recorded per sale, taken from its first matching line.
                     saleIds.add(saleLines.first().realmGet$sale_id());
-                    h.a.b_2.c("Added Sale ID to list of matches: %s", saleLines.first().realmGet$sale_id());
+                    timber.log.Timber.i("Added Sale ID to list of matches: %s", saleLines.first().realmGet$sale_id());
                 }
             }
 

@@ -23,13 +23,13 @@ public class SearchSalesDialog_ViewBinding implements Unbinder {
   public SearchSalesDialog_ViewBinding(SearchSalesDialog target, View source) {
     this.target = target;
 
-    target.selectDate = Utils.c(source, R.id.till_search_sales_select_date, "field 'selectDate'", Button.class);
-    target.cashier = Utils.c(source, R.id.till_search_sales_cashier, "field 'cashier'", AppCompatSpinner.class);
-    target.salesPerson = Utils.c(source, R.id.till_search_sales_sales_person, "field 'salesPerson'", AppCompatSpinner.class);
-    target.productDescription = Utils.c(source, R.id.till_search_sales_product, "field 'productDescription'", TextView.class);
-    target.saleResultsList = Utils.c(source, R.id.till_search_sales_recycler_view, "field 'saleResultsList'", RecyclerView.class);
-    target.loadingProgressBar = Utils.c(source, R.id.till_search_sale_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
-    target.documentNumber = Utils.c(source, R.id.till_search_sales_document_number, "field 'documentNumber'", EditText.class);
+    target.selectDate = Utils.findRequiredViewAsType(source, R.id.till_search_sales_select_date, "field 'selectDate'", Button.class);
+    target.cashier = Utils.findRequiredViewAsType(source, R.id.till_search_sales_cashier, "field 'cashier'", AppCompatSpinner.class);
+    target.salesPerson = Utils.findRequiredViewAsType(source, R.id.till_search_sales_sales_person, "field 'salesPerson'", AppCompatSpinner.class);
+    target.productDescription = Utils.findRequiredViewAsType(source, R.id.till_search_sales_product, "field 'productDescription'", TextView.class);
+    target.saleResultsList = Utils.findRequiredViewAsType(source, R.id.till_search_sales_recycler_view, "field 'saleResultsList'", RecyclerView.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.till_search_sale_progress_bar, "field 'loadingProgressBar'", ProgressBar.class);
+    target.documentNumber = Utils.findRequiredViewAsType(source, R.id.till_search_sales_document_number, "field 'documentNumber'", EditText.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.zaldenex.zaldenex.models.PendingBasket;
 import com.zaldenex.zaldenex.models.PendingSale;
 import com.zaldenex.zaldenex.models.PendingSaleLine;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -92,7 +92,7 @@ public class SendEmailDialog extends AlertDialog {
           .objects(PendingBasket.class, pendingBaskets)
           .objects(PendingSale.class, pendingSales)
           .onComplete(() -> {
-            b_2.c("Finished uploading pending sale for Pro Forma");
+            Timber.i("Finished uploading pending sale for Pro Forma");
             sendMail(transactionId, type, emailAddress, nameOfContact);
           })
           .execute();

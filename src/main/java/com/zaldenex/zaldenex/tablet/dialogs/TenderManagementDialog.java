@@ -21,7 +21,7 @@ import com.zaldenex.zaldenex.models.TenderType;
 import com.zaldenex.zaldenex.tablet.TenderTypesDragDetector;
 import com.zaldenex.zaldenex.tablet.adapters.TenderTypeRecycleAdapter;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -75,7 +75,7 @@ public class TenderManagementDialog extends LifecycleDialogFragment {
     final RealmResults tenderTypes = query.f();
 
     for (Object tenderType2 : tenderTypes) {
-      b_2.a("Index: %s", ((TenderType) tenderType2).getIndex());
+      Timber.d("Index: %s", ((TenderType) tenderType2).getIndex());
     }
 
     final TenderTypeRecycleAdapter adapter = new TenderTypeRecycleAdapter(getContext(), tenderTypes);

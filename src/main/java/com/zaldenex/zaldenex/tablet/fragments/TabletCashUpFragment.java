@@ -86,7 +86,7 @@ public class TabletCashUpFragment extends PermissionGuardedFragment implements
      */
     void setFragment(Fragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        h.a.b_2.a("Attaching fragment to cash up area");
+        timber.log.Timber.d("Attaching fragment to cash up area");
         transaction.b(R.id.inner_fragment_holder, fragment);
         transaction.d();
     }
@@ -129,7 +129,7 @@ public class TabletCashUpFragment extends PermissionGuardedFragment implements
         PreferenceManager.setString("CASH_UP_IN_PROGRESS_ID", cashUpId);
         CashUpSummaryFragment summaryFragment = new CashUpSummaryFragment();
         Bundle bundle = new Bundle();
-        h.a.b_2.a("Setting cashup_id %s", cashUpId);
+        timber.log.Timber.d("Setting cashup_id %s", cashUpId);
         bundle.putString("cashup_id", cashUpId);
         summaryFragment.setArguments(bundle);
         summaryFragment.setCompletionListener(this);

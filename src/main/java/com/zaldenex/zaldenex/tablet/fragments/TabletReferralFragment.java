@@ -160,7 +160,7 @@ public class TabletReferralFragment extends LifecycleFragment {
                         // Reading errorBody() can throw. Any exception is swallowed here, which
                         // also skips the error snackbar.
                         try {
-                            h.a.b_2.e("processReferralEmail() Request status: %s %s '%s'",
+                            timber.log.Timber.w("processReferralEmail() Request status: %s %s '%s'",
                                     response.code(), response.message(), response.errorBody().string());
                             Snackbar.make(sendReferral, "Error sending referral", Snackbar.LENGTH_LONG).show();
                         } catch (Exception e) { /*eat*/ }
@@ -169,7 +169,7 @@ public class TabletReferralFragment extends LifecycleFragment {
 
                 // On a transport failure the user sees no snackbar.
                 @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    h.a.b_2.b(t, "processReferralEmail() Error performing request");
+                    timber.log.Timber.e(t, "processReferralEmail() Error performing request");
                 }
             });
         }

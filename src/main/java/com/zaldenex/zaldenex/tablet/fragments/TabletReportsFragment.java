@@ -87,10 +87,10 @@ public class TabletReportsFragment extends PermissionGuardedFragment {
 
             selectedMenuItemId = savedInstanceState.getInt("selected_menu_id", -1);
 
-            h.a.b_2.a("Saved menu ID=%s", selectedMenuItemId);
+            timber.log.Timber.d("Saved menu ID=%s", selectedMenuItemId);
 
             if (selectedMenuItemId != -1) {
-                h.a.b_2.a("Restoring reporting view state");
+                timber.log.Timber.d("Restoring reporting view state");
                 // Hash ids stay the same across recreation as long as the same definition ids
                 // rebuild the menu.
                 MenuItem savedItem = navigation.getMenu().findItem(selectedMenuItemId);

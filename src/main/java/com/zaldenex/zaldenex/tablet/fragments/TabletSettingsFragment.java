@@ -109,7 +109,7 @@ public class TabletSettingsFragment extends LifecycleFragment
 		if (!Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state))
 		{
 			Toast.makeText(getContext(), "Cannot export to external storage", Toast.LENGTH_LONG).show();
-			h.a.b_2.c("Writing database to external storage denied, either not mounted or read only");
+			timber.log.Timber.i("Writing database to external storage denied, either not mounted or read only");
 			return;
 		}
 
@@ -120,17 +120,17 @@ public class TabletSettingsFragment extends LifecycleFragment
 		final Realm realm = Realm.getDefaultInstance();
 		try
 		{
-			h.a.b_2.c("Writing database to local storage...");
+			timber.log.Timber.i("Writing database to local storage...");
 			// writeCopyTo fails if the target file already exists, so the old export is removed
 			// first. The return value is ignored because a missing file is fine.
 			newFile.delete();
 			realm.writeCopyTo(newFile);
 			Toast.makeText(getContext(), "Database exported to external storage", Toast.LENGTH_LONG).show();
-			h.a.b_2.c("Database exported.");
+			timber.log.Timber.i("Database exported.");
 		}
 		catch ( RealmFileException ex )
 		{
-			h.a.b_2.c(ex);
+			timber.log.Timber.i(ex);
 			Toast.makeText(getContext(), "Failed to write database to storage", Toast.LENGTH_LONG).show();
 		}
 		// Reached after both a successful write and a RealmFileException.
@@ -241,7 +241,7 @@ public class TabletSettingsFragment extends LifecycleFragment
 	void setSettingsFragment(Fragment fragment)
 	{
 		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		h.a.b_2.a("Attaching fragment to settings area");
+		timber.log.Timber.d("Attaching fragment to settings area");
 		transaction.replace(R.id.tablet_settings_fragment_holder, fragment);
 		transaction.commit();
 	}
@@ -255,7 +255,7 @@ public class TabletSettingsFragment extends LifecycleFragment
 	{
 		if (menuItem.isChecked() && !force)
 		{
-			h.a.b_2.c("Already on tab for navigation");
+			timber.log.Timber.i("Already on tab for navigation");
 			return false;
 		}
 

@@ -209,7 +209,7 @@ public class TabletStockFragment extends PermissionGuardedFragment implements Na
 		// when it was set.
 		newMovement.setOnClickListener(v ->
 		{
-			h.a.b_2.a("Creating new movement type %s", moveType);
+			timber.log.Timber.d("Creating new movement type %s", moveType);
 			Analytics.event("stock_movement_begin", "move_type", MoveHeader.getSingularTypeName(moveType));
 			// The header is keyed by a new UUID and takes the session's site, company and user
 			// ids. The form receives it only after the transaction commits.
@@ -222,9 +222,9 @@ public class TabletStockFragment extends PermissionGuardedFragment implements Na
 				moveHeader.realmSet$move_type_id(moveType);
 				moveHeader.realmSet$direction(MoveHeader.getDirectionForType(moveType));
 				EBus.post(new EventMoveHeadersChanged());
-				h.a.b_2.a("Movement copied to db: %s", moveHeader);
+				timber.log.Timber.d("Movement copied to db: %s", moveHeader);
 			});
-			h.a.b_2.a("New Movement: %s", moveHeader);
+			timber.log.Timber.d("New Movement: %s", moveHeader);
 			movementForm.setMovement(moveHeader);
 		});
 
@@ -286,7 +286,7 @@ public class TabletStockFragment extends PermissionGuardedFragment implements Na
 		query.equalTo("site_id", sessionDataStore.getString("store_id", null));
 
 		RealmResults<MoveHeader> moveHeaders = query.findAll();
-		h.a.b_2.a("RealmResults: %s", moveHeaders);
+		timber.log.Timber.d("RealmResults: %s", moveHeaders);
 		RealmRecyclerAdapter stockMovementRecycleAdapter = new StockMovementRecycleAdapter(getContext(), moveHeaders, true);
 		stockMovementRecycleAdapter.setOnItemClickedListener((RealmRecyclerAdapter.OnItemClickedListener<MoveHeader>) moveHeader ->
 		{

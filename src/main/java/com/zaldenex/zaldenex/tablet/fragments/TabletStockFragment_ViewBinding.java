@@ -23,12 +23,12 @@ public class TabletStockFragment_ViewBinding implements Unbinder {
   public TabletStockFragment_ViewBinding(TabletStockFragment target, View source) {
     this.target = target;
 
-    target.drawerLayout = Utils.b(source, R.id.stock_movement_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.navigationView = Utils.c(source, R.id.stock_movement_navigation_view, "field 'navigationView'", NavigationView.class);
-    target.toolbar = Utils.c(source, R.id.stock_movement_toolbar, "field 'toolbar'", Toolbar.class);
-    target.newMovement = Utils.c(source, R.id.stock_movement_create_new, "field 'newMovement'", Button.class);
-    target.movementContainer = Utils.c(source, R.id.stock_management_movement_container, "field 'movementContainer'", LinearLayout.class);
-    target.movementList = Utils.c(source, R.id.stock_movement_list, "field 'movementList'", RecyclerView.class);
+    target.drawerLayout = Utils.findOptionalViewAsType(source, R.id.stock_movement_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.stock_movement_navigation_view, "field 'navigationView'", NavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.stock_movement_toolbar, "field 'toolbar'", Toolbar.class);
+    target.newMovement = Utils.findRequiredViewAsType(source, R.id.stock_movement_create_new, "field 'newMovement'", Button.class);
+    target.movementContainer = Utils.findRequiredViewAsType(source, R.id.stock_management_movement_container, "field 'movementContainer'", LinearLayout.class);
+    target.movementList = Utils.findRequiredViewAsType(source, R.id.stock_movement_list, "field 'movementList'", RecyclerView.class);
   }
 
   @Override

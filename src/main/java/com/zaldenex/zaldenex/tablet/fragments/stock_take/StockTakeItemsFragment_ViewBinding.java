@@ -21,9 +21,9 @@ public class StockTakeItemsFragment_ViewBinding implements Unbinder {
   public StockTakeItemsFragment_ViewBinding(StockTakeItemsFragment target, View source) {
     this.target = target;
 
-    target.itemView = Utils.c(source, R.id.stock_take_item_list, "field 'itemView'", RecyclerView.class);
-    target.itemTabLayout = Utils.c(source, R.id.stock_take_item_tabs, "field 'itemTabLayout'", TabLayout.class);
-    target.itemSearchTerm = Utils.c(source, R.id.stock_take_item_search, "field 'itemSearchTerm'", SearchView.class);
+    target.itemView = Utils.findRequiredViewAsType(source, R.id.stock_take_item_list, "field 'itemView'", RecyclerView.class);
+    target.itemTabLayout = Utils.findRequiredViewAsType(source, R.id.stock_take_item_tabs, "field 'itemTabLayout'", TabLayout.class);
+    target.itemSearchTerm = Utils.findRequiredViewAsType(source, R.id.stock_take_item_search, "field 'itemSearchTerm'", SearchView.class);
   }
 
   @Override

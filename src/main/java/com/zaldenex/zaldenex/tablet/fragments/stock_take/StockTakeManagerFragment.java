@@ -38,7 +38,7 @@ import com.zaldenex.zaldenex.models.v3StockTakeItem;
 import com.zaldenex.zaldenex.utils.BarcodeUtilities;
 import com.zaldenex.zaldenex.utils.ReportParameterBuilder;
 
-import net.RealmObjectUtils;
+import okhttp3.ResponseBody;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -486,9 +486,9 @@ public class StockTakeManagerFragment
 
         Http.v1_3()
                 .uploadStockTakeBulk(token(), siteId(), countData)
-                .enqueue(new Callback<RealmObjectUtils>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         Timber.i("Stock take push request success: %s", response.isSuccessful());
                         Timber.i("%s %s", response.code(), response.message());
 
@@ -545,7 +545,7 @@ public class StockTakeManagerFragment
 
                     // On failure the items stay dirty and are sent again on the next push.
                     @Override
-                    public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                     }
                 });
     }
@@ -580,16 +580,16 @@ public class StockTakeManagerFragment
 
         StockTakeManagerFragment that = this;
 
-        Http.v1_3().triggerStockTakeDelete(token(), siteId()).enqueue(new Callback<RealmObjectUtils>() {
+        Http.v1_3().triggerStockTakeDelete(token(), siteId()).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Timber.e(t);
                 Snackbar.make(that.getView(), "Error deleting Stock Take, reloading...", Snackbar.LENGTH_LONG).show();
                 loadStockTakeStatus(true);
             }
 
             @Override
-            public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     Snackbar.make(that.getView(), "Stock Take was deleted", Snackbar.LENGTH_LONG).show();
                     clearAllExistingStockTakeData();
@@ -613,16 +613,16 @@ public class StockTakeManagerFragment
 
         StockTakeManagerFragment that = this;
 
-        Http.v1_3().triggerStockTakeProcess(token(), siteId()).enqueue(new Callback<RealmObjectUtils>() {
+        Http.v1_3().triggerStockTakeProcess(token(), siteId()).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Timber.e(t);
                 Snackbar.make(that.getView(), "Error processing Stock Take, reloading...", Snackbar.LENGTH_LONG).show();
                 loadStockTakeStatus(true);
             }
 
             @Override
-            public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     Snackbar.make(that.getView(), "Stock Take completed successfully", Snackbar.LENGTH_LONG).show();
                     // Stops periodic pushes once the take is completed.
@@ -652,9 +652,9 @@ public class StockTakeManagerFragment
 
         Http.v1_3()
                 .triggerStockTakeStart(token(), siteId())
-                .enqueue(new Callback<RealmObjectUtils>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void onResponse(Call<RealmObjectUtils> call, Response<RealmObjectUtils> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         Timber.i("%s %s", response.code(), response.message());
                         Timber.i("Response successful: %s", response.isSuccessful());
                         if (response.isSuccessful()) {
@@ -681,7 +681,7 @@ public class StockTakeManagerFragment
                     }
 
                     @Override
-                    public void onFailure(Call<RealmObjectUtils> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         alertNetworkError(t);
                     }
                 });

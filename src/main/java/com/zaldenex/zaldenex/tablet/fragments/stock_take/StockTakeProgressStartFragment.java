@@ -71,7 +71,7 @@ public class StockTakeProgressStartFragment extends LifecycleFragment {
     }
     
     public void setIsAwaitingStart() {
-        h.a.b_2.a("setIsAwaitingStart() called");
+        timber.log.Timber.d("setIsAwaitingStart() called");
         progressContainer.setVisibility(View.GONE);
         startContainer.setVisibility(View.VISIBLE);
     }

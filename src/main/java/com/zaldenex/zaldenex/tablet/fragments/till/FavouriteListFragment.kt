@@ -23,7 +23,7 @@ import com.zaldenex.zaldenex.viewmodels.FavouriteTile
 import com.zaldenex.zaldenex.viewmodels.FavouritesViewModel
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel
 
-import h.a.b_2
+import timber.log.Timber
 
 import io.realm.Realm
 
@@ -52,7 +52,7 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
         // Without a category_id argument, the page shows the "custom" category.
         val categoryId = arguments?.getString("category_id") ?: "custom"
 
-        b_2.a("Pager for favourite category id: %s", categoryId)
+        Timber.d("Pager for favourite category id: %s", categoryId)
 
         val liveDataSource = favouritesViewModel.favourites(categoryId)
 
@@ -63,7 +63,7 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
         gridCountListener = object : SharedPreferences.OnSharedPreferenceChangeListener {
             override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
 
-                b_2.c("Updating column count for favourites")
+                Timber.i("Updating column count for favourites")
 
                 // Comparison ignores case. A null key never matches any of these names.
                 if (key.equals("FAVOURITES_COLUMN_COUNT", true)) {
@@ -96,7 +96,7 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
                 // Null emissions are ignored, so the previous tiles stay on screen.
                 if (tiles != null) {
 
-                    b_2.a("Favourites updated")
+                    Timber.d("Favourites updated")
 
                     adapter.submitList(tiles)
 
@@ -164,7 +164,7 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
 
     override fun favouriteSelected(favouriteId: String, productId: String) {
 
-        b_2.a("Add product from favourite productId=$productId favouriteId=$favouriteId")
+        Timber.d("Add product from favourite productId=$productId favouriteId=$favouriteId")
 
         // With no selected basket, tapping a favourite does nothing.
         val basketId = pendingSaleViewModel.selectedBasketId.value

@@ -138,7 +138,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
                         // is reselected.
                         TabLayout.Tab tab = favouriteCategoryTabs.getTabAt(storedTab);
                         if (tab != null) {
-                            h.a.b_2.a("Tab reselected");
+                            timber.log.Timber.d("Tab reselected");
                             tab.select();
                         }
                         return false;
@@ -156,7 +156,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
 
                         tab = favouriteCategoryTabs.getTabAt(storedTab);
                         if (tab != null) {
-                            h.a.b_2.a("Tab reselected");
+                            timber.log.Timber.d("Tab reselected");
                             tab.select();
                         }
                         return false;
@@ -174,7 +174,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
     
                         tab = favouriteCategoryTabs.getTabAt(storedTab);
                         if (tab != null) {
-                            h.a.b_2.a("Tab reselected");
+                            timber.log.Timber.d("Tab reselected");
                             tab.select();
                         }
                         return false;
@@ -210,7 +210,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
     private void setupFavourites(LiveData<List<FavouriteCategory>> favouriteLiveData) {
         // Setup the ViewPager with the sections adapter.
         try {
-            h.a.b_2.a("Category list %s", favouriteLiveData);
+            timber.log.Timber.d("Category list %s", favouriteLiveData);
 
             pagerAdapter = new FavouriteCategoryPagerAdapter(this, favouriteLiveData);
 
@@ -273,7 +273,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
 
             favouriteCategoryPager.setAdapter(pagerAdapter);
         } catch (Exception ex) {
-            h.a.b_2.b(ex, "Error loading favourites categories");
+            timber.log.Timber.e(ex, "Error loading favourites categories");
         }
 
 
@@ -377,7 +377,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
         LinearLayout tabStrip = ((LinearLayout) favouriteCategoryTabs.getChildAt(0));
 
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
-            h.a.b_2.a("Adding category long click listener %s", i);
+            timber.log.Timber.d("Adding category long click listener %s", i);
 
             // Don't add to the Custom tab or to the add new favourite blank tab.
             if (i == 0 || i == favouriteCategoryTabs.getTabCount() - 1) {
@@ -410,7 +410,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
         // returns null and the selection is left as is.
         TabLayout.Tab selecedTab = favouriteCategoryTabs.getTabAt(selectedTab);
         if (selecedTab != null) {
-            h.a.b_2.a("Tab reselected");
+            timber.log.Timber.d("Tab reselected");
 
             selecedTab.select();
         }

@@ -201,7 +201,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
           EBus.post(new EventSaleCreated());
         } catch (IndexOutOfBoundsException exp) {
           realm.b();
-          h.a.b_2.d(exp, "Failed to load pending sale");
+          timber.log.Timber.w(exp, "Failed to load pending sale");
           new AlertDialog.Builder(getContext())
               .setTitle(String.format("Failed to %s", Resource.getString(R.string.load_sale)))
               .setMessage("Please contact support if you keep experiencing this issue")
@@ -212,7 +212,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
       loadSaleDialog.setOnDismissListener(finalOnDismissListener);
       loadSaleDialog.show();
     } catch (WindowManager.BadTokenException exp) {
-      h.a.b_2.b(exp, "Cannot open load sales dialog");
+      timber.log.Timber.e(exp, "Cannot open load sales dialog");
     } finally {
       realm.close();
     }

@@ -34,7 +34,7 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tablet_control_open_drawer, "field 'openDrawer' and method 'openDrawerClicked'");
-    target.openDrawer = Utils.a(view, R.id.tablet_control_open_drawer, "field 'openDrawer'", Button.class);
+    target.openDrawer = Utils.castView(view, R.id.tablet_control_open_drawer, "field 'openDrawer'", Button.class);
     openDrawerView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not run
     // openDrawerClicked twice.
@@ -45,7 +45,7 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tablet_control_payments, "field 'payments' and method 'paymentClicked'");
-    target.payments = Utils.a(view, R.id.tablet_control_payments, "field 'payments'", Button.class);
+    target.payments = Utils.castView(view, R.id.tablet_control_payments, "field 'payments'", Button.class);
     paymentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tablet_control_save_sale, "field 'saveSale' and method 'onSaveSaleClicked'");
-    target.saveSale = Utils.a(view, R.id.tablet_control_save_sale, "field 'saveSale'", Button.class);
+    target.saveSale = Utils.castView(view, R.id.tablet_control_save_sale, "field 'saveSale'", Button.class);
     saveSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tablet_control_load_sale, "field 'loadSale' and method 'onLoadSaleClicked'");
-    target.loadSale = Utils.a(view, R.id.tablet_control_load_sale, "field 'loadSale'", Button.class);
+    target.loadSale = Utils.castView(view, R.id.tablet_control_load_sale, "field 'loadSale'", Button.class);
     loadSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tablet_control_search_sales, "field 'searchSales' and method 'openSearchSalesDialog'");
-    target.searchSales = Utils.a(view, R.id.tablet_control_search_sales, "field 'searchSales'", Button.class);
+    target.searchSales = Utils.castView(view, R.id.tablet_control_search_sales, "field 'searchSales'", Button.class);
     searchSalesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class TabletTillControlsFragment_ViewBinding implements Unbinder {
     });
     // printLastSaleBtn is found with Utils.c and gets no click handler and no kept view, so unbind
     // only nulls its field.
-    target.printLastSaleBtn = Utils.c(source, R.id.tablet_control_print_last_sale, "field 'printLastSaleBtn'", Button.class);
+    target.printLastSaleBtn = Utils.findRequiredViewAsType(source, R.id.tablet_control_print_last_sale, "field 'printLastSaleBtn'", Button.class);
     view = Utils.findRequiredView(source, R.id.tablet_control_quick_sale, "field 'quickSale' and method 'openQuickSaleDialog'");
-    target.quickSale = Utils.a(view, R.id.tablet_control_quick_sale, "field 'quickSale'", Button.class);
+    target.quickSale = Utils.castView(view, R.id.tablet_control_quick_sale, "field 'quickSale'", Button.class);
     quickSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
