@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex
 
-import com.zaldenex.zaldenex.event_bus_events.EBus.SubscriberIndex
+import com.zaldenex.zaldenex.event_bus_events.`EBus$SubscriberIndex` as SubscriberIndex
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 

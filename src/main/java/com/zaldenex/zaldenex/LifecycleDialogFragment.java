@@ -1,0 +1,73 @@
+package com.zaldenex.zaldenex;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import timber.log.Timber;
+import toothpick.Scope;
+import toothpick.Toothpick;
+
+/**
+ * A base dialog fragment that, like {@link LifecycleFragment}, forwards lifecycle callbacks to
+ * functions that subclasses override and manages the dialog's injection scope. The dialog style,
+ * when set, is applied when the dialog is created.
+ */
+public abstract class LifecycleDialogFragment extends DialogFragment {
+
+    /** TP scope for injection */
+    protected Scope toothpickScope;
+
+    private int dialogStyle = 0;
+
+    public int getDialogStyle() {
+        return dialogStyle;
+    }
+
+    public void setDialogStyle(int dialogStyle) {
+        this.dialogStyle = dialogStyle;
+    }
+
+    /** Gets a list of scopes (in order) that this dialog is to be injected to. */
+    public Object[] injectionScopes() {
+        return new Object[]{Application.class, TillActivity.class};
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dialogStyle != 0) {
+            setStyle(STYLE_NO_TITLE, dialogStyle);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Timber.d("[%s] onCreateView() called. Inflating view…", getClass().getSimpleName());
+        return createView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        toothpickScope = Toothpick.openScopes(injectionScopes());
+        Toothpick.inject(this, toothpickScope);
+        super.onViewCreated(view, savedInstanceState);
+        lifecycleViewReady(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleViewDestroyed();
+        super.onDestroyView();
+        Toothpick.closeScope(toothpickScope);
+    }
+
+    public abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public abstract void lifecycleViewReady(View view);
+
+    public abstract void lifecycleViewDestroyed();
+}
