@@ -5,7 +5,7 @@ import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
-import com.firebase.jobdispatcher.D
+import com.firebase.jobdispatcher.Trigger
 import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.zaldenex.zaldenex.Application
 import com.zaldenex.zaldenex.core.sync.ApiV2SyncManager
@@ -264,16 +264,16 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
             val uniqueName = "data-notification-push-dirty"
             // Build the push-dirty job that runs SyncApiJob
             val myJob = jobDispatcher
-                    .a()
-                    .a(uniqueName)
-                    .a(SyncApiJob::class.java)
-                    .a(false)
-                    .a(D.a)
-                    .b(true)
-                    .h()
+                    .newJobBuilder()
+                    .setTag(uniqueName)
+                    .setService(SyncApiJob::class.java)
+                    .setRecurring(false)
+                    .setTrigger(Trigger.NOW)
+                    .setReplaceCurrent(true)
+                    .build()
 
             // Now the job can be scheduled
-            jobDispatcher.a(myJob)
+            jobDispatcher.mustSchedule(myJob)
         } catch (e: FirebaseJobDispatcher.ScheduleFailedException) {
             Timber.i(e)
         } catch (e: UninitializedPropertyAccessException) {
