@@ -83,11 +83,11 @@ public class Application extends MultiDexApplication {
     private void initAWSAmplify() {
         // Only starts initialisation. onCreate() goes on without waiting, so AWS may not be ready
         // when later code runs.
-        AWSMobileClient.d().initialize(getApplicationContext(),
+        AWSMobileClient.getInstance().initialize(getApplicationContext(),
                 new Callback<UserStateDetails>() {
                     @Override
                     public void onResult(UserStateDetails userStateDetails) {
-                        Timber.i("AWS INIT onResult: " + userStateDetails.b());
+                        Timber.i("AWS INIT onResult: " + userStateDetails.getUserState());
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class Application extends MultiDexApplication {
     private void initRealm() {
         // Must come before the configuration is built and set as the default.
         Realm.init(this);
-        Realm.d(realmConfiguration(this));
+        Realm.setDefaultConfiguration(realmConfiguration(this));
     }
 
     private void initStetho() {
@@ -187,13 +187,13 @@ public class Application extends MultiDexApplication {
      */
     public static RealmConfiguration realmConfiguration(Context context) {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a("zaldenex.realm");
+        builder.name("zaldenex.realm");
         builder.schemaVersion(24L);
 
             builder.migration(new SchemaMigration());
-            builder.b();
+            builder.deleteRealmIfMigrationNeeded();
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

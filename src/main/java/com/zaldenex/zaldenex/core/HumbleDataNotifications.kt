@@ -41,7 +41,7 @@ import com.zaldenex.zaldenex.models.TenderType
 
 import timber.log.Timber
 
-import io.intercom.android.sdk.models.User
+import com.zaldenex.zaldenex.models.User
 import io.realm.Realm
 import io.realm.RealmModel
 
