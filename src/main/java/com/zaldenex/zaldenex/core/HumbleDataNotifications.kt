@@ -277,7 +277,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
         } catch (e: FirebaseJobDispatcher.ScheduleFailedException) {
             Timber.i(e)
         } catch (e: UninitializedPropertyAccessException) {
-            SyncApiSyncManager.synchronizeResources()
+            SyncApiSyncManager.synchronizeAll()
         }
     }
 
@@ -408,7 +408,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
             }
             else {
                 Timber.i("Triggering Sync API for $resourceClass")
-                SyncApiSyncManager.synchronizeResource(resourceClass)
+                SyncApiSyncManager.jvmSynchronizeClassResource(resourceClass)
             }
         }
     }

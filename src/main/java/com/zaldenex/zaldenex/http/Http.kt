@@ -63,6 +63,7 @@ object Http {
             connectTimeout(1, TimeUnit.MINUTES)
 
             HttpLogger.forClient(this)
+            addInterceptor(ServerOverride)
             // OkHttp calls the authenticator only when a response comes back 401.
             authenticator(HumbleSyncTokenAuthenticator(session))
             addInterceptor(HumbleHttpSyncAuthInterceptor(session))
@@ -71,7 +72,7 @@ object Http {
             // Below Lollipop, TLS 1.2 is supported but not enabled by default, so it has to be
             // switched on explicitly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                forceTls12Connections(this)
+                forceTls12Connections()
             }
         }.build()
     }
@@ -81,10 +82,11 @@ object Http {
             connectTimeout(1, TimeUnit.MINUTES)
 
             HttpLogger.forClient(this)
+            addInterceptor(ServerOverride)
             addInterceptor(HumbleHttpHeadersInterceptor())
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                forceTls12Connections(this)
+                forceTls12Connections()
             }
         }.build()
     }

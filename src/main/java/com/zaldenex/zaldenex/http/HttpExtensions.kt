@@ -9,6 +9,7 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
+import app.eft.protocol.Tls12SocketFactory
 
 fun OkHttpClient.Builder.forceTls12Connections() {
     // Built lazily; fails unless the platform returns exactly one trust manager and it is an

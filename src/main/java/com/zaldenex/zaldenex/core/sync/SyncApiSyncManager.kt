@@ -19,6 +19,8 @@ import com.zaldenex.zaldenex.models.FavouriteCategory
 import com.zaldenex.zaldenex.models.Item
 import com.zaldenex.zaldenex.models.MoveHeader
 import com.zaldenex.zaldenex.models.OnHand
+import com.zaldenex.zaldenex.models.PayOut
+import com.zaldenex.zaldenex.models.Payment
 import com.zaldenex.zaldenex.models.PendingBasket
 import com.zaldenex.zaldenex.models.PendingSale
 import com.zaldenex.zaldenex.models.PendingSaleLine
@@ -57,22 +59,39 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
+import com.zaldenex.zaldenex.Application
 
 object SyncApiSyncManager {
 
     /**
      * Created on first use and shared by every sync call.
      */
-    val sessionDataStore by lazy { SessionDataStore() }
-    val session by lazy { Session() }
-    val stateRegistry by lazy { SyncApiStateRegistry() }
+    val sessionDataStore by lazy(SessionDataStoreProvider)
+    val session by lazy(SessionProvider)
+    val stateRegistry by lazy(StateRegistryProvider)
+
+    // The queries of the first sync, and of the move headers in synchronizeAll.
+    private val companyQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_1
+    private val userQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_3
+    private val storeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_4
+    private val moveHeaderQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_5
+    private val pendingSaleQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_6
+    private val pendingBasketQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_7
+    private val pendingSaleLineQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_8
+    private val saleTypeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_9
+    private val taxTypeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_10
+    private val communityQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_11
+    private val productCategoryQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_12
+    private val recipeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_13
+    private val barcodeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_14
+    private val moveHeaderSyncQuery: JSONQueryBuilder.() -> Unit = UnsyncedQueryBuilderInit
 
     interface SyncStrategyInterface {
         fun excludeFromPush(): Boolean
     }
 
     @JvmStatic
-    fun initialResourceSync(onProgress: ((progress: Int) -> Unit) = {}, onComplete: (() -> Unit) = {}) {
+    fun initialResourceSync(onProgress: ((progress: Int) -> Unit) = InitialResourceSync1, onComplete: (() -> Unit) = InitialResourceSync2) {
         // Each assignment reports through onProgress, including the first one to 0.
         var progress by Delegates.observable(0) { prop, oldValue, newValue ->
             onProgress(newValue)
@@ -131,16 +150,16 @@ object SyncApiSyncManager {
             progress = 80
             timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${Item::class.java.simpleName}")
             // Item, TenderType and PriceList go through ApiV2SyncManager instead of pullResource.
-            ApiV2SyncManager.synchronize(Item::class.java, null).await()
+            ApiV2SyncManager.jvmSynchronizeClassResource(Item::class.java, null).await()
             progress = 85
             pullResource(Barcode::class.java, customizeQuery = barcodeQuery).await()
             progress = 90
             timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${TenderType::class.java.simpleName}")
-            ApiV2SyncManager.synchronize(TenderType::class.java, null).await()
+            ApiV2SyncManager.jvmSynchronizeClassResource(TenderType::class.java, null).await()
 
             progress = 95
             timber.log.Timber.w("==> synchronizeResource() Beginning synchronization of ${PriceList::class.java.simpleName}")
-            ApiV2SyncManager.synchronize(PriceList::class.java, null).await()
+            ApiV2SyncManager.jvmSynchronizeClassResource(PriceList::class.java, null).await()
 
             // Runs only after the PriceList sync has completed.
             onComplete.invoke()
@@ -237,7 +256,7 @@ object SyncApiSyncManager {
     @JvmStatic
     @JvmOverloads
     @JvmName("synchronizeResource")
-    fun <T : RealmModel> jvmSynchronizeClassResource(clazz: Class<T>, queryCustomization: JSONQueryBuilder.() -> Unit = {}, ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false): Deferred<Unit> {
+    fun <T : RealmModel> jvmSynchronizeClassResource(clazz: Class<T>, queryCustomization: JSONQueryBuilder.() -> Unit = JvmSynchronizeClassResource1, ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false): Deferred<Unit> {
         // With lazyStart the work does not begin until the deferred is started or awaited.
         val coroutineStart = if (lazyStart) CoroutineStart.LAZY else CoroutineStart.DEFAULT
         return GlobalScope.async(start = coroutineStart) {
@@ -256,7 +275,7 @@ object SyncApiSyncManager {
     }
 
     @JvmOverloads
-    inline fun <reified T : RealmModel> synchronize(ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false, noinline queryCustomization: JSONQueryBuilder.() -> Unit = {}): Deferred<Unit> {
+    inline fun <reified T : RealmModel> synchronize(ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false, noinline queryCustomization: JSONQueryBuilder.() -> Unit = EmptySyncQuery): Deferred<Unit> {
         return jvmSynchronizeClassResource(T::class.java, queryCustomization, ignoreLastSyncDate, lazyStart)
     }
 
@@ -321,7 +340,7 @@ object SyncApiSyncManager {
 
     fun <T : RealmModel> pullResource(clazz: Class<T>,
                                       from: Date = Date(0),
-                                      customizeQuery: JSONQueryBuilder.() -> Unit = {}): Deferred<Unit> {
+                                      customizeQuery: JSONQueryBuilder.() -> Unit = PullResource1): Deferred<Unit> {
         val u = CompletableDeferred<Unit>()
 
         val apiInformation = clazz.getAnnotation(Api::class.java)
@@ -389,6 +408,243 @@ object SyncApiSyncManager {
         return u
     }
 
+    /** The field that identifies a pulled row: the model's primary key, or "id". */
+    private fun pullResourceFilter(clazz: Class<*>): String =
+            clazz.declaredFields.firstOrNull { it.getAnnotation(PrimaryKey::class.java) != null }?.name ?: "id"
+
+    /** Stores the pulled rows, runs the model's PostModelSync hooks and then completes [deferred]. */
+    private fun <T : RealmModel> pullResourceCallback(clazz: Class<T>, keyField: String, deferred: CompletableDeferred<Unit>) =
+            PullResourceCallback<T>(clazz, DoPostModelSync(clazz), deferred)
+
+    /** The delayed block of synchronizeAll: the push-only pay-outs and payments, then the Sage settings. */
+    private suspend fun lazySynchronizeAllBlock() {
+        synchronize<PayOut>().await()
+        synchronize<Payment>().await()
+        synchronizeSageSettings()
+    }
+
     val maxBatchSize: Int
         get() = Config.getDouble("sync_api_push_batch_size").roundToInt()
+}
+
+internal object SessionDataStoreProvider : ()-> SessionDataStore {
+    /**
+     * Uses the application context, and each call returns a new instance.
+     */
+    override fun invoke(): SessionDataStore {
+        return SessionDataStore(Application.getInstance().applicationContext)
+
+    }
+}
+
+/**
+ * Instantiates a [Session] using the global [SessionDataStore]
+ *
+ * @see SyncApiSyncManager.sessionDataStore
+ */
+
+internal object SessionProvider : ()->Session {
+    /**
+     * Each call builds a new Session over the shared global data store.
+     */
+    override fun invoke(): Session {
+        return Session(SyncApiSyncManager.sessionDataStore)
+    }
+}
+
+internal object StateRegistryProvider : () -> SyncApiStateRegistry {
+    /**
+     * Uses the application context, and each call returns a new instance.
+     */
+    override fun invoke(): SyncApiStateRegistry {
+        return SyncApiStateRegistry(Application.getInstance().applicationContext)
+
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_1 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_3 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_4 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows with state 0 belonging to the current store.
+object InitialResourceSync3_5 : (JSONQueryBuilder) -> Unit {
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.query("state", "==", 0);
+        // The store id is read from the session on each call, not captured once.
+        builder.query("site_id", "==", SyncApiSyncManager.session.storeId);
+    }
+}
+
+// Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
+object InitialResourceSync3_6 : (JSONQueryBuilder) -> Unit {
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.query("is_complete", "=", false);
+        builder.query("state", "=", 1);
+        // The store id is read from the session on every call, so later queries follow the current
+        // store.
+        builder.query("site_id", "=", SyncApiSyncManager.session.storeId);
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
+object InitialResourceSync3_7 : (JSONQueryBuilder) -> Unit {
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.query("is_complete", "=", false);
+        builder.query("state", "=", 1);
+        // The store id is read from the session on every call, so later queries follow the current
+        // store.
+        builder.query("site_id", "=", SyncApiSyncManager.session.storeId);
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
+object InitialResourceSync3_8 : (JSONQueryBuilder) -> Unit {
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.query("is_complete", "=", false);
+        builder.query("state", "=", 1);
+        // The store id is read from the session on every call, so later queries follow the current
+        // store.
+        builder.query("site_id", "=", SyncApiSyncManager.session.storeId);
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_9 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_10 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_11 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_12 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_13 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+// Restricts the query to rows that are not soft-deleted.
+object InitialResourceSync3_14 : (JSONQueryBuilder) -> Unit {
+    /**
+     * Only the deleted_at null check is added; the builder changes in place.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+        builder.isNull("deleted_at");
+    }
+}
+
+internal object UnsyncedQueryBuilderInit : (JSONQueryBuilder)->Unit {
+    /**
+     * All three conditions must hold: state 0, move_type_id not 16, deleted_at null.
+     */
+    override fun invoke(queryBuilder: JSONQueryBuilder) {
+        queryBuilder.query("state", "==", 0)
+        queryBuilder.query("move_type_id", "!=", 16)
+        queryBuilder.isNull("deleted_at")
+    }
+}
+
+// No-op callback that receives an Int.
+object InitialResourceSync1 : (Int) -> Unit {
+    /**
+     * The received value is ignored, so calling this has no effect.
+     */
+    override fun invoke(value: Int) {}
+}
+
+// No-op callback without arguments.
+object InitialResourceSync2 : () -> Unit {
+    /**
+     * A single shared instance, since it holds no state and does nothing.
+     */
+    override fun invoke()  {}
+}
+
+// Default query filter that adds no conditions.
+object JvmSynchronizeClassResource1 : (JSONQueryBuilder) -> Unit {
+    /**
+     * The builder is left exactly as received, so no extra filter applies.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+    }
+}
+
+// Default query filter that adds no conditions.
+object PullResource1 : (JSONQueryBuilder) -> Unit {
+    /**
+     * The builder is left exactly as received, so no extra filter applies.
+     */
+    override fun invoke(builder: JSONQueryBuilder) {
+    }
+}
+
+internal object EmptySyncQuery : (JSONQueryBuilder)->Unit {
+    /**
+     * Adds no conditions, so the query builder is left unfiltered.
+     */
+    override fun invoke(queryBuilder: JSONQueryBuilder) {}
 }

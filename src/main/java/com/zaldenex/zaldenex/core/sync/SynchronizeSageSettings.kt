@@ -15,12 +15,12 @@ internal fun synchronizeSageSettings() {
         // execute() blocks the calling thread until the response arrives.
         val response = request.execute()
 
-        if(response.d()) {
+        if(response.isSuccessful) {
             // This Realm step runs before the callback handles the response, and use closes the
             // Realm afterwards.
-            Realm.y().use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 realm.transaction {
-                    realm.a(SageSettings::class.java)
+                    realm.delete(SageSettings::class.java)
                 }
             }
 
@@ -28,7 +28,7 @@ internal fun synchronizeSageSettings() {
             // enqueued.
             SyncSingleObjectCallback<SageSettings>().onResponse(request, response)
         } else {
-            Timber.e(response.c().toString())
+            Timber.e(response.errorBody().toString())
         }
     } catch(ex: Exception) {
         Timber.i(ex)

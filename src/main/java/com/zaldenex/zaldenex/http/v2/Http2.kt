@@ -11,6 +11,7 @@ import com.zaldenex.zaldenex.core.Session
 import com.zaldenex.zaldenex.core.sync.ApiV2FunctionalEndpoints
 import com.zaldenex.zaldenex.http.HumbleHttpHeadersInterceptor
 import com.zaldenex.zaldenex.http.HttpLogger
+import com.zaldenex.zaldenex.http.ServerOverride
 import com.zaldenex.zaldenex.http.forceTls12Connections
 import com.zaldenex.zaldenex.http.gson.GsonFactory
 import timber.log.Timber
@@ -41,6 +42,7 @@ class Http2 (val context: Context) {
             val builder = OkHttpClient.Builder()
             builder.readTimeout(1, TimeUnit.MINUTES)
             HttpLogger.forClient(builder)
+            builder.addInterceptor(ServerOverride)
 
             // OkHttp calls the authenticator only on a 401 response; the interceptors below run on
             // every request.
@@ -53,7 +55,7 @@ class Http2 (val context: Context) {
 
             // older devices need TLS 1.2 switched on explicitly
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                forceTls12Connections(builder)
+                builder.forceTls12Connections()
             }
 
             builder.build()

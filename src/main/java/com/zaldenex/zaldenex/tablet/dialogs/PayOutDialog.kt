@@ -38,7 +38,7 @@ class PayOutDialog : LifecycleDialogFragment() {
             }
         }
 
-        SyncApiSyncManager.synchronizeResource(PayOut::class.java, {}, false, false)
+        SyncApiSyncManager.jvmSynchronizeClassResource(PayOut::class.java, {}, false, false)
 
         // Printing gets the local payout object, not the copy returned by copyToRealmOrUpdate, so
         // it stays readable after the Realm is closed.

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Performance's FirebasePerfOkHttpClient (see ../metrics/Trace.java): runs the call.
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class FirebasePerfOkHttpClient {
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+}
