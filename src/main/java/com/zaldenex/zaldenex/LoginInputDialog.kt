@@ -1,5 +1,9 @@
 package com.zaldenex.zaldenex
 
+import com.zaldenex.zaldenex.utils.hideKeyboard
+
+import com.zaldenex.zaldenex.utils.showKeyboard
+
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -100,16 +104,16 @@ class LoginInputDialog: LifecycleDialogFragment() {
                     loginEmailEditText.setText(user.email.toLowerCase())
                     val pinEditText = pin_input_layout.editText
                     if (pinEditText != null) {
-                        ViewHelpers.showKeyboard(pinEditText)
+                        pinEditText.showKeyboard()
                     } else {
-                        ViewHelpers.showKeyboard(loginEmailEditText)
+                        loginEmailEditText.showKeyboard()
                     }
                 } else {
-                    ViewHelpers.showKeyboard(loginEmailEditText)
+                    loginEmailEditText.showKeyboard()
                 }
             }
         } else {
-            ViewHelpers.showKeyboard(loginEmailEditText)
+            loginEmailEditText.showKeyboard()
         }
 
         if (error != null) {
@@ -134,7 +138,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
 
        loginPasswordEditText.setOnEditorActionListener { _, actionId, _ ->
            if (actionId == EditorInfo.IME_ACTION_GO) {
-               ViewHelpers.hideKeyboard(loginPasswordEditText)
+               loginPasswordEditText.hideKeyboard()
                btn_process_login.performClick()
                true
            } else {
@@ -328,19 +332,19 @@ class LoginInputDialog: LifecycleDialogFragment() {
 
             if (store == null) {
                 pin_login_container.visibility = View.GONE
-                ViewHelpers.showKeyboard(loginPasswordEditText)
+                loginPasswordEditText.showKeyboard()
             } else if (user == null) {
                 pin_input_layout.error = "Incorrect PIN"
                 pin_input_layout.editText?.setText("")
                 pinEntryCounter += 1
                 if (pinEntryCounter > 2) {
                     pin_login_container.visibility = View.GONE
-                    ViewHelpers.showKeyboard(loginEmailEditText)
+                    loginEmailEditText.showKeyboard()
                     password_input_layout.error = "Please login using your password"
                 }
             } else if (!user.is_live || !store.is_live) {
                 pin_login_container.visibility = View.GONE
-                ViewHelpers.showKeyboard(loginEmailEditText)
+                loginEmailEditText.showKeyboard()
                 password_input_layout.error = "Please login using your password"
             } else {
                 val auth = Auth()

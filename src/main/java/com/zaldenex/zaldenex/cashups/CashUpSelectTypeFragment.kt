@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.cashups
 
+import com.zaldenex.zaldenex.utils.newAlert
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,7 +74,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
                 if (cashup.transactions == 0) {
                     // With nothing to cash up, the alert is shown and the screen returns to the
                     // type choice instead of notifying the listener.
-                    Utils.displayContextSafeAlertDialog(context) {
+                    newAlert(context) {
                         setTitle("Cash Up Not Required")
                         setMessage("There are no outstanding transactions to cash up")
                         setPositiveButton(android.R.string.ok, null)
@@ -191,7 +193,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
             timber.log.Timber.w(e, e.message())
 
 
-            Utils.displayContextSafeAlertDialog(context) {
+            newAlert(context) {
                 setTitle("Network Error")
                 setMessage("Failed retrieving cash up status, a network error has occurred.")
                 setPositiveButton(android.R.string.ok, null)
@@ -207,7 +209,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
             timber.log.Timber.e(e, e.message)
 
 
-            Utils.displayContextSafeAlertDialog(context) {
+            newAlert(context) {
                 setTitle("Error")
                 setMessage("Failed retrieving cash up status, an error occurred.")
                 setPositiveButton(android.R.string.ok, null)

@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tablet
 
+import com.zaldenex.zaldenex.utils.newAlert
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +75,7 @@ class SaleCompleteModal : LifecycleDialogFragment() {
                         .addReceipt(SaleTaxInvoiceReceipt::class.java, detachedSale)
                         .addCompletionListener { result ->
                             if (!result.success || result.messages.isNotEmpty()) {
-                                Utils.displayContextSafeAlertDialog(context) {
+                                newAlert(context) {
                                     setTitle(R.string.printer_connection_error_title)
                                     setMessage(result.messagesAsString)
                                     setPositiveButton(android.R.string.ok, null)

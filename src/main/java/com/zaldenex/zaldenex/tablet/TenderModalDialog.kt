@@ -1,5 +1,9 @@
 package com.zaldenex.zaldenex.tablet
 
+import com.zaldenex.zaldenex.utils.debouncedClick
+
+import com.zaldenex.zaldenex.utils.newAlert
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -81,7 +85,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
                 dismiss()
                 resultHandler?.onCheckoutCompleted(sale)
             } else {
-                Utils.displayContextSafeAlertDialog(context) { setMessage(R.string.tender_insufficient) }
+                newAlert(context) { setMessage(R.string.tender_insufficient) }
             }
         }
     }
@@ -117,7 +121,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
                     this.addTender(tenderType)
                     // Repeated taps within 500 ms are debounced, so one press does not add
                     // duplicate tenders.
-                    Utils.debouncedClick(view, 500L)
+                    debouncedClick(view, 500L)
                 }
             }
         }

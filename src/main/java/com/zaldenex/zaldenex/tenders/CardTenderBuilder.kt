@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tenders
 
+import com.zaldenex.zaldenex.utils.promptMoney
+
 import android.content.Context
 import com.github.kittinunf.result.Result
 import com.zaldenex.zaldenex.core.Money
@@ -43,7 +45,7 @@ class CardTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
                 // carrying the entered amount.
                 tender = suspendCancellableCoroutine { continuation ->
                     val tenderCopy = tender
-                    Dialog.promptMoney(
+                    promptMoney(
                         context,
                         title = "Set ${type.name} Tender Amount",
                         defaultValue = amount,

@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tenders
 
+import com.zaldenex.zaldenex.utils.promptMoney
+
 import android.content.Context
 import com.github.kittinunf.result.Result
 import com.zaldenex.zaldenex.core.Money
@@ -46,7 +48,7 @@ class CashTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
                     val tenderCopy = tender
                     // The prompt writes the entered amount onto this same tender object and
                     // resumes with it.
-                    Dialog.promptMoney(
+                    promptMoney(
                         context,
                         "Set ${type.name} Tender Amount",
                         showLocalSymbol = true,

@@ -1,5 +1,9 @@
 package com.zaldenex.zaldenex.tenders
 
+import com.zaldenex.zaldenex.utils.promptString
+
+import com.zaldenex.zaldenex.utils.promptMoney
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -192,7 +196,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
 
         var loyaltyCode = ""
 
-        Dialog.promptMoney(
+        promptMoney(
             context,
             "Set ${this.type.name} Tender Amount",
             autoAmount = autoAmount,
@@ -201,7 +205,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
             }
         )
 
-        Dialog.promptString(
+        promptString(
             context,
             "Loyalty Voucher or Coupon Code",
             onValid = { value: String ->

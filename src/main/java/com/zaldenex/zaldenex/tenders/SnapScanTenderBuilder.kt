@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tenders
 
+import com.zaldenex.zaldenex.utils.promptMoney
+
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -130,7 +132,7 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         val asyncCreateSuccess = CompletableDeferred<Tender>()
 
         // Cancelling only logs, so the amount deferred is left incomplete.
-        Dialog.promptMoney(context, "Set ${type.name} Tender Amount", null,    null, 0, false, autoAmount, false, null, {
+        promptMoney(context, "Set ${type.name} Tender Amount", null,    null, 0, false, autoAmount, false, null, {
             Timber.d("SnapScan Tender Cancelled")
         }, { amount -> asyncTenderAmountInput.complete(amount) })
 

@@ -22,7 +22,7 @@ private fun <T : EditText> createPromptDialog(context: Context,
     // Runs before create(), so properties can set title, buttons and cancel behaviour.
     builder.properties()
 
-    val dialog = builder.setOnDismissListener { ViewHelpers.hideKeyboard(view) }.create()
+    val dialog = builder.setOnDismissListener { view.hideKeyboard() }.create()
 
     // The Done key follows the validator: it clicks the positive button only while it is enabled,
     // and returns false otherwise so the key is left unconsumed.

@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.viewmodels
 
+import com.zaldenex.zaldenex.utils.debounce
+
 import androidx.lifecycle.MediatorLiveData
 import com.zaldenex.zaldenex.core.Money
 import com.zaldenex.zaldenex.utils.Utils
@@ -53,7 +55,7 @@ internal class SaleTotalVatInclusive(
         // would throw.
         GlobalScope.launch {
             // Recalculate the total from debounced change notifications.
-            Utils.debounce(observable, 150).consumeEach { totalVatInclusive.postValue(calculateFromLines()) }
+            observable.debounce(150).consumeEach { totalVatInclusive.postValue(calculateFromLines()) }
         }
 
         return totalVatInclusive

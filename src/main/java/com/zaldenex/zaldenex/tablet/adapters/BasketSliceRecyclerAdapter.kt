@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tablet.adapters
 
+import com.zaldenex.zaldenex.utils.debouncedClick
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -149,27 +151,27 @@ class BasketSliceRecyclerAdapter (private val basketActionListener: BasketSliceE
                 findViewById<CardView>    (R.id.sale_line_container).setOnClickListener {
                     // A line without an id ignores the click, but debouncedClick still runs.
                     model.line.id?.run { eventListener.basketLineIsSelected(this, true) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
                 findViewById<Button>      (R.id.btn_saleline_quantity).setOnClickListener {
                     model.line.id?.run { eventListener.basketLinePromptChangeQuantity(this) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
                 findViewById<Button>      (R.id.btn_saleline_discount).setOnClickListener {
                     model.line.id?.run { eventListener.basketLinePromptChangeDiscount(this) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
                 findViewById<Button>      (R.id.btn_saleline_price).setOnClickListener {
                     model.line.id?.run { eventListener.basketLinePromptChangePrice(this) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
                 findViewById<Button>      (R.id.sale_line_add_comment_button).setOnClickListener {
                     model.line.id?.run { eventListener.basketLinePromptChangeNote(this) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
                 findViewById<Button>      (R.id.btn_saleline_remove).setOnClickListener {
                     model.line.id?.run { eventListener.basketLineDelete(this) }
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
             }
         }
@@ -276,7 +278,7 @@ class BasketSliceRecyclerAdapter (private val basketActionListener: BasketSliceE
             with (itemView) {
                 findViewById<Button>(R.id.basket_add_product).setOnClickListener {
                     eventListener.basketAddProduct(model.header.basketId)
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
             }
         }
@@ -304,7 +306,7 @@ class BasketSliceRecyclerAdapter (private val basketActionListener: BasketSliceE
             with (itemView) {
                 findViewById<Button>(R.id.button_add_basket).setOnClickListener {
                     eventListener.createNewBasket()
-                    Utils.debouncedClick(it)
+                    debouncedClick(it)
                 }
             }
         }

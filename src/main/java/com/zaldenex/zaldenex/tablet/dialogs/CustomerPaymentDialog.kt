@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tablet.dialogs
 
+import com.zaldenex.zaldenex.utils.newAlert
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,13 +114,13 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
             // Checks run in order (amount, tender type, then customer). Only the first failing one
             // is reported, and nothing is saved.
             if (amount.isZero) {
-                Utils.displayContextSafeAlertDialog(context) {
+                newAlert(context) {
                     setMessage("Please enter an Amount before accepting payment")
                     setPositiveButton(android.R.string.ok, null)
                 }
                 return@setOnClickListener
             } else if (tender == null) {
-                Utils.displayContextSafeAlertDialog(context) {
+                newAlert(context) {
                     setMessage("Please select a Tender Type before accepting payment")
                     setPositiveButton(android.R.string.ok, null)
                 }
@@ -171,7 +173,7 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
                                             // that returned messages, only shows an alert and does
                                             // not stop the sync or dismissal below.
                                             if (result != null && (!result.success || !result.messages.isEmpty())) {
-                                                Utils.displayContextSafeAlertDialog(context) {
+                                                newAlert(context) {
                                                     setTitle(R.string.printer_connection_error_title)
                                                     setMessage(result.messagesAsString)
                                                     setPositiveButton(android.R.string.ok, null)
@@ -189,7 +191,7 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
                     }
                 }
             } ?: run {
-                Utils.displayContextSafeAlertDialog(context) {
+                newAlert(context) {
                     setMessage("Please select a customer account before accepting payment")
                     setPositiveButton(android.R.string.ok, null)
                 }

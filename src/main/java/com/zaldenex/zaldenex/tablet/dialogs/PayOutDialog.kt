@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.tablet.dialogs
 
+import com.zaldenex.zaldenex.utils.newAlert
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +52,7 @@ class PayOutDialog : LifecycleDialogFragment() {
                     .addCompletionListener innerListener@ { result ->
                         // Only report when printing failed or the printer returned messages
                         if (result == null || (result.success && result.messages.isEmpty())) return@innerListener
-                        Utils.displayContextSafeAlertDialog(context) {
+                        newAlert(context) {
                             setTitle(R.string.printer_connection_error_title)
                             setMessage(result.messagesAsString)
                             setPositiveButton(android.R.string.ok, null)

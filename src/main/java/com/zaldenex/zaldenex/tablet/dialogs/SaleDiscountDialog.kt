@@ -1,5 +1,9 @@
 package com.zaldenex.zaldenex.tablet.dialogs
 
+import com.zaldenex.zaldenex.utils.promptNumber
+
+import com.zaldenex.zaldenex.utils.promptMoney
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +91,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
 
         requireView().findViewById<Button>(R.id.sale_discount_dialog_default1).setOnLongClickListener {
             context?.also { context ->
-                Dialog.promptNumber(
+                promptNumber(
                     context,
                     "Discount Preset 1",
                     previousSetting = GeneralPreferences.saleDiscountDefault_1.toDouble()
@@ -105,7 +109,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         }
         requireView().findViewById<Button>(R.id.sale_discount_dialog_default2).setOnLongClickListener {
             context?.also { context ->
-                Dialog.promptNumber(
+                promptNumber(
                     context,
                     "Discount Preset 2",
                     previousSetting = GeneralPreferences.saleDiscountDefault_2.toDouble()
@@ -119,7 +123,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         }
         requireView().findViewById<Button>(R.id.sale_discount_dialog_default3).setOnLongClickListener {
             context?.also { context ->
-                Dialog.promptNumber(
+                promptNumber(
                     context,
                     "Discount Preset 3",
                     previousSetting = GeneralPreferences.saleDiscountDefault_3.toDouble()
@@ -136,7 +140,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         // updateView to restore the check state of the active mode.
         requireView().findViewById<RadioButton>(R.id.sale_discount_dialog_percent_input).setOnClickListener {
             context?.also { context ->
-                Dialog.promptNumber(
+                promptNumber(
                         context,
                         "Sale Discount Percent", "Enter the desired sale discount percentage:",
                         previousSetting = SaleDiscountPreferences.percent.toDouble(),
@@ -150,7 +154,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
 
         requireView().findViewById<RadioButton>(R.id.sale_discount_dialog_amount_input).setOnClickListener {
             context?.also { context ->
-                Dialog.promptMoney(
+                promptMoney(
                     context,
                     "Sale Discount Percent", "Enter the desired sale discount amount:",
                     previousSetting = Money(SaleDiscountPreferences.amount),
