@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -31,10 +32,10 @@ import com.zaldenex.zaldenex.jsonobjects.SyncApiError
 import com.zaldenex.zaldenex.models.Store
 import com.zaldenex.zaldenex.models.User
 import com.zaldenex.zaldenex.utils.ExternalActions
-import com.zaldenex.zaldenex.utils.ViewHelpers
+import com.zaldenex.zaldenex.utils.UiWindow
+import com.zaldenex.zaldenex.utils.snackbar
 import io.realm.Realm
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.login_input_dialog.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -57,6 +58,15 @@ class LoginInputDialog: LifecycleDialogFragment() {
     @Inject lateinit var network: Network
     @Inject lateinit var sessionDataStore: SessionDataStore
 
+    private val loginEmailEditText get() = requireView().findViewById<EditText>(R.id.loginEmailEditText)
+    private val loginPasswordEditText get() = requireView().findViewById<EditText>(R.id.loginPasswordEditText)
+    private val password_input_layout get() = requireView().findViewById<TextInputLayout>(R.id.password_input_layout)
+    private val pin_input_layout get() = requireView().findViewById<TextInputLayout>(R.id.pin_input_layout)
+    private val pin_login_container get() = requireView().findViewById<RelativeLayout>(R.id.pin_login_container)
+    private val btn_process_login get() = requireView().findViewById<ImageButton>(R.id.btn_process_login)
+    private val btn_process_pin_login get() = requireView().findViewById<ImageButton>(R.id.btn_process_pin_login)
+    private val login_process_login_busy get() = requireView().findViewById<View>(R.id.login_process_login_busy)
+
     var authListener: ((Auth) -> Unit)? = null
     private var pinEntryCounter = 0
 
@@ -68,19 +78,19 @@ class LoginInputDialog: LifecycleDialogFragment() {
     }
 
     override fun lifecycleViewReady(view: View) {
-        this.dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
-        this.dialog.window.setDimAmount(0f)
+        this.dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        this.dialog!!.window!!.setDimAmount(0f)
         isCancelable = false
         val pinLoginContainer = view.findViewById<RelativeLayout>(R.id.pin_login_container)
 
         view.findViewById<TextView>(R.id.login_app_version_detail).text = getString(R.string.app_name) + " 3376ca3 (20021701)"
 
         view.findViewById<Button>(R.id.login_view_homepage).setOnClickListener {
-            it.trackClick()
+            trackClick(it)
             ExternalActions.launchBrowser(it.context, Uri.parse(Config.getString("humble_homepage_url")))
         }
         view.findViewById<Button>(R.id.login_view_support).setOnClickListener {
-            it.trackClick()
+            trackClick(it)
             ExternalActions.launchBrowser(it.context, Uri.parse(Config.getString("humble_support_url")))
         }
 
@@ -132,7 +142,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
         }
 
         view.findViewById<Button>(R.id.forgot_password).setOnClickListener { view ->
-            view.trackClick()
+            trackClick(view)
             ExternalActions.launchBrowser(requireContext(), Uri.parse(Config.getString("humble_password_reset_url")))
         }
 
@@ -180,7 +190,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
             }
 
             // If a username and password is entered, attempt to log the user into Humble Till
-            val result: Result<Auth, Exception> = if (network.isOnline()) {
+            val result: Result<Auth, Exception> = if (network.isOnline) {
                 // Login online
                 executeOnlineLogin(username, password)
             } else if (session.storeId != null) {
@@ -209,8 +219,8 @@ class LoginInputDialog: LifecycleDialogFragment() {
                         }
                         else -> {
                             password_input_layout.error = getString(R.string.login_error_please_retry)
-                            ViewHelpers.snackbar(
-                                ViewHelpers.UiWindow.DIALOG,
+                            snackbar(
+                                UiWindow.DIALOG,
                                 error.message.toString()
                             ).show()
                         }

@@ -5,6 +5,9 @@ package com.zaldenex.zaldenex.utils
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -31,4 +34,13 @@ fun EditText.showKeyboard(delayTime: Long = 250) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(this@showKeyboard, InputMethodManager.SHOW_IMPLICIT)
     }
+}
+
+/** The window a snackbar is shown in: the activity's, or the fragment's dialog's. */
+enum class UiWindow { ACTIVITY, DIALOG }
+
+fun Fragment.snackbar(window: UiWindow, text: String): Snackbar {
+    val view = if (window == UiWindow.DIALOG) (this as DialogFragment).requireDialog().window!!.decorView
+    else requireActivity().findViewById(android.R.id.content)
+    return Snackbar.make(view, text, Snackbar.LENGTH_LONG)
 }
