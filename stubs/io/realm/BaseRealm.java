@@ -1,0 +1,384 @@
+// Stand-in for Realm Java's io.realm.BaseRealm: the common base of Realm and DynamicRealm. Here a handle on
+// an in-memory store (one per configuration name) that holds plain model instances; the store's fields are
+// read and written by reflection. The shrunk members the generated proxies call are declarations only.
+package io.realm;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.Closeable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.realm.annotations.Ignore;
+import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+public abstract class BaseRealm implements Closeable {
+    /** The one lock of the stand-in: every read or write of a store's tables holds it. */
+    static final Object LOCK = new Object();
+    private static final Map<String, Store> STORES = new HashMap<>();
+    /** Every object a store has held: the Realm that stored it, or null once deleted (managed, no longer valid). */
+    static final Map<Object, BaseRealm> OWNERS = new IdentityHashMap<>();
+    private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, List<Field>> PERSISTED = new ConcurrentHashMap<>();
+
+    public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
+    /** Shrunk name of objectContext used by the proxies. */
+    public static final ThreadLocal<a_2> c = new ThreadLocal<>();
+    public final long threadId = Thread.currentThread().getId();
+    /** Shrunk name of threadId used by the proxies. */
+    public final long d = threadId;
+
+    final RealmConfiguration configuration;
+    final Store store;
+    boolean inTransaction;
+
+    BaseRealm(RealmConfiguration configuration) {
+        this.configuration = configuration;
+        synchronized (LOCK) {
+            store = STORES.computeIfAbsent(configuration.getRealmFileName(), k -> new Store());
+        }
+    }
+
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public String getPath() {
+        return configuration.getPath();
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    public void beginTransaction() {
+        if (inTransaction) {
+            throw new IllegalStateException("The Realm is already in a write transaction");
+        }
+        inTransaction = true;
+        synchronized (LOCK) {
+            store.writers++;
+        }
+    }
+
+    public void commitTransaction() {
+        endTransaction();
+    }
+
+    /** Ends the transaction; changes already made to stored objects stay (the stand-in keeps no undo log). */
+    public void cancelTransaction() {
+        endTransaction();
+    }
+
+    private void endTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Not in a write transaction");
+        }
+        inTransaction = false;
+        List<Listener> toNotify;
+        synchronized (LOCK) {
+            store.writers--;
+            store.version++;
+            toNotify = new ArrayList<>(store.listeners);
+        }
+        for (Listener l : toNotify) {
+            l.post();
+        }
+    }
+
+    void checkInTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+    }
+
+    public void close() {
+        if (inTransaction) {
+            cancelTransaction();
+        }
+    }
+
+    public abstract RealmSchema getSchema();
+
+    /** Removes the listeners added to this Realm's results and objects. */
+    public void removeAllChangeListeners() {
+        synchronized (LOCK) {
+            store.listeners.removeIf(l -> l.realm == this);
+        }
+    }
+
+    // ---- store -----------------------------------------------------------------------------------------
+
+    /** One configuration's data: the stored instances of each model class. */
+    static final class Store {
+        final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+        final List<Listener> listeners = new ArrayList<>();
+        long version;
+        int writers;
+
+        List<Object> table(Class<?> c) {
+            return tables.computeIfAbsent(c, k -> new ArrayList<>());
+        }
+    }
+
+    /** A change listener, run after each commit on the looper of the thread that added it. */
+    static final class Listener {
+        final BaseRealm realm;
+        final Object owner;
+        final Object listener;
+        final Runnable action;
+        final Handler handler;
+
+        Listener(BaseRealm realm, Object owner, Object listener, Runnable action) {
+            this.realm = realm;
+            this.owner = owner;
+            this.listener = listener;
+            this.action = action;
+            Looper looper = Looper.myLooper();
+            this.handler = looper == null ? null : new Handler(looper);
+        }
+
+        void post() {
+            if (handler == null) {
+                action.run();
+            } else {
+                handler.post(() -> {
+                    boolean live;
+                    synchronized (LOCK) {
+                        live = realm.store.listeners.contains(this);
+                    }
+                    if (live) {
+                        action.run();
+                    }
+                });
+            }
+        }
+    }
+
+    void addListener(Object owner, Object listener, Runnable action) {
+        synchronized (LOCK) {
+            store.listeners.add(new Listener(this, owner, listener, action));
+        }
+    }
+
+    void removeListeners(Object owner, Object listener) {
+        synchronized (LOCK) {
+            store.listeners.removeIf(l -> l.owner == owner && (listener == null || l.listener == listener));
+        }
+    }
+
+    /** The Realm that stored the object, or null if it is not (or no longer) stored. */
+    static BaseRealm owner(Object object) {
+        synchronized (LOCK) {
+            return OWNERS.get(object);
+        }
+    }
+
+    static boolean isManagedObject(Object object) {
+        synchronized (LOCK) {
+            return OWNERS.containsKey(object);
+        }
+    }
+
+    boolean holds(Object object) {
+        synchronized (LOCK) {
+            BaseRealm owner = OWNERS.get(object);
+            return owner != null && owner.store == store;
+        }
+    }
+
+    /** Puts a new instance into the store and fills its backlink fields. */
+    void storeObject(Object object) {
+        synchronized (LOCK) {
+            store.table(object.getClass()).add(object);
+            OWNERS.put(object, this);
+            store.version++;
+        }
+        for (Field f : allFields(object.getClass())) {
+            LinkingObjects link = f.getAnnotation(LinkingObjects.class);
+            Object value = get(f, object);
+            if (link != null) {
+                set(f, object, RealmResults.backlinks((Realm) this, object, f, link.value()));
+            } else if (value instanceof RealmList) {
+                ((RealmList<?>) value).realm = (Realm) this;
+            }
+        }
+    }
+
+    void removeObject(Object object) {
+        removeObjects(Collections.singletonList(object));
+    }
+
+    /** Deletes the objects, and drops them from the links and lists of the objects that stay. */
+    void removeObjects(Collection<?> objects) {
+        Set<Object> gone = Collections.newSetFromMap(new IdentityHashMap<>());
+        gone.addAll(objects);
+        synchronized (LOCK) {
+            for (List<Object> table : store.tables.values()) {
+                table.removeIf(gone::contains);
+            }
+            for (Object object : gone) {
+                OWNERS.put(object, null);
+            }
+            for (List<Object> table : store.tables.values()) {
+                for (Object row : table) {
+                    for (Field f : persistedFields(row.getClass())) {
+                        Object value = get(f, row);
+                        if (value instanceof RealmList) {
+                            ((RealmList<?>) value).removeIf(gone::contains);
+                        } else if (value instanceof RealmModel && gone.contains(value)) {
+                            set(f, row, null);
+                        }
+                    }
+                }
+            }
+            store.version++;
+        }
+    }
+
+    /** A copy of the stored instances of the class and its subclasses. */
+    @SuppressWarnings("unchecked")
+    <E> List<E> objects(Class<E> clazz) {
+        synchronized (LOCK) {
+            List<E> all = new ArrayList<>();
+            for (Map.Entry<Class<?>, List<Object>> e : store.tables.entrySet()) {
+                if (clazz.isAssignableFrom(e.getKey())) {
+                    all.addAll((List<E>) e.getValue());
+                }
+            }
+            return all;
+        }
+    }
+
+    /** Whether query results may be kept: no write transaction is open on the store and nothing changed. */
+    boolean unchangedSince(long version) {
+        synchronized (LOCK) {
+            return store.writers == 0 && store.version == version;
+        }
+    }
+
+    long version() {
+        synchronized (LOCK) {
+            return store.version;
+        }
+    }
+
+    // ---- fields by reflection --------------------------------------------------------------------------
+
+    /** The instance fields of a model class (and its model superclasses), backlinks included. */
+    static List<Field> allFields(Class<?> clazz) {
+        return FIELDS.computeIfAbsent(clazz, c -> {
+            List<Field> list = new ArrayList<>();
+            for (Class<?> k = c; k != null && k != Object.class && k != RealmObject.class; k = k.getSuperclass()) {
+                for (Field f : k.getDeclaredFields()) {
+                    int m = f.getModifiers();
+                    if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()
+                            || f.isAnnotationPresent(Ignore.class)) {
+                        continue;
+                    }
+                    f.setAccessible(true);
+                    list.add(f);
+                }
+            }
+            return Collections.unmodifiableList(list);
+        });
+    }
+
+    /** The persisted fields: all fields less the backlinks. */
+    static List<Field> persistedFields(Class<?> clazz) {
+        return PERSISTED.computeIfAbsent(clazz, c -> {
+            List<Field> list = new ArrayList<>(allFields(c));
+            list.removeIf(f -> f.isAnnotationPresent(LinkingObjects.class));
+            return list;
+        });
+    }
+
+    static Field field(Class<?> clazz, String name) {
+        for (Field f : allFields(clazz)) {
+            if (f.getName().equals(name)) {
+                return f;
+            }
+        }
+        throw new IllegalArgumentException("Invalid field name: '" + name + "' in class " + clazz.getSimpleName());
+    }
+
+    static Field primaryKey(Class<?> clazz) {
+        for (Field f : allFields(clazz)) {
+            if (f.isAnnotationPresent(PrimaryKey.class)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Object get(Field f, Object object) {
+        try {
+            return f.get(object);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void set(Field f, Object object, Object value) {
+        try {
+            f.set(object, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- Realm-internal members the generated proxies call (not on the data path) ------------------------
+
+    public static final class RealmObjectContext {
+        public void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+            throw new UnsupportedOperationException();
+        }
+
+        public BaseRealm getRealm() {
+            throw new UnsupportedOperationException();
+        }
+
+        public Row getRow() {
+            throw new UnsupportedOperationException();
+        }
+
+        public ColumnInfo getColumnInfo() {
+            throw new UnsupportedOperationException();
+        }
+
+        public boolean getAcceptDefaultValue() {
+            throw new UnsupportedOperationException();
+        }
+
+        public List<String> getExcludeFields() {
+            throw new UnsupportedOperationException();
+        }
+
+        public void clear() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** Shrunk name of RealmObjectContext used by the proxies. */
+    public static final class a_2 {
+    }
+
+    Table getTable(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,258 @@
+// Stand-in for Realm Java's io.realm.Realm: an in-memory object store. Managed objects are the stored model
+// instances themselves; copyToRealm(OrUpdate) copies deeply in (upserting on the @PrimaryKey field) and
+// copyFromRealm copies deeply out.
+package io.realm;
+
+import android.content.Context;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+
+public class Realm extends BaseRealm {
+    private static RealmConfiguration defaultConfiguration;
+
+    Realm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+
+    public static synchronized void init(Context context) {
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = Objects.requireNonNull(configuration);
+    }
+
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration = getDefaultConfiguration();
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return new Realm(configuration);
+    }
+
+    public static Realm getInstance(RealmConfiguration configuration) {
+        return new Realm(Objects.requireNonNull(configuration));
+    }
+
+    @Override
+    public RealmSchema getSchema() {
+        return new RealmSchema();
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(this, clazz, () -> objects(clazz));
+    }
+
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException | Error e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            throw e;
+        }
+        commitTransaction();
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
+        checkInTransaction();
+        if (primaryKey(clazz) != null) {
+            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
+        }
+        E object = newInstance(clazz);
+        storeObject(object);
+        return object;
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkInTransaction();
+        Field pk = primaryKey(clazz);
+        if (pk == null) {
+            throw new RealmException("'" + clazz.getSimpleName() + "' has no primary key defined.");
+        }
+        if (findByPrimaryKey(clazz, pk, primaryKeyValue) != null) {
+            throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + primaryKeyValue);
+        }
+        E object = newInstance(clazz);
+        set(pk, object, primaryKeyValue);
+        storeObject(object);
+        return object;
+    }
+
+    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
+        checkInTransaction();
+        return copyIn(object, false, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        checkInTransaction();
+        checkHasPrimaryKey(object.getClass());
+        return copyIn(object, true, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+        checkInTransaction();
+        List<E> copies = new ArrayList<>();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (E object : objects) {
+            checkHasPrimaryKey(object.getClass());
+            copies.add(copyIn(object, true, done));
+        }
+        return copies;
+    }
+
+    public void insertOrUpdate(RealmModel object) {
+        copyToRealmOrUpdate(object);
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return copyOut(object, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        for (E object : objects) {
+            copies.add(copyOut(object, done));
+        }
+        return copies;
+    }
+
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkInTransaction();
+        removeObjects(objects(clazz));
+    }
+
+    /** Writes nothing: the stand-in's store lives in memory only. */
+    public void writeCopyTo(File destination) {
+        if (destination.exists()) {
+            throw new io.realm.exceptions.RealmFileException("File already exists: " + destination);
+        }
+    }
+
+    // ---- copies ------------------------------------------------------------------------------------------
+
+    private void checkHasPrimaryKey(Class<?> clazz) {
+        if (primaryKey(clazz) == null) {
+            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz);
+        }
+    }
+
+    static <E> E newInstance(Class<E> clazz) {
+        try {
+            Constructor<E> constructor = clazz.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RealmException("Could not create an instance of " + clazz.getName(), e);
+        }
+    }
+
+    <E> E findByPrimaryKey(Class<E> clazz, Field pk, Object value) {
+        for (E object : objects(clazz)) {
+            if (Objects.equals(get(pk, object), value)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    <E> E copyIn(E object, boolean update, Map<Object, Object> done) {
+        if (object == null || holds(object)) {
+            return object;
+        }
+        if (done.containsKey(object)) {
+            return (E) done.get(object);
+        }
+        Class<E> clazz = (Class<E>) object.getClass();
+        Field pk = primaryKey(clazz);
+        E target = null;
+        if (pk != null) {
+            Object key = get(pk, object);
+            target = findByPrimaryKey(clazz, pk, key);
+            if (target != null && !update) {
+                throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key);
+            }
+        }
+        boolean isNew = target == null;
+        if (isNew) {
+            target = newInstance(clazz);
+        }
+        done.put(object, target);
+        for (Field f : persistedFields(clazz)) {
+            set(f, target, copyValueIn(get(f, object), update, done));
+        }
+        if (isNew) {
+            storeObject(target);
+        }
+        return target;
+    }
+
+    private Object copyValueIn(Object value, boolean update, Map<Object, Object> done) {
+        if (value instanceof RealmModel) {
+            return copyIn(value, update, done);
+        }
+        if (value instanceof RealmList) {
+            RealmList<Object> list = new RealmList<>();
+            for (Object element : (RealmList<?>) value) {
+                list.add(copyValueIn(element, update, done));
+            }
+            list.realm = this;
+            return list;
+        }
+        return value;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <E> E copyOut(E object, Map<Object, Object> done) {
+        if (object == null) {
+            return null;
+        }
+        if (done.containsKey(object)) {
+            return (E) done.get(object);
+        }
+        E copy = newInstance((Class<E>) object.getClass());
+        done.put(object, copy);
+        for (Field f : persistedFields(object.getClass())) {
+            set(f, copy, copyValueOut(get(f, object), done));
+        }
+        return copy;
+    }
+
+    private static Object copyValueOut(Object value, Map<Object, Object> done) {
+        if (value instanceof RealmModel) {
+            return copyOut(value, done);
+        }
+        if (value instanceof RealmList) {
+            RealmList<Object> list = new RealmList<>();
+            for (Object element : (RealmList<?>) value) {
+                list.add(copyValueOut(element, done));
+            }
+            return list;
+        }
+        return value;
+    }
+}
