@@ -24,8 +24,8 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Row;
-import io.realm.internal.Table;
 
 public abstract class BaseRealm implements Closeable {
     /** The one lock of the stand-in: every read or write of a store's tables holds it. */
@@ -38,7 +38,7 @@ public abstract class BaseRealm implements Closeable {
 
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<>();
     /** Shrunk name of objectContext used by the proxies. */
-    public static final ThreadLocal<a_2> c = new ThreadLocal<>();
+    public static final ThreadLocal<RealmObjectContext> c = objectContext;
     public final long threadId = Thread.currentThread().getId();
     /** Shrunk name of threadId used by the proxies. */
     public final long d = threadId;
@@ -211,9 +211,9 @@ public abstract class BaseRealm implements Closeable {
         }
         for (Field f : allFields(object.getClass())) {
             LinkingObjects link = f.getAnnotation(LinkingObjects.class);
-            Object value = get(f, object);
+            Object value = read(f, object);
             if (link != null) {
-                set(f, object, RealmResults.backlinks((Realm) this, object, f, link.value()));
+                write(f, object, RealmResults.backlinks((Realm) this, object, f, link.value()));
             } else if (value instanceof RealmList) {
                 ((RealmList<?>) value).realm = (Realm) this;
             }
@@ -238,11 +238,11 @@ public abstract class BaseRealm implements Closeable {
             for (List<Object> table : store.tables.values()) {
                 for (Object row : table) {
                     for (Field f : persistedFields(row.getClass())) {
-                        Object value = get(f, row);
+                        Object value = read(f, row);
                         if (value instanceof RealmList) {
                             ((RealmList<?>) value).removeIf(gone::contains);
                         } else if (value instanceof RealmModel && gone.contains(value)) {
-                            set(f, row, null);
+                            write(f, row, null);
                         }
                     }
                 }
@@ -326,7 +326,7 @@ public abstract class BaseRealm implements Closeable {
         return null;
     }
 
-    static Object get(Field f, Object object) {
+    static Object read(Field f, Object object) {
         try {
             return f.get(object);
         } catch (IllegalAccessException e) {
@@ -334,7 +334,7 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
-    static void set(Field f, Object object, Object value) {
+    static void write(Field f, Object object, Object value) {
         try {
             f.set(object, value);
         } catch (IllegalAccessException e) {
@@ -349,7 +349,15 @@ public abstract class BaseRealm implements Closeable {
             throw new UnsupportedOperationException();
         }
 
+        public void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+            throw new UnsupportedOperationException();
+        }
+
         public BaseRealm getRealm() {
+            throw new UnsupportedOperationException();
+        }
+
+        public BaseRealm e() {
             throw new UnsupportedOperationException();
         }
 
@@ -357,7 +365,15 @@ public abstract class BaseRealm implements Closeable {
             throw new UnsupportedOperationException();
         }
 
+        public Row f() {
+            throw new UnsupportedOperationException();
+        }
+
         public ColumnInfo getColumnInfo() {
+            throw new UnsupportedOperationException();
+        }
+
+        public ColumnInfo c() {
             throw new UnsupportedOperationException();
         }
 
@@ -365,20 +381,56 @@ public abstract class BaseRealm implements Closeable {
             throw new UnsupportedOperationException();
         }
 
+        public boolean b() {
+            throw new UnsupportedOperationException();
+        }
+
         public List<String> getExcludeFields() {
+            throw new UnsupportedOperationException();
+        }
+
+        public List<String> d() {
             throw new UnsupportedOperationException();
         }
 
         public void clear() {
             throw new UnsupportedOperationException();
         }
+
+        public void a() {
+            throw new UnsupportedOperationException();
+        }
     }
 
-    /** Shrunk name of RealmObjectContext used by the proxies. */
-    public static final class a_2 {
+    public String k() {
+        throw new UnsupportedOperationException();
     }
 
-    Table getTable(Class<? extends RealmModel> clazz) {
+    public RealmSchema l() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void checkIfValid() {
+        throw new UnsupportedOperationException();
+    }
+
+    public RealmConfiguration j() {
+        throw new UnsupportedOperationException();
+    }
+
+    public OsSharedRealm m() {
+        throw new UnsupportedOperationException();
+    }
+
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
+        throw new UnsupportedOperationException();
+    }
+
+    <E extends RealmModel> E a(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
         throw new UnsupportedOperationException();
     }
 }

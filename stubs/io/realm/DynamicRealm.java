@@ -7,6 +7,10 @@ public class DynamicRealm extends BaseRealm {
         super(configuration);
     }
 
+    static DynamicRealm a(io.realm.internal.OsSharedRealm sharedRealm) {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public RealmSchema getSchema() {
         throw new UnsupportedOperationException("Migrations do not run on the in-memory store");

@@ -24,7 +24,7 @@ public class DynamicRealmObject extends RealmObject {
 
     @SuppressWarnings("unchecked")
     public <E> E get(String fieldName) {
-        return (E) BaseRealm.get(field(fieldName), object);
+        return (E) BaseRealm.read(field(fieldName), object);
     }
 
     public String getString(String fieldName) {
@@ -90,7 +90,7 @@ public class DynamicRealmObject extends RealmObject {
     }
 
     public void set(String fieldName, Object value) {
-        BaseRealm.set(field(fieldName), object, value);
+        BaseRealm.write(field(fieldName), object, value);
     }
 
     public void setString(String fieldName, String value) {

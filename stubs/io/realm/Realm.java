@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+import io.realm.internal.Table;
 
 public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
@@ -96,7 +97,7 @@ public class Realm extends BaseRealm {
             throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + primaryKeyValue);
         }
         E object = newInstance(clazz);
-        set(pk, object, primaryKeyValue);
+        write(pk, object, primaryKeyValue);
         storeObject(object);
         return object;
     }
@@ -172,7 +173,7 @@ public class Realm extends BaseRealm {
 
     <E> E findByPrimaryKey(Class<E> clazz, Field pk, Object value) {
         for (E object : objects(clazz)) {
-            if (Objects.equals(get(pk, object), value)) {
+            if (Objects.equals(read(pk, object), value)) {
                 return object;
             }
         }
@@ -191,7 +192,7 @@ public class Realm extends BaseRealm {
         Field pk = primaryKey(clazz);
         E target = null;
         if (pk != null) {
-            Object key = get(pk, object);
+            Object key = read(pk, object);
             target = findByPrimaryKey(clazz, pk, key);
             if (target != null && !update) {
                 throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key);
@@ -203,7 +204,7 @@ public class Realm extends BaseRealm {
         }
         done.put(object, target);
         for (Field f : persistedFields(clazz)) {
-            set(f, target, copyValueIn(get(f, object), update, done));
+            write(f, target, copyValueIn(read(f, object), update, done));
         }
         if (isNew) {
             storeObject(target);
@@ -237,7 +238,7 @@ public class Realm extends BaseRealm {
         E copy = newInstance((Class<E>) object.getClass());
         done.put(object, copy);
         for (Field f : persistedFields(object.getClass())) {
-            set(f, copy, copyValueOut(get(f, object), done));
+            write(f, copy, copyValueOut(read(f, object), done));
         }
         return copy;
     }
@@ -254,5 +255,19 @@ public class Realm extends BaseRealm {
             return list;
         }
         return value;
+    }
+
+    // ---- Realm-internal members the generated proxies call (not on the data path) -------------------------
+
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Table b(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException();
+    }
+
+    public <E extends RealmModel> E a(E object, ImportFlag... flags) {
+        throw new UnsupportedOperationException();
     }
 }

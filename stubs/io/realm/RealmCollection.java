@@ -34,7 +34,7 @@ public interface RealmCollection<E> extends Collection<E> {
         double real = 0;
         boolean integral = true;
         for (Object row : rows) {
-            Object v = BaseRealm.get(BaseRealm.field(row.getClass(), fieldName), row);
+            Object v = BaseRealm.read(BaseRealm.field(row.getClass(), fieldName), row);
             if (v instanceof Number) {
                 integral &= isIntegral(v);
                 whole += ((Number) v).longValue();
@@ -52,7 +52,7 @@ public interface RealmCollection<E> extends Collection<E> {
     static Number max(Collection<?> rows, String fieldName) {
         Number best = null;
         for (Object row : rows) {
-            Object v = BaseRealm.get(BaseRealm.field(row.getClass(), fieldName), row);
+            Object v = BaseRealm.read(BaseRealm.field(row.getClass(), fieldName), row);
             if (v instanceof Number && (best == null || RealmQuery.compare(v, best) > 0)) {
                 best = (Number) v;
             }

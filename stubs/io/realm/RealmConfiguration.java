@@ -79,4 +79,30 @@ public class RealmConfiguration {
             return new RealmConfiguration(this);
         }
     }
+
+    // ---- Realm-internal members called by the first commit's io.realm files (not on the data path) ---------
+
+    String b() {
+        throw new UnsupportedOperationException();
+    }
+
+    boolean r() {
+        throw new UnsupportedOperationException();
+    }
+
+    String h() {
+        throw new UnsupportedOperationException();
+    }
+
+    java.io.File i() {
+        throw new UnsupportedOperationException();
+    }
+
+    String j() {
+        throw new UnsupportedOperationException();
+    }
+
+    io.realm.internal.RealmProxyMediator l() {
+        throw new UnsupportedOperationException();
+    }
 }

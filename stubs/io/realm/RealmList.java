@@ -16,6 +16,10 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     public RealmList() {
     }
 
+    RealmList(Class<E> clazz, io.realm.internal.OsList osList, BaseRealm realm) {
+        throw new UnsupportedOperationException();
+    }
+
     @SafeVarargs
     public RealmList(E... objects) {
         Collections.addAll(items, objects);

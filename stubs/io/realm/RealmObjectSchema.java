@@ -2,25 +2,47 @@
 // in-memory store; these members only throw.
 package io.realm;
 
-public abstract class RealmObjectSchema {
+public class RealmObjectSchema {
+    RealmObjectSchema() {
+    }
 
-    public abstract RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes);
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema);
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema);
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType);
+    public RealmObjectSchema addRealmListField(String fieldName, Class<?> primitiveType) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema removeField(String fieldName);
+    public RealmObjectSchema removeField(String fieldName) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema renameField(String currentFieldName, String newFieldName);
+    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema setNullable(String fieldName, boolean nullable);
+    public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema addIndex(String fieldName);
+    public RealmObjectSchema addIndex(String fieldName) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract RealmObjectSchema addPrimaryKey(String fieldName);
+    public RealmObjectSchema addPrimaryKey(String fieldName) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean hasField(String fieldName);
+    public boolean hasField(String fieldName) {
+        throw new UnsupportedOperationException();
+    }
 }

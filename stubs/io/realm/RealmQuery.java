@@ -68,7 +68,7 @@ public class RealmQuery<E> {
             out.add(null);
             return out;
         }
-        Object value = BaseRealm.get(BaseRealm.field(object.getClass(), steps[i]), object);
+        Object value = BaseRealm.read(BaseRealm.field(object.getClass(), steps[i]), object);
         if (i == steps.length - 1) {
             out.add(value);
         } else if (value instanceof Collection) {

@@ -43,7 +43,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
             List<Object> out = new ArrayList<>();
             Field link = BaseRealm.field(parent, parentField);
             for (Object candidate : realm.objects(parent)) {
-                Object value = BaseRealm.get(link, candidate);
+                Object value = BaseRealm.read(link, candidate);
                 if (value == child || value instanceof Collection && ((Collection<?>) value).stream().anyMatch(v -> v == child)) {
                     out.add(candidate);
                 }

@@ -122,9 +122,9 @@ public class ApplicationStateRealmProxy extends ApplicationState
         // Deep copy of pendingSale
         unmanagedObject.realmSet$pendingSale(PendingSaleRealmProxy.createDetachedCopy(realmObject.realmGet$pendingSale(), currentDepth + 1, maxDepth, cache));
         // Deep copy of currentUser
-        unmanagedObject.realmSet$currentUser(UserRealmProxy.createDetachedCopy(realmObject.realmGet$currentUser(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$currentUser(Pb.a(realmObject.realmGet$currentUser(), currentDepth + 1, maxDepth, cache));
         // Deep copy of currentStore
-        unmanagedObject.realmSet$currentStore(StoreRealmProxy.createDetachedCopy(realmObject.realmGet$currentStore(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$currentStore(Hb.createDetachedCopy(realmObject.realmGet$currentStore(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -170,7 +170,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
             if (cacheUser != null) {
                 realmObjectCopy.realmSet$currentUser(cacheUser);
             } else {
-                User copycurrentUserObj = UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.UserColumnInfo) realm.getSchema().getColumnInfo(User.class), currentUserObj, update, cache, flags);
+                User copycurrentUserObj = Pb.b(realm, (Pb.a_2) realm.getSchema().getColumnInfo(User.class), currentUserObj, update, cache, flags);
                 realmObjectCopy.realmSet$currentUser(copycurrentUserObj);
             }
         }
@@ -183,7 +183,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
             if (cacheStore != null) {
                 realmObjectCopy.realmSet$currentStore(cacheStore);
             } else {
-                Store copycurrentStoreObj = StoreRealmProxy.copyOrUpdate(realm, (StoreRealmProxy.StoreColumnInfo) realm.getSchema().getColumnInfo(Store.class), currentStoreObj, update, cache, flags);
+                Store copycurrentStoreObj = Hb.copyOrUpdate(realm, (Hb.StoreColumnInfo) realm.getSchema().getColumnInfo(Store.class), currentStoreObj, update, cache, flags);
                 realmObjectCopy.realmSet$currentStore(copycurrentStoreObj);
             }
         }
@@ -228,7 +228,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
         if (pendingSaleObj != null) {
             Long cachePendingSale = cache.get(pendingSaleObj);
             if (cachePendingSale == null) {
-                cachePendingSale = PendingSaleRealmProxy.insert(realm, pendingSaleObj, cache);
+                cachePendingSale = PendingSaleRealmProxy.insertOrUpdate(realm, pendingSaleObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.pendingSaleIndex, rowIndex, cachePendingSale, false);
         } else {
@@ -240,7 +240,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
         if (currentUserObj != null) {
             Long cacheCurrentUser = cache.get(currentUserObj);
             if (cacheCurrentUser == null) {
-                cacheCurrentUser = UserRealmProxy.insert(realm, currentUserObj, cache);
+                cacheCurrentUser = Pb.a(realm, currentUserObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currentUserIndex, rowIndex, cacheCurrentUser, false);
         } else {
@@ -251,7 +251,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
         if (currentStoreObj != null) {
             Long cacheCurrentStore = cache.get(currentStoreObj);
             if (cacheCurrentStore == null) {
-                cacheCurrentStore = StoreRealmProxy.insert(realm, currentStoreObj, cache);
+                cacheCurrentStore = Hb.insertOrUpdate(realm, currentStoreObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.currentStoreIndex, rowIndex, cacheCurrentStore, false);
         } else {
@@ -287,7 +287,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
             if (pendingSaleObj != null) {
                 Long cachePendingSale = cache.get(pendingSaleObj);
                 if (cachePendingSale == null) {
-                    cachePendingSale = PendingSaleRealmProxy.insert(realm, pendingSaleObj, cache);
+                    cachePendingSale = PendingSaleRealmProxy.insertOrUpdate(realm, pendingSaleObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.pendingSaleIndex, rowIndex, cachePendingSale, false);
             } else {
@@ -298,7 +298,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
             if (currentUserObj != null) {
                 Long cacheCurrentUser = cache.get(currentUserObj);
                 if (cacheCurrentUser == null) {
-                    cacheCurrentUser = UserRealmProxy.insert(realm, currentUserObj, cache);
+                    cacheCurrentUser = Pb.a(realm, currentUserObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currentUserIndex, rowIndex, cacheCurrentUser, false);
             } else {
@@ -309,7 +309,7 @@ public class ApplicationStateRealmProxy extends ApplicationState
             if (currentStoreObj != null) {
                 Long cacheCurrentStore = cache.get(currentStoreObj);
                 if (cacheCurrentStore == null) {
-                    cacheCurrentStore = StoreRealmProxy.insert(realm, currentStoreObj, cache);
+                    cacheCurrentStore = Hb.insertOrUpdate(realm, currentStoreObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.currentStoreIndex, rowIndex, cacheCurrentStore, false);
             } else {

@@ -688,7 +688,7 @@ public class CashUpLineRealmProxy extends com.zaldenex.zaldenex.models.CashUpLin
                     real2 = new CashUpLineRealmProxy();
                     // This is cached before updateObject runs, so a reference met again during the
                     // update gets this proxy.
-                    cache.put(object, real2);
+                    cache.put(object, (RealmObjectProxy) real2);
                 } finally {
                     objectContext.a();
                 }

@@ -885,7 +885,7 @@ public class Ea extends MoveLine
                 } else {
                     // The caller's update flag is passed on, so list items are matched and updated
                     // in the same way as the line itself.
-                    serialsManagedList.add(fb.copyOrUpdate(realm, (fb.a_2) realm.l().a(com.zaldenex.zaldenex.models.RealmString.class), serialsItem, update, cache, flags));
+                    serialsManagedList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.l().a(com.zaldenex.zaldenex.models.RealmString.class), serialsItem, update, cache, flags));
                 }
             }
         }
@@ -999,7 +999,7 @@ public class Ea extends MoveLine
                 // written through fb.insertOrUpdate, which records them in the same cache.
                 Long cacheitemIndexserials = cache.get(serialsItem);
                 if (cacheitemIndexserials == null) {
-                    cacheitemIndexserials = fb.insertOrUpdate(realm, serialsItem, cache);
+                    cacheitemIndexserials = RealmStringRealmProxy.insertRow(realm, serialsItem, cache);
                 }
                 serialsOsList.d(i, cacheitemIndexserials);
             }
@@ -1009,7 +1009,7 @@ public class Ea extends MoveLine
                 for (com.zaldenex.zaldenex.models.RealmString serialsItem : serialsList) {
                     Long cacheitemIndexserials = cache.get(serialsItem);
                     if (cacheitemIndexserials == null) {
-                        cacheitemIndexserials = fb.insertOrUpdate(realm, serialsItem, cache);
+                        cacheitemIndexserials = RealmStringRealmProxy.insertRow(realm, serialsItem, cache);
                     }
                     serialsOsList.b(cacheitemIndexserials);
                 }
@@ -1123,7 +1123,7 @@ public class Ea extends MoveLine
                     com.zaldenex.zaldenex.models.RealmString serialsItem = serialsList.get(i);
                     Long cacheitemIndexserials = cache.get(serialsItem);
                     if (cacheitemIndexserials == null) {
-                        cacheitemIndexserials = fb.insertOrUpdate(realm, serialsItem, cache);
+                        cacheitemIndexserials = RealmStringRealmProxy.insertRow(realm, serialsItem, cache);
                     }
                     serialsOsList.d(i, cacheitemIndexserials);
                 }
@@ -1133,7 +1133,7 @@ public class Ea extends MoveLine
                     for (com.zaldenex.zaldenex.models.RealmString serialsItem : serialsList) {
                         Long cacheitemIndexserials = cache.get(serialsItem);
                         if (cacheitemIndexserials == null) {
-                            cacheitemIndexserials = fb.insertOrUpdate(realm, serialsItem, cache);
+                            cacheitemIndexserials = RealmStringRealmProxy.insertRow(realm, serialsItem, cache);
                         }
                         serialsOsList.b(cacheitemIndexserials);
                     }
@@ -1196,7 +1196,7 @@ public class Ea extends MoveLine
             for (int i = 0; i < size; i++) {
                 // Each element is copied one level deeper through the same cache, so the depth
                 // rules above apply to the RealmString entries too.
-                standaloneserialsList.add(fb.createDetachedCopy(managedserialsList.get(i), nextDepth, maxDepth, cache));
+                standaloneserialsList.add(RealmStringRealmProxy.createDetachedCopy(managedserialsList.get(i), nextDepth, maxDepth, cache));
             }
         }
         proxyStandaloneObject.realmSet$serial_number(realmSource.realmGet$serial_number());
@@ -1250,7 +1250,7 @@ public class Ea extends MoveLine
                 if (cachedserials != null) {
                     serialsManagedList.add(cachedserials);
                 } else {
-                    serialsManagedList.add(fb.copyOrUpdate(realm, (fb.a_2) realm.l().a(com.zaldenex.zaldenex.models.RealmString.class), serialsItem, true, cache, flags));
+                    serialsManagedList.add(RealmStringRealmProxy.copyOrUpdate(realm, (RealmStringRealmProxy.RealmStringColumnInfo) realm.l().a(com.zaldenex.zaldenex.models.RealmString.class), serialsItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.serialsIndex, serialsManagedList);

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.Store;
 
 import io.realm.exceptions.RealmException;
@@ -34,7 +35,7 @@ public class Hb extends Store
      * to the schema builder in createExpectedObjectSchemaInfo. Adding a property means changing
      * all three places as well as the copy method below.
      */
-    static final class StoreColumnInfo extends io.realm.internal.d_2 {
+    static final class StoreColumnInfo extends ColumnInfo {
 
         long idColumnIndex;
         long companyIdColumnIndex;
@@ -140,7 +141,7 @@ public class Hb extends Store
          * new index must be added both to the constructor and to this list.
          */
         @Override
-        protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             // Both casts throw ClassCastException if either argument is not a StoreColumnInfo.
             final StoreColumnInfo srcInfo = (StoreColumnInfo) src;
             final StoreColumnInfo dstInfo = (StoreColumnInfo) dst;
@@ -2549,12 +2550,12 @@ public class Hb extends Store
      * so depth only decides between returning null and filling the copy. Example: with maxDepth 0,
      * depth 0 is copied and depth 1 returns null.
      */
-    public static Store createDetachedCopy(Store realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+    public static Store createDetachedCopy(Store realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A depth above maxDepth and a null source both yield null rather than an exception.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Store unmanagedObject;
         if (cachedObject == null) {
             // A plain Store, not Hb, so the realmSet$ calls below go to Store's own setters rather
@@ -2562,7 +2563,7 @@ public class Hb extends Store
             unmanagedObject = new Store();
             // Cached before the fields are filled, together with the depth at which this copy was
             // made.
-            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless this visit is at a shallower depth.
             if (currentDepth >= cachedObject.a) {

@@ -2,7 +2,7 @@ package io.realm;
 
 import com.zaldenex.zaldenex.models.ItemAttribute;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -329,7 +329,7 @@ public class ItemAttributeRealmProxy extends com.zaldenex.zaldenex.models.ItemAt
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 7 and 1 match the seven field declarations and the single parent declaration below.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("ItemAttribute", 7, 1);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ItemAttribute", 7, 1);
         builder.a("id", RealmFieldType.STRING, true, true, false);
         builder.a("item_id", RealmFieldType.STRING, false, true, false);
         builder.a("name", RealmFieldType.STRING, false, false, false);

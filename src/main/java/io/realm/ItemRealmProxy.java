@@ -6,7 +6,7 @@ import com.zaldenex.zaldenex.models.TaxType;
 import com.zaldenex.zaldenex.models.VariantAttribute;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1022,7 +1022,7 @@ public class ItemRealmProxy extends Item
                 if (cachetax_typeObj != null) {
                     ((ItemRealmProxyInterface) realmObject).realmSet$tax_type(cachetax_typeObj);
                 } else {
-                    ((ItemRealmProxyInterface) realmObject).realmSet$tax_type(TaxTypeRealmProxy.copyOrUpdate(realm, (TaxTypeRealmProxy.TaxTypeColumnInfo) realm.l().a(TaxType.class), tax_typeObj, update, cache, flags));
+                    ((ItemRealmProxyInterface) realmObject).realmSet$tax_type(Jb.b(realm, (Jb.a_2) realm.l().a(TaxType.class), tax_typeObj, update, cache, flags));
                 }
             }
             RealmList<ItemAttribute> attributesList = ((ItemRealmProxyInterface) newObject).realmGet$attributes();
@@ -1066,7 +1066,7 @@ public class ItemRealmProxy extends Item
                     if (cachevariant_attributesItem != null) {
                         variant_attributesRealmList.add(cachevariant_attributesItem);
                     } else {
-                        variant_attributesRealmList.add(VariantAttributeRealmProxy.copyOrUpdate(realm, (VariantAttributeRealmProxy.VariantAttributeColumnInfo) realm.l().a(VariantAttribute.class), variant_attributesItem, update, cache, flags));
+                        variant_attributesRealmList.add(Rb.b(realm, (Rb.a_2) realm.l().a(VariantAttribute.class), variant_attributesItem, update, cache, flags));
                     }
                 }
             }
@@ -1148,7 +1148,7 @@ public class ItemRealmProxy extends Item
             // Otherwise it is inserted or updated first, so the link has a row to point at.
             Long cachetax_typeObj = cache.get(tax_typeObj);
             if (cachetax_typeObj == null) {
-                cachetax_typeObj = TaxTypeRealmProxy.insertOrUpdate(realm, tax_typeObj, cache);
+                cachetax_typeObj = Jb.a(realm, tax_typeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tax_typeIndex, rowIndex, cachetax_typeObj, false);
         } else {
@@ -1227,7 +1227,7 @@ public class ItemRealmProxy extends Item
                 VariantAttribute variant_attributesItem = variant_attributesList.get(i);
                 Long cacheItemIndexvariant_attributes = cache.get(variant_attributesItem);
                 if (cacheItemIndexvariant_attributes == null) {
-                    cacheItemIndexvariant_attributes = VariantAttributeRealmProxy.insertOrUpdate(realm, variant_attributesItem, cache);
+                    cacheItemIndexvariant_attributes = Rb.a(realm, variant_attributesItem, cache);
                 }
                 variant_attributesOsList.d(i, cacheItemIndexvariant_attributes);
             }
@@ -1238,7 +1238,7 @@ public class ItemRealmProxy extends Item
                 for (VariantAttribute variant_attributesItem : variant_attributesList) {
                     Long cacheItemIndexvariant_attributes = cache.get(variant_attributesItem);
                     if (cacheItemIndexvariant_attributes == null) {
-                        cacheItemIndexvariant_attributes = VariantAttributeRealmProxy.insertOrUpdate(realm, variant_attributesItem, cache);
+                        cacheItemIndexvariant_attributes = Rb.a(realm, variant_attributesItem, cache);
                     }
                     variant_attributesOsList.b(cacheItemIndexvariant_attributes);
                 }
@@ -1340,7 +1340,7 @@ public class ItemRealmProxy extends Item
                 if (tax_typeObj != null) {
                     Long cachetax_typeObj = cache.get(tax_typeObj);
                     if (cachetax_typeObj == null) {
-                        cachetax_typeObj = TaxTypeRealmProxy.insertOrUpdate(realm, tax_typeObj, cache);
+                        cachetax_typeObj = Jb.a(realm, tax_typeObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.tax_typeIndex, rowIndex, cachetax_typeObj, false);
                 } else {
@@ -1407,7 +1407,7 @@ public class ItemRealmProxy extends Item
                         VariantAttribute variant_attributesItem = variant_attributesList.get(i);
                         Long cacheItemIndexvariant_attributes = cache.get(variant_attributesItem);
                         if (cacheItemIndexvariant_attributes == null) {
-                            cacheItemIndexvariant_attributes = VariantAttributeRealmProxy.insertOrUpdate(realm, variant_attributesItem, cache);
+                            cacheItemIndexvariant_attributes = Rb.a(realm, variant_attributesItem, cache);
                         }
                         variant_attributesOsList.d(i, cacheItemIndexvariant_attributes);
                     }
@@ -1417,7 +1417,7 @@ public class ItemRealmProxy extends Item
                         for (VariantAttribute variant_attributesItem : variant_attributesList) {
                             Long cacheItemIndexvariant_attributes = cache.get(variant_attributesItem);
                             if (cacheItemIndexvariant_attributes == null) {
-                                cacheItemIndexvariant_attributes = VariantAttributeRealmProxy.insertOrUpdate(realm, variant_attributesItem, cache);
+                                cacheItemIndexvariant_attributes = Rb.a(realm, variant_attributesItem, cache);
                             }
                             variant_attributesOsList.b(cacheItemIndexvariant_attributes);
                         }
@@ -1489,7 +1489,7 @@ public class ItemRealmProxy extends Item
         ((ItemRealmProxyInterface) unmanagedObject).realmSet$tax_type_id(((ItemRealmProxyInterface) realmObject).realmGet$tax_type_id());
 
         // Deep copy of tax_type
-        ((ItemRealmProxyInterface) unmanagedObject).realmSet$tax_type(TaxTypeRealmProxy.createDetachedCopy(((ItemRealmProxyInterface) realmObject).realmGet$tax_type(), currentDepth + 1, maxDepth, cache));
+        ((ItemRealmProxyInterface) unmanagedObject).realmSet$tax_type(Jb.a(((ItemRealmProxyInterface) realmObject).realmGet$tax_type(), currentDepth + 1, maxDepth, cache));
         ((ItemRealmProxyInterface) unmanagedObject).realmSet$has_variants(((ItemRealmProxyInterface) realmObject).realmGet$has_variants());
         ((ItemRealmProxyInterface) unmanagedObject).realmSet$is_a_variant(((ItemRealmProxyInterface) realmObject).realmGet$is_a_variant());
 
@@ -1538,7 +1538,7 @@ public class ItemRealmProxy extends Item
             int nextDepth = currentDepth + 1;
             int size = managedvariant_attributesList.size();
             for (int i = 0; i < size; i++) {
-                VariantAttribute item = VariantAttributeRealmProxy.createDetachedCopy(managedvariant_attributesList.get(i), nextDepth, maxDepth, cache);
+                VariantAttribute item = Rb.a(managedvariant_attributesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedvariant_attributesList.add(item);
             }
         }
@@ -1580,7 +1580,7 @@ public class ItemRealmProxy extends Item
             if (cachetax_typeObj != null) {
                 builder.a(columnInfo.tax_typeIndex, cachetax_typeObj);
             } else {
-                builder.a(columnInfo.tax_typeIndex, TaxTypeRealmProxy.copyOrUpdate(realm, (TaxTypeRealmProxy.TaxTypeColumnInfo) realm.l().a(TaxType.class), tax_typeObj, true, cache, flags));
+                builder.a(columnInfo.tax_typeIndex, Jb.b(realm, (Jb.a_2) realm.l().a(TaxType.class), tax_typeObj, true, cache, flags));
             }
         }
 
@@ -1631,7 +1631,7 @@ public class ItemRealmProxy extends Item
                 if (cachevariant_attributesItem != null) {
                     variant_attributesRealmList.add(cachevariant_attributesItem);
                 } else {
-                    variant_attributesRealmList.add(VariantAttributeRealmProxy.copyOrUpdate(realm, (VariantAttributeRealmProxy.VariantAttributeColumnInfo) realm.l().a(VariantAttribute.class), variant_attributesItem, true, cache, flags));
+                    variant_attributesRealmList.add(Rb.b(realm, (Rb.a_2) realm.l().a(VariantAttribute.class), variant_attributesItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.variant_attributesIndex, variant_attributesRealmList);

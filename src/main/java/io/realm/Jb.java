@@ -2,7 +2,7 @@ package io.realm;
 
 import com.zaldenex.zaldenex.models.TaxType;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -90,7 +90,7 @@ public class Jb extends TaxType
         }
 
         // Reads the context that newProxyInstance or b() set just before calling the constructor.
-        final BaseRealm.RealmContext context = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         this.columnInfo = (a_2) context.c();
         this.proxyState = new ProxyState<TaxType>(this);
         proxyState.a(context.e());
@@ -376,7 +376,7 @@ public class Jb extends TaxType
     }
 
     private static Jb newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmContext objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The context has to be set before the constructor, and the following objectContext.a()
         // clears it afterwards.
         objectContext.a(realm, row, realm.l().a(TaxType.class), false, Collections.<String>emptyList());
@@ -422,7 +422,7 @@ public class Jb extends TaxType
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
-                final BaseRealm.RealmContext objectContext = BaseRealm.c.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
                 try {
                     // The context must be filled before new Jb(), because c() reads it from the
                     // same thread-local. The finally clears it even if construction throws.

@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.PayOut;
 
 import io.realm.exceptions.RealmException;
@@ -19,12 +22,12 @@ import java.util.Set;
  * RealmProxy Class for the PayOut Realm Object.
  */
 public class Ka extends PayOut
-    implements io.realm.internal.t, La {
+    implements RealmObjectProxy, La {
 
     /**
      * Column indices of the PayOut table.
      */
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
 
         /**
          * Column indices in schema order, f for id through s for uploaded. e is read from the
@@ -70,7 +73,7 @@ public class Ka extends PayOut
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             // Both casts throw ClassCastException when either info belongs to another class.
             final Ka.a_2 srcInfo = (Ka.a_2) src;
             final Ka.a_2 dstInfo = (Ka.a_2) dst;
@@ -100,7 +103,7 @@ public class Ka extends PayOut
     private static final OsObjectSchemaInfo a = e();
 
     private Ka.a_2 b;
-    private F<PayOut> c;
+    private ProxyState<PayOut> c;
 
     Ka() {
         c.i();
@@ -117,9 +120,9 @@ public class Ka extends PayOut
         }
         // Everything the proxy binds to comes from this context, so it must be filled before the
         // proxy is created and bound.
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         this.b = (Ka.a_2) context.c();
-        this.c = new F<PayOut>(this);
+        this.c = new ProxyState<PayOut>(this);
         c.a(context.e());
         c.b(context.f());
         c.a(context.b());
@@ -165,7 +168,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.g, row.getIndex(), true);
             } else {
@@ -196,7 +199,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
             } else {
@@ -226,7 +229,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
             } else {
@@ -256,7 +259,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
             } else {
@@ -286,7 +289,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.k, row.getIndex(), true);
             } else {
@@ -316,7 +319,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.l, row.getIndex(), true);
             } else {
@@ -346,7 +349,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.m, row.getIndex(), true);
             } else {
@@ -377,7 +380,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.n, row.getIndex(), value, true);
             return;
         }
@@ -399,7 +402,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.o, row.getIndex(), true);
             } else {
@@ -432,7 +435,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.p, row.getIndex(), true);
             } else {
@@ -465,7 +468,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.q, row.getIndex(), true);
             } else {
@@ -498,7 +501,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.r, row.getIndex(), true);
             } else {
@@ -528,7 +531,7 @@ public class Ka extends PayOut
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.s, row.getIndex(), value, true);
             return;
         }
@@ -543,7 +546,7 @@ public class Ka extends PayOut
     private static OsObjectSchemaInfo e() {
         // 14 persisted properties and 0 computed ones; the 14 must match the a(...) calls that
         // follow.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("PayOut", 14, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PayOut", 14, 0);
         // The three flags are primary key, indexed and required, in the order Realm's schema
         // builder takes them. Only id is the primary key, and only amount and uploaded are
         // required.
@@ -584,13 +587,13 @@ public class Ka extends PayOut
      * Returns a managed copy of the given object. When update is requested and a row with the
      * same primary key exists, that row is updated instead of creating a new one.
      */
-    public static PayOut b(H realm, Ka.a_2 columnInfo, PayOut object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    public static PayOut b(Realm realm, Ka.a_2 columnInfo, PayOut object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy already bound to this same Realm is returned as is, so nothing is copied or
         // written.
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null) {
-                final e_2 otherRealm = proxy.b().c();
+                final BaseRealm otherRealm = proxy.b().c();
                 // Proxies from a Realm instance on another thread are rejected rather than copied.
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -600,10 +603,10 @@ public class Ka extends PayOut
                 }
             }
         }
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The cache maps each source object to a single managed object, so an object seen twice
         // during one copy yields the same result.
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (PayOut) cachedRealmObject;
         }
@@ -654,8 +657,8 @@ public class Ka extends PayOut
     /**
      * Creates a proxy bound to the given row.
      */
-    private static Ka a(e_2 realm, io.realm.internal.v row) {
-        final e_2.a_2 objectContext = e_2.c.get();
+    private static Ka a(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The context must hold the realm, row and column info before new Ka() is called, since
         // the proxy binds from it.
         objectContext.a(realm, row, realm.l().a(PayOut.class), false, Collections.emptyList());
@@ -667,9 +670,9 @@ public class Ka extends PayOut
     /**
      * Creates a new row holding the values of the given object and returns its proxy.
      */
-    public static PayOut a(H realm, Ka.a_2 columnInfo, PayOut newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    public static PayOut a(Realm realm, Ka.a_2 columnInfo, PayOut newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A cached object returns its earlier copy, and no second row is created.
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (PayOut) cachedRealmObject;
         }
@@ -704,11 +707,11 @@ public class Ka extends PayOut
      * Writes the given object into its row, creating the row when no row has its primary key,
      * and returns the row index.
      */
-    public static long a(H realm, PayOut object, Map<S, Long> cache) {
+    public static long a(Realm realm, PayOut object, Map<RealmModel, Long> cache) {
         // An object already bound to this Realm returns its current row index, and none of its
         // fields are rewritten.
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
                 return proxy.b().d().getIndex();
             }
@@ -813,7 +816,7 @@ public class Ka extends PayOut
      * Writes each of the given objects into its row, creating rows as needed.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(PayOut.class);
         long tableNativePtr = table.getNativePtr();
         Ka.a_2 columnInfo = (Ka.a_2) realm.l().a(PayOut.class);
@@ -826,8 +829,8 @@ public class Ka extends PayOut
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.t) {
-                io.realm.internal.t proxy = (io.realm.internal.t) object;
+            if (object instanceof RealmObjectProxy) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A bound proxy records its own row index and nothing is written for it.
                 if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
                     ((Map) cache).put(object, proxy.b().d().getIndex());
@@ -922,19 +925,19 @@ public class Ka extends PayOut
      * maxDepth.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static PayOut a(PayOut realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static PayOut a(PayOut realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth starts at currentDepth and the copy is made only while it is at most maxDepth.
         // With maxDepth 0, a call at depth 0 copies and one at depth 1 returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2 cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
         PayOut unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new PayOut();
             // The depth at which the copy was made is stored with it and decides whether a later
             // request may reuse it.
-            cache.put(realmObject, new io.realm.internal.t.a_2<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse the copy already made at the same or a shallower depth.
             if (currentDepth >= cachedObject.a) {
@@ -965,7 +968,7 @@ public class Ka extends PayOut
     /**
      * Overwrites the row of realmObject with the values of newObject and returns realmObject.
      */
-    static PayOut a(H realm, Ka.a_2 columnInfo, PayOut realmObject, PayOut newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static PayOut a(Realm realm, Ka.a_2 columnInfo, PayOut realmObject, PayOut newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(PayOut.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
         // When called from b(), this id is the one realmObject's row was found by, so the key
@@ -996,7 +999,7 @@ public class Ka extends PayOut
     @Override
     public String toString() {
         // Checked before any getter runs, so an object that fails the check prints fixed text.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PayOut = proxy[");
@@ -1063,7 +1066,7 @@ public class Ka extends PayOut
      * Returns the state binding this proxy to its Realm and row.
      */
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         // Returns c as it is; it stays null until c() binds this proxy.
         return c;
     }

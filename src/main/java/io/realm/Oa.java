@@ -4,7 +4,7 @@ import com.zaldenex.zaldenex.models.Community;
 import com.zaldenex.zaldenex.models.PendingBasket;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -768,7 +768,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (cachedCashier != null) {
                 realmObjectCopy.realmSet$cashier(cachedCashier);
             } else {
-                realmObjectCopy.realmSet$cashier(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.UserColumnInfo) realm.l().a(User.class), cashierObj, update, cache, flags));
+                realmObjectCopy.realmSet$cashier(Pb.b(realm, (Pb.a_2) realm.l().a(User.class), cashierObj, update, cache, flags));
             }
         }
 
@@ -780,7 +780,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (cachedStore != null) {
                 realmObjectCopy.realmSet$store(cachedStore);
             } else {
-                realmObjectCopy.realmSet$store(StoreRealmProxy.copyOrUpdate(realm, (StoreRealmProxy.StoreColumnInfo) realm.l().a(Store.class), storeObj, update, cache, flags));
+                realmObjectCopy.realmSet$store(Hb.copyOrUpdate(realm, (Hb.StoreColumnInfo) realm.l().a(Store.class), storeObj, update, cache, flags));
             }
         }
 
@@ -897,7 +897,7 @@ public class PendingSaleRealmProxy extends PendingSale
         // updated first. A null link clears any link already stored on a reused row.
         if (cashierObj != null) {
             Long cachedCashier = cache.get(cashierObj);
-            Long cashierRowIndex = cachedCashier == null ? Long.valueOf(UserRealmProxy.insertOrUpdate(realm, cashierObj, cache)) : cachedCashier;
+            Long cashierRowIndex = cachedCashier == null ? Long.valueOf(Pb.a(realm, cashierObj, cache)) : cachedCashier;
             Table.nativeSetLink(tableNativePtr, columnInfo.cashierIndex, rowIndex, cashierRowIndex, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.cashierIndex, rowIndex);
@@ -906,7 +906,7 @@ public class PendingSaleRealmProxy extends PendingSale
         Store storeObj = object.realmGet$store();
         if (storeObj != null) {
             Long cachedStore = cache.get(storeObj);
-            Long storeRowIndex = cachedStore == null ? Long.valueOf(StoreRealmProxy.insertOrUpdate(realm, storeObj, cache)) : cachedStore;
+            Long storeRowIndex = cachedStore == null ? Long.valueOf(Hb.insertOrUpdate(realm, storeObj, cache)) : cachedStore;
             Table.nativeSetLink(tableNativePtr, columnInfo.storeIndex, rowIndex, storeRowIndex, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.storeIndex, rowIndex);
@@ -1027,7 +1027,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (cashierObj != null) {
                 Long cashierRowIndex = cache.get(cashierObj);
                 if (cashierRowIndex == null) {
-                    cashierRowIndex = UserRealmProxy.insertOrUpdate(realm, cashierObj, cache);
+                    cashierRowIndex = Pb.a(realm, cashierObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.cashierIndex, rowIndex, cashierRowIndex, false);
             } else {
@@ -1038,7 +1038,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (storeObj != null) {
                 Long storeRowIndex = cache.get(storeObj);
                 if (storeRowIndex == null) {
-                    storeRowIndex = StoreRealmProxy.insertOrUpdate(realm, storeObj, cache);
+                    storeRowIndex = Hb.insertOrUpdate(realm, storeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.storeIndex, rowIndex, storeRowIndex, false);
             } else {
@@ -1097,10 +1097,10 @@ public class PendingSaleRealmProxy extends PendingSale
         unmanagedObject.realmSet$activeBasket(realmObject.realmGet$activeBasket());
 
         // Deep copy of cashier
-        unmanagedObject.realmSet$cashier(UserRealmProxy.createDetachedCopy(realmObject.realmGet$cashier(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$cashier(Pb.a(realmObject.realmGet$cashier(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of store
-        unmanagedObject.realmSet$store(StoreRealmProxy.createDetachedCopy(realmObject.realmGet$store(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$store(Hb.createDetachedCopy(realmObject.realmGet$store(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1140,7 +1140,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (userObj != null) {
                 builder.a(columnInfo.cashierIndex, userObj);
             } else {
-                builder.a(columnInfo.cashierIndex, UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.UserColumnInfo) realm.l().a(User.class), cashierObj, true, cache, flags));
+                builder.a(columnInfo.cashierIndex, Pb.b(realm, (Pb.a_2) realm.l().a(User.class), cashierObj, true, cache, flags));
             }
         }
         Store storeObj = newObject.realmGet$store();
@@ -1151,7 +1151,7 @@ public class PendingSaleRealmProxy extends PendingSale
             if (storeObj1 != null) {
                 builder.a(columnInfo.storeIndex, storeObj1);
             } else {
-                builder.a(columnInfo.storeIndex, StoreRealmProxy.copyOrUpdate(realm, (StoreRealmProxy.StoreColumnInfo) realm.l().a(Store.class), storeObj, true, cache, flags));
+                builder.a(columnInfo.storeIndex, Hb.copyOrUpdate(realm, (Hb.StoreColumnInfo) realm.l().a(Store.class), storeObj, true, cache, flags));
             }
         }
 

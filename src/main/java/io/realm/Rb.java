@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.Item;
 import com.zaldenex.zaldenex.models.VariantAttribute;
 
@@ -16,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class Rb extends VariantAttribute
-    implements io.realm.internal.t, Sb {
+    implements RealmObjectProxy, Sb {
 
     /**
      * Column keys for the VariantAttribute schema: f to k hold the keys for id, index, name,
@@ -24,7 +27,7 @@ public class Rb extends VariantAttribute
      * objectSchemaInfo.a(). Every accessor and insert path reads its column through these fields,
      * never by name.
      */
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
 
         long f;
         long g;
@@ -52,7 +55,7 @@ public class Rb extends VariantAttribute
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             final Rb.a_2 srcInfo = (Rb.a_2) src;
             final Rb.a_2 dstInfo = (Rb.a_2) dst;
             dstInfo.f = srcInfo.f;
@@ -70,11 +73,11 @@ public class Rb extends VariantAttribute
      * runs.
      */
     private Rb.a_2 b;
-    private F<VariantAttribute> c;
+    private ProxyState<VariantAttribute> c;
     /**
      * Holds the variant list after its first read, so later calls return the same instance.
      */
-    private aa<Item> d;
+    private RealmResults<Item> d;
 
     Rb() {
         b().i();
@@ -86,9 +89,9 @@ public class Rb extends VariantAttribute
             return;
         }
 
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         a((Rb.a_2) context.c());
-        a(new F(this));
+        a(new ProxyState(this));
         b().a(context.e());
         b().b(context.f());
         b().a(context.b());
@@ -109,7 +112,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.f, row.getIndex(), true);
             } else {
@@ -139,7 +142,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // index has no null branch, since an int argument can never be null.
             row.getTable().b(b.g, row.getIndex(), value, true);
             return;
@@ -160,7 +163,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
             } else {
@@ -188,7 +191,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
             } else {
@@ -221,7 +224,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
             } else {
@@ -253,7 +256,7 @@ public class Rb extends VariantAttribute
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.k, row.getIndex(), true);
             } else {
@@ -274,13 +277,13 @@ public class Rb extends VariantAttribute
      * The list comes from Item's variant_attributes property. variant has no setter, here or in
      * Sb.
      */
-    public aa<com.zaldenex.zaldenex.models.Item> realmGet$variant() {
-        final e_2 realm = c.c();
+    public RealmResults<com.zaldenex.zaldenex.models.Item> realmGet$variant() {
+        final BaseRealm realm = c.c();
         realm.d();
         c.d().checkIfAttached();
         // use the cached value if available
         if (d == null) {
-            d = aa.a(realm, c.d(), com.zaldenex.zaldenex.models.Item.class, "variant_attributes");
+            d = RealmResults.a(realm, c.d(), com.zaldenex.zaldenex.models.Item.class, "variant_attributes");
         }
         return d;
     }
@@ -301,7 +304,7 @@ public class Rb extends VariantAttribute
 
     private static OsObjectSchemaInfo d() {
         // The 6 and 1 must match the six field entries and the single variant entry below.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("VariantAttribute", 6, 1);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VariantAttribute", 6, 1);
         builder.a("id", RealmFieldType.STRING, false, false, false);
         // index is the only property whose last flag is true, and it is also the only one read as
         // a primitive.
@@ -315,10 +318,10 @@ public class Rb extends VariantAttribute
     }
 
     // Creates a managed proxy bound to the given row.
-    private static Rb a(e_2 realm, io.realm.internal.v row) {
+    private static Rb a(BaseRealm realm, Row row) {
         // The context is filled with realm, row and column info before the proxy is constructed,
         // and objectContext.a() runs directly after, so that setup covers only this construction.
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         objectContext.a(realm, row, realm.l().a(com.zaldenex.zaldenex.models.VariantAttribute.class), false, Collections.emptyList());
         Rb proxy = new Rb();
         objectContext.a();
@@ -326,10 +329,10 @@ public class Rb extends VariantAttribute
     }
 
     @SuppressWarnings("cast")
-    public static com.zaldenex.zaldenex.models.VariantAttribute b(H realm, Rb.a_2 columnInfo, com.zaldenex.zaldenex.models.VariantAttribute object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
-            final e_2 otherRealm = proxy.b().c();
+    public static com.zaldenex.zaldenex.models.VariantAttribute b(Realm realm, Rb.a_2 columnInfo, com.zaldenex.zaldenex.models.VariantAttribute object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            final BaseRealm otherRealm = proxy.b().c();
             if (otherRealm != null) {
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -338,10 +341,10 @@ public class Rb extends VariantAttribute
                 }
             }
         }
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // An object already copied during this call returns the earlier copy, so repeated
         // references share one row.
-        io.realm.internal.t cachedProxy = cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (com.zaldenex.zaldenex.models.VariantAttribute) cachedProxy;
         }
@@ -350,8 +353,8 @@ public class Rb extends VariantAttribute
     }
 
     @SuppressWarnings("cast")
-    public static com.zaldenex.zaldenex.models.VariantAttribute a(H realm, Rb.a_2 columnInfo, com.zaldenex.zaldenex.models.VariantAttribute newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        io.realm.internal.t cachedProxy = cache.get(newObject);
+    public static com.zaldenex.zaldenex.models.VariantAttribute a(Realm realm, Rb.a_2 columnInfo, com.zaldenex.zaldenex.models.VariantAttribute newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedProxy = cache.get(newObject);
         if (cachedProxy != null) {
             return (com.zaldenex.zaldenex.models.VariantAttribute) cachedProxy;
         }
@@ -368,15 +371,15 @@ public class Rb extends VariantAttribute
         builder.a(columnInfo.k, newObject.realmGet$updated_at());
 
         Rb realmObjectCopy = a(realm, builder.a());
-        cache.put(newObject, (io.realm.internal.t) realmObjectCopy);
+        cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
         return realmObjectCopy;
     }
 
-    public static long a(H realm, com.zaldenex.zaldenex.models.VariantAttribute object, Map<S, Long> cache) {
+    public static long a(Realm realm, com.zaldenex.zaldenex.models.VariantAttribute object, Map<RealmModel, Long> cache) {
         // An object already managed in a realm with the same k() is not written again; its
         // existing row index is returned.
-        if (object instanceof io.realm.internal.t && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
-            return ((io.realm.internal.t) object).b().d().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
+            return ((RealmObjectProxy) object).b().d().getIndex();
         }
         Table table = realm.b(com.zaldenex.zaldenex.models.VariantAttribute.class);
         long tableNativePtr = table.getNativePtr();
@@ -428,7 +431,7 @@ public class Rb extends VariantAttribute
      * Every element must be a VariantAttribute, otherwise the cast throws ClassCastException.
      * Elements already in cache are skipped, so duplicates in the iterator produce one row.
      */
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(com.zaldenex.zaldenex.models.VariantAttribute.class);
         long tableNativePtr = table.getNativePtr();
         Rb.a_2 columnInfo = (Rb.a_2) realm.l().a(com.zaldenex.zaldenex.models.VariantAttribute.class);
@@ -438,8 +441,8 @@ public class Rb extends VariantAttribute
             if(!cache.containsKey(object)) {
                 // Objects managed in a realm with the same k() only have their existing row index
                 // recorded; no new row is created.
-                if (object instanceof io.realm.internal.t && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
-                    cache.put(object, ((io.realm.internal.t) object).b().d().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
+                    cache.put(object, ((RealmObjectProxy) object).b().d().getIndex());
                     continue;
                 }
                 long objKey = OsObject.createRow(table);
@@ -480,19 +483,19 @@ public class Rb extends VariantAttribute
         }
     }
 
-    public static com.zaldenex.zaldenex.models.VariantAttribute a(com.zaldenex.zaldenex.models.VariantAttribute realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static com.zaldenex.zaldenex.models.VariantAttribute a(com.zaldenex.zaldenex.models.VariantAttribute realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null. With maxDepth 2, a call at depth
         // 3 yields null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.zaldenex.zaldenex.models.VariantAttribute unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.zaldenex.zaldenex.models.VariantAttribute();
             // The depth is stored with the new copy so that a later visit at a shallower depth can
             // be detected.
-            cache.put(realmObject, new io.realm.internal.t.a_2<S>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -513,7 +516,7 @@ public class Rb extends VariantAttribute
         return unmanagedObject;
     }
 
-    public void a(F proxyState) {
+    public void a(ProxyState proxyState) {
         this.c = proxyState;
     }
 
@@ -522,7 +525,7 @@ public class Rb extends VariantAttribute
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return c;
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 import com.zaldenex.zaldenex.models.v3CustomCashUpLine;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -301,7 +301,7 @@ public class Tb extends v3CustomCashUpLine
     @SuppressWarnings("cast")
     public String toString() {
         // An invalid object yields fixed text without reading any column.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output looks like v3CustomCashUpLine =

@@ -4,7 +4,7 @@ import com.zaldenex.zaldenex.models.v3CustomCashUp;
 import com.zaldenex.zaldenex.models.v3CustomCashUpLine;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -4,7 +4,7 @@ import com.zaldenex.zaldenex.models.PriceList;
 import com.zaldenex.zaldenex.models.PriceListItem;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.v3StockTakeCountItem;
 
 import io.realm.exceptions.RealmException;
@@ -15,10 +18,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class Xb extends v3StockTakeCountItem
-    implements io.realm.internal.t, Yb {
+    implements RealmObjectProxy, Yb {
 
     // Column indices of the v3StockTakeCountItem table
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
         long f;
         long g;
         long h;
@@ -56,7 +59,7 @@ public class Xb extends v3StockTakeCountItem
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 rawSrc, io.realm.internal.d_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final Xb.a_2 src = (Xb.a_2) rawSrc;
             final Xb.a_2 dst = (Xb.a_2) rawDst;
             dst.f = src.f;
@@ -76,7 +79,7 @@ public class Xb extends v3StockTakeCountItem
     }
 
     private Xb.a_2 b;
-    private F<v3StockTakeCountItem> c;
+    private ProxyState<v3StockTakeCountItem> c;
 
     Xb() {
         c.i();
@@ -89,9 +92,9 @@ public class Xb extends v3StockTakeCountItem
         }
         // The column info and the rest of the state come from this shared context, so callers must
         // fill it before constructing an Xb and reset it afterwards.
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         this.b = (Xb.a_2) context.c();
-        this.c = new F<v3StockTakeCountItem>(this);
+        this.c = new ProxyState<v3StockTakeCountItem>(this);
         c.a(context.e());
         c.b(context.f());
         c.a(context.b());
@@ -132,7 +135,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // A null string is stored with the null form of the call, never passed to the string
             // overload.
             if (value == null) {
@@ -165,7 +168,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
             } else {
@@ -195,7 +198,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
             } else {
@@ -225,7 +228,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
             } else {
@@ -255,7 +258,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // qty is a primitive double, so there is no null branch here.
             row.getTable().a(b.k, row.getIndex(), value, true);
             return;
@@ -278,7 +281,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.l, row.getIndex(), true);
             } else {
@@ -308,7 +311,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.m, row.getIndex(), true);
             } else {
@@ -338,7 +341,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.n, row.getIndex(), true);
             } else {
@@ -368,7 +371,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.o, row.getIndex(), true);
             } else {
@@ -398,7 +401,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.p, row.getIndex(), true);
             } else {
@@ -428,7 +431,7 @@ public class Xb extends v3StockTakeCountItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // is_dirty is a primitive boolean, so there is no null branch here.
             row.getTable().a(b.q, row.getIndex(), value, true);
             return;
@@ -444,7 +447,7 @@ public class Xb extends v3StockTakeCountItem
 
     private static OsObjectSchemaInfo e() {
         // The 12 must equal the number of properties added below.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("v3StockTakeCountItem", 12, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("v3StockTakeCountItem", 12, 0);
         // guid is the only property with its first two flags set; it is the primary key that the
         // lookups and the guid setter rely on.
         builder.a("guid", RealmFieldType.STRING, true, true, false);
@@ -474,12 +477,12 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Copies an object into the Realm; with update set, an existing row with the same guid is updated instead
-    public static v3StockTakeCountItem b(H realm, Xb.a_2 columnInfo, v3StockTakeCountItem object, boolean update,
-            Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+    public static v3StockTakeCountItem b(Realm realm, Xb.a_2 columnInfo, v3StockTakeCountItem object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null) {
-                final e_2 otherRealm = proxy.b().c();
+                final BaseRealm otherRealm = proxy.b().c();
                 // An object from an instance whose d differs is refused outright rather than
                 // copied.
                 if (otherRealm.d != realm.d) {
@@ -492,9 +495,9 @@ public class Xb extends v3StockTakeCountItem
                 }
             }
         }
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // Returning the cached copy keeps an object that is reached twice from producing two rows.
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (v3StockTakeCountItem) cachedRealmObject;
         }
@@ -545,8 +548,8 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Wraps a row in a new managed proxy
-    private static Xb a(e_2 realm, io.realm.internal.v row) {
-        final e_2.a_2 objectContext = e_2.c.get();
+    private static Xb a(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // Column info is fetched from the realm here because this path has no caller-supplied
         // column info.
         objectContext.a(realm, row, realm.l().a(v3StockTakeCountItem.class), false, Collections.emptyList());
@@ -556,9 +559,9 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Creates a new row holding the values of an unmanaged object
-    public static v3StockTakeCountItem a(H realm, Xb.a_2 columnInfo, v3StockTakeCountItem newObject, boolean update,
-            Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+    public static v3StockTakeCountItem a(Realm realm, Xb.a_2 columnInfo, v3StockTakeCountItem newObject, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (v3StockTakeCountItem) cachedRealmObject;
         }
@@ -586,9 +589,9 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Writes an object straight into its table row, creating the row by guid when missing
-    public static long a(H realm, v3StockTakeCountItem object, Map<S, Long> cache) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+    public static long a(Realm realm, v3StockTakeCountItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy already managed by this Realm is not written again; its current row index is
             // returned.
             if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
@@ -676,7 +679,7 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Writes a sequence of objects straight into their table rows
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Table, pointer and column info are fetched once, outside the loop, and reused for every
         // object.
         Table table = realm.b(v3StockTakeCountItem.class);
@@ -690,8 +693,8 @@ public class Xb extends v3StockTakeCountItem
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.t) {
-                io.realm.internal.t proxy = (io.realm.internal.t) object;
+            if (object instanceof RealmObjectProxy) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
                     // A proxy managed by this Realm is recorded with its own row index and not
                     // written.
@@ -772,16 +775,16 @@ public class Xb extends v3StockTakeCountItem
 
     // Makes an unmanaged copy of an object, reusing a cached copy made at the same or a lower depth
     public static v3StockTakeCountItem a(v3StockTakeCountItem realmObject, int currentDepth, int maxDepth,
-            Map<S, io.realm.internal.t.a_2<S>> cache) {
+            Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth, or for null, nothing is copied and null is returned.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         v3StockTakeCountItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new v3StockTakeCountItem();
-            cache.put(realmObject, new io.realm.internal.t.a_2<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as it is. For example, cached
             // at depth 1 and reached again at depth 3, the depth-1 copy is returned untouched.
@@ -811,8 +814,8 @@ public class Xb extends v3StockTakeCountItem
     }
 
     // Overwrites an existing row with the values of another object
-    static v3StockTakeCountItem a(H realm, Xb.a_2 columnInfo, v3StockTakeCountItem realmObject,
-            v3StockTakeCountItem newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static v3StockTakeCountItem a(Realm realm, Xb.a_2 columnInfo, v3StockTakeCountItem realmObject,
+            v3StockTakeCountItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(v3StockTakeCountItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
         // guid is passed to the builder along with the other fields; the row being written is the
@@ -839,7 +842,7 @@ public class Xb extends v3StockTakeCountItem
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // The validity check comes first because every getter below reads the row.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("v3StockTakeCountItem = proxy[");
@@ -896,7 +899,7 @@ public class Xb extends v3StockTakeCountItem
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return c;
     }
 

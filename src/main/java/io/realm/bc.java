@@ -10,8 +10,8 @@ public interface bc {
     /**
      * data holds v3StockTakeItem elements inside a P rather than a plain Java list.
      */
-    public P<v3StockTakeItem> realmGet$data();
-    public void realmSet$data(P<v3StockTakeItem> value);
+    public RealmList<v3StockTakeItem> realmGet$data();
+    public void realmSet$data(RealmList<v3StockTakeItem> value);
     public String realmGet$message();
     public void realmSet$message(String value);
     public String realmGet$confirm_guid();

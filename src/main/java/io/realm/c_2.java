@@ -6,10 +6,10 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 class c_2 implements Runnable {
-    final N a;
+    final RealmConfiguration a;
     final AtomicBoolean b;
 
-    c_2(N configuration, AtomicBoolean result) {
+    c_2(RealmConfiguration configuration, AtomicBoolean result) {
         this.a = configuration;
         this.b = result;
     }

@@ -1,13 +1,15 @@
 package io.realm;
 
+import io.realm.internal.fields.FieldDescriptor;
+import io.realm.internal.ColumnInfo;
 /**
  * Adapts schema a to c_2.a_2; every method is one call on a.
  */
-class ca implements io.realm.internal.a.c_2.a_2 {
+class ca implements FieldDescriptor.SchemaProxy {
 
-    private final ba a;
+    private final RealmSchema a;
 
-    public ca(ba schema) {
+    public ca(RealmSchema schema) {
         this.a = schema;
     }
 
@@ -22,7 +24,7 @@ class ca implements io.realm.internal.a.c_2.a_2 {
     }
 
     @Override
-    public io.realm.internal.d_2 a(String className) {
+    public ColumnInfo a(String className) {
         return a.c(className);
     }
 }

@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.multiprocessstore.TrayPreferenceItem;
 
 import io.realm.exceptions.RealmException;
@@ -19,13 +22,13 @@ import java.util.Set;
  * Managed proxy for {@link TrayPreferenceItem}; field reads and writes go through the underlying row.
  */
 public class cc extends TrayPreferenceItem
-    implements io.realm.internal.t, dc {
+    implements RealmObjectProxy, dc {
 
     /**
      * Column keys for TrayPreferenceItem, looked up by field name in the schema. The names in the
      * a(...) calls must match those declared in e(), and super(7) must equal the column count.
      */
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
 
         // Column keys in order: id, key, migratedKey, value, module, created_at, updated_at
         long f;
@@ -56,7 +59,7 @@ public class cc extends TrayPreferenceItem
          * e() together.
          */
         @Override
-        protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.f = srcInfo.f;
@@ -76,7 +79,7 @@ public class cc extends TrayPreferenceItem
     private static final OsObjectSchemaInfo a = e();
 
     private a_2 b;
-    private F<TrayPreferenceItem> c;
+    private ProxyState<TrayPreferenceItem> c;
 
     cc() {
         c.i();
@@ -92,9 +95,9 @@ public class cc extends TrayPreferenceItem
         if (c != null) {
             return;
         }
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         b = (a_2) context.c();
-        c = new F<TrayPreferenceItem>(this);
+        c = new ProxyState<TrayPreferenceItem>(this);
         c.a(context.e());
         c.b(context.f());
         c.a(context.b());
@@ -102,7 +105,7 @@ public class cc extends TrayPreferenceItem
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return c;
     }
 
@@ -143,7 +146,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.g, row.getIndex(), true);
                 return;
@@ -174,7 +177,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
                 return;
@@ -205,7 +208,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
                 return;
@@ -236,7 +239,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
                 return;
@@ -269,7 +272,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'created_at' to null.");
             }
@@ -298,7 +301,7 @@ public class cc extends TrayPreferenceItem
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updated_at' to null.");
             }
@@ -319,7 +322,7 @@ public class cc extends TrayPreferenceItem
     private static OsObjectSchemaInfo e() {
         // Seven fields, matching super(7) in a_2. The last flag is true only for id and the two
         // dates, the same fields whose setters refuse null; id alone sets all three flags.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("TrayPreferenceItem", 7, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TrayPreferenceItem", 7, 0);
         builder.a("id", RealmFieldType.STRING, true, true, true);
         builder.a("key", RealmFieldType.STRING, false, false, false);
         builder.a("migratedKey", RealmFieldType.STRING, false, false, false);
@@ -337,7 +340,7 @@ public class cc extends TrayPreferenceItem
     @Override
     public String toString() {
         // An invalid proxy prints a fixed text instead of reading its row.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TrayPreferenceItem = proxy[");
@@ -419,11 +422,11 @@ public class cc extends TrayPreferenceItem
      * overwrites that row. A proxy already in this realm (same k()) is returned as is; one whose
      * realm has a different d is refused.
      */
-    public static TrayPreferenceItem b(H realm, a_2 columnInfo, TrayPreferenceItem object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+    public static TrayPreferenceItem b(Realm realm, a_2 columnInfo, TrayPreferenceItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null) {
-                e_2 otherRealm = proxy.b().c();
+                BaseRealm otherRealm = proxy.b().c();
                 if (otherRealm.d != realm.d) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -432,10 +435,10 @@ public class cc extends TrayPreferenceItem
                 }
             }
         }
-        e_2.a_2 objectContext = e_2.c.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The cache keeps one copy per source object, so an object reached twice in one call maps
         // to one result.
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TrayPreferenceItem) cachedRealmObject;
         } else {
@@ -453,7 +456,7 @@ public class cc extends TrayPreferenceItem
                     try {
                         objectContext.a(realm, table.i(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new cc();
-                        cache.put(object, (io.realm.internal.t) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -464,9 +467,9 @@ public class cc extends TrayPreferenceItem
         }
     }
 
-    private static cc a(e_2 realm, io.realm.internal.v row) {
+    private static cc a(BaseRealm realm, Row row) {
         // Default values are not applied while wrapping an existing row
-        e_2.a_2 objectContext = e_2.c.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         objectContext.a(realm, row, realm.l().a(TrayPreferenceItem.class), false, Collections.emptyList());
         cc obj = new cc();
         objectContext.a();
@@ -477,8 +480,8 @@ public class cc extends TrayPreferenceItem
      * Inserts a new row holding every field of newObject and returns its proxy. The cache entry is
      * added only after the row exists.
      */
-    public static TrayPreferenceItem a(H realm, a_2 columnInfo, TrayPreferenceItem newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+    public static TrayPreferenceItem a(Realm realm, a_2 columnInfo, TrayPreferenceItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TrayPreferenceItem) cachedRealmObject;
         } else {
@@ -506,9 +509,9 @@ public class cc extends TrayPreferenceItem
      * Writes object's fields to its row without creating a proxy and returns the row index. An
      * object already managed by this realm returns its index unchanged and nothing is written.
      */
-    public static long a(H realm, TrayPreferenceItem object, Map<S, Long> cache) {
-        if (object instanceof io.realm.internal.t && ((io.realm.internal.t)object).b().c() != null && ((io.realm.internal.t)object).b().c().k().equals(realm.k())) {
-            return ((io.realm.internal.t)object).b().d().getIndex();
+    public static long a(Realm realm, TrayPreferenceItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().k().equals(realm.k())) {
+            return ((RealmObjectProxy)object).b().d().getIndex();
         }
         Table table = realm.b(TrayPreferenceItem.class);
         long tableNativePtr = table.getNativePtr();
@@ -571,7 +574,7 @@ public class cc extends TrayPreferenceItem
      * repeats in the iterator are written once, and managed objects of this realm are only
      * recorded with their index.
      */
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(TrayPreferenceItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.l().a(TrayPreferenceItem.class);
@@ -580,8 +583,8 @@ public class cc extends TrayPreferenceItem
         while (objects.hasNext()) {
             object = (TrayPreferenceItem) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.t && ((io.realm.internal.t)object).b().c() != null && ((io.realm.internal.t)object).b().c().k().equals(realm.k())) {
-                    cache.put(object, ((io.realm.internal.t)object).b().d().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).b().c() != null && ((RealmObjectProxy)object).b().c().k().equals(realm.k())) {
+                    cache.put(object, ((RealmObjectProxy)object).b().d().getIndex());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$id();
@@ -637,15 +640,15 @@ public class cc extends TrayPreferenceItem
      * Builds an unmanaged copy of realmObject. Returns null past maxDepth or for null input. Cache
      * entries record the depth at which an object was copied.
      */
-    public static TrayPreferenceItem a(TrayPreferenceItem realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static TrayPreferenceItem a(TrayPreferenceItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         TrayPreferenceItem unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new TrayPreferenceItem();
-            cache.put(realmObject, new io.realm.internal.t.a_2<S>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -672,7 +675,7 @@ public class cc extends TrayPreferenceItem
      * Overwrites every field of the existing row behind realmObject with newObject's values, id
      * included, and returns realmObject itself; builder.b() applies them.
      */
-    static TrayPreferenceItem a(H realm, a_2 columnInfo, TrayPreferenceItem realmObject, TrayPreferenceItem newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static TrayPreferenceItem a(Realm realm, a_2 columnInfo, TrayPreferenceItem realmObject, TrayPreferenceItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(TrayPreferenceItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
 

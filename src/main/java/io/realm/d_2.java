@@ -7,9 +7,9 @@ import io.realm.internal.OsSharedRealm;
  */
 class d_2 implements OsSharedRealm.MigrationCallback {
 
-    final Q a;
+    final RealmMigration a;
 
-    d_2(Q migration) {
+    d_2(RealmMigration migration) {
         this.a = migration;
     }
 
@@ -19,6 +19,6 @@ class d_2 implements OsSharedRealm.MigrationCallback {
      */
     @Override
     public void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion) {
-        a.migrate(m.a(sharedRealm), oldVersion, newVersion);
+        a.migrate(DynamicRealm.a(sharedRealm), oldVersion, newVersion);
     }
 }

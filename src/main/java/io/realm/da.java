@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /*package*/ final class da extends v<String> {
 
-    da(e_2 realm, OsList osList, Class<String> clazz) {
+    da(BaseRealm realm, OsList osList, Class<String> clazz) {
         super(realm, osList, clazz);
     }
 

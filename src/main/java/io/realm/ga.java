@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.Audit;
 
 import io.realm.exceptions.RealmException;
@@ -20,11 +23,11 @@ import java.util.Set;
  * until c() runs, and every accessor needs both.
  */
 public class ga extends Audit
-        implements io.realm.internal.t, ha {
+        implements RealmObjectProxy, ha {
 
     // Column indices of the Audit table: f id, g timestamp, h site_id, i device_id, j cashier_id,
     // k note, l audit_type, m created_at, n updated_at, o uploaded, e column count
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
 
         long f;
         long g;
@@ -60,7 +63,7 @@ public class ga extends Audit
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+        protected final void a(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.f = srcInfo.f;
@@ -78,7 +81,7 @@ public class ga extends Audit
     }
 
     private a_2 b;
-    private F<Audit> c;
+    private ProxyState<Audit> c;
 
     ga() {
         // Relies on c being set before this body runs. c() is the method that assigns it.
@@ -94,9 +97,9 @@ public class ga extends Audit
         }
         // Reads the context that the factory methods set with objectContext.a(...) just before new
         // ga(). This is how a new proxy gets its realm, row and column info.
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         this.b = (a_2) context.c();
-        this.c = new F<Audit>(this);
+        this.c = new ProxyState<Audit>(this);
         this.c.a(context.e());
         this.c.b(context.f());
         this.c.a(context.b());
@@ -143,7 +146,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 // e() marks this column not required, so a null goes to the table's null setter.
                 row.getTable().a(b.g, row.getIndex(), true);
@@ -174,7 +177,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
             } else {
@@ -204,7 +207,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
             } else {
@@ -234,7 +237,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
             } else {
@@ -264,7 +267,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.k, row.getIndex(), true);
             } else {
@@ -296,7 +299,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // Integer columns use the table's b(...) rather than a(...). There is no null branch
             // because e() marks audit_type required.
             row.getTable().b(b.l, row.getIndex(), value, true);
@@ -320,7 +323,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.m, row.getIndex(), true);
             } else {
@@ -350,7 +353,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.n, row.getIndex(), true);
             } else {
@@ -381,7 +384,7 @@ public class ga extends Audit
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.o, row.getIndex(), value, true);
             return;
         }
@@ -397,7 +400,7 @@ public class ga extends Audit
 
     // Schema of the Audit table: name, type, primary key, indexed, required
     private static OsObjectSchemaInfo e() {
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("Audit", 10, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Audit", 10, 0);
         // The id is the primary key, indexed and not required, so null is a legal key. That is why
         // every lookup below has a separate null search.
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -424,11 +427,11 @@ public class ga extends Audit
     }
 
     // Copies the object into the realm, or updates the row with the same primary key when update is set
-    public static Audit b(H realm, a_2 columnInfo, Audit object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    public static Audit b(Realm realm, a_2 columnInfo, Audit object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only objects already bound to a realm go through these checks. Unmanaged objects go
         // straight to the cache lookup.
-        if ((object instanceof io.realm.internal.t) && ((io.realm.internal.t) object).b().c() != null) {
-            final e_2 otherRealm = ((io.realm.internal.t) object).b().c();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).b().c();
             // Objects whose realm has a different d are refused instead of copied.
             if (otherRealm.d != realm.d) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -439,10 +442,10 @@ public class ga extends Audit
                 return object;
             }
         }
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The cache maps each source object to its proxy, so one source reached twice in one copy
         // yields a single row.
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Audit) cachedRealmObject;
         }
@@ -474,7 +477,7 @@ public class ga extends Audit
                     realmObject = new ga();
                     // Cached before the fields are written, so a repeat of the same source during
                     // the write gets this proxy.
-                    cache.put(object, (io.realm.internal.t) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -487,8 +490,8 @@ public class ga extends Audit
     }
 
     // Creates a new row from all field values of the object and returns its proxy
-    public static Audit a(H realm, a_2 columnInfo, Audit newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+    public static Audit a(Realm realm, a_2 columnInfo, Audit newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Audit) cachedRealmObject;
         }
@@ -517,11 +520,11 @@ public class ga extends Audit
     }
 
     // Writes the object into its row, creating the row when the primary key is not found
-    public static long a(H realm, Audit object, Map<S, Long> cache) {
+    public static long a(Realm realm, Audit object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm is not written. Its own row index is returned
         // instead.
-        if ((object instanceof io.realm.internal.t) && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
-            return ((io.realm.internal.t) object).b().d().getIndex();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
+            return ((RealmObjectProxy) object).b().d().getIndex();
         }
         Table table = realm.b(Audit.class);
         long tableNativePtr = table.getNativePtr();
@@ -595,23 +598,23 @@ public class ga extends Audit
     }
 
     // Same as the single-object variant for every object not yet in the cache
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, pointer and column info are fetched once for the whole batch.
         Table table = realm.b(Audit.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.l().a(Audit.class);
         long pkColumnIndex = columnInfo.f;
-        S object;
+        RealmModel object;
         while (objects.hasNext()) {
             // Every element must be an Audit, or this cast fails.
             object = (Audit) objects.next();
             // Objects already in the cache are skipped. A repeated element is therefore written
             // once, with the values seen first.
             if(!cache.containsKey(object)) {
-                if ((object instanceof io.realm.internal.t) && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
                     // Managed objects of this realm are recorded with their own row and not
                     // rewritten.
-                    cache.put(object, ((io.realm.internal.t) object).b().d().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).b().d().getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((ha) object).realmGet$id();
@@ -676,17 +679,17 @@ public class ga extends Audit
     }
 
     // Returns an unmanaged copy, reusing a cached copy unless it was made at a greater depth
-    public static Audit a(Audit realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static Audit a(Audit realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // No copy is made past maxDepth or for a null source.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Audit unmanagedObject;
         if (cachedObject == null) {
             // A plain Audit, so the setters below act on an unmanaged object.
             unmanagedObject = new Audit();
-            cache.put(realmObject, new io.realm.internal.t.a_2<S>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is returned as is. For example, a copy
             // made first at depth 3 and reached again at depth 1 is refilled, and its depth
@@ -714,7 +717,7 @@ public class ga extends Audit
     }
 
     // Overwrites the existing row with the values of newObject
-    static Audit a(H realm, a_2 columnInfo, Audit realmObject, Audit newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static Audit a(Realm realm, a_2 columnInfo, Audit realmObject, Audit newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // realmObject must already be bound to the row whose id equals newObject's id, as b(...)
         // arranges. The id is written again along with the other fields.
         ha realmObjectSource = (ha) newObject;
@@ -737,7 +740,7 @@ public class ga extends Audit
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return c;
     }
 
@@ -745,7 +748,7 @@ public class ga extends Audit
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first so none of the getters below runs on an invalid object.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Audit = proxy[");
@@ -834,8 +837,8 @@ public class ga extends Audit
     }
 
     // Wraps an existing row in a new proxy
-    private static ga a(e_2 realm, io.realm.internal.v row) {
-        final e_2.a_2 objectContext = e_2.c.get();
+    private static ga a(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The context is set just before construction and cleared just after, so the new proxy
         // binds to this row.
         objectContext.a(realm, row, realm.l().a(Audit.class), false, Collections.<String>emptyList());

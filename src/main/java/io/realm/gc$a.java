@@ -1,9 +1,10 @@
 package io.realm;
 
+import io.realm.internal.ColumnInfo;
 /**
  * Column indices copied in full, e included, from src to dst.
  */
-final class a extends io.realm.internal.d_2 {
+final class a extends ColumnInfo {
     long e;
     long f;
     long g;
@@ -15,7 +16,7 @@ final class a extends io.realm.internal.d_2 {
     long m;
 
     @Override
-    protected final void a(io.realm.internal.d_2 src, io.realm.internal.d_2 dst) {
+    protected final void a(ColumnInfo src, ColumnInfo dst) {
         // Both arguments must be gc.a, or these casts throw ClassCastException.
         final gc.a srcInfo = (gc.a) src;
         final gc.a dstInfo = (gc.a) dst;

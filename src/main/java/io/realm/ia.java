@@ -98,7 +98,7 @@ public class ia extends Barcode
 
         // Takes the realm, row and column info from the context that newProxyInstance and
         // copyOrUpdate fill just before constructing the proxy.
-        final BaseRealm.a_2 context = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         this.columnInfo = (a_2) context.c();
         this.proxyState = new ProxyState<Barcode>(this);
         proxyState.a(context.e());
@@ -368,7 +368,7 @@ public class ia extends Barcode
     private static OsObjectSchemaInfo createExpectedSchemaInfo() {
         // The column order here is the order the schema lists them in. Nine matches the nine
         // fields added below.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("Barcode", 9, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Barcode", 9, 0);
         // Only id sets the first two flags, and it is the column searched as the primary key in
         // copyOrUpdate and insertOrUpdate.
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -386,7 +386,7 @@ public class ia extends Barcode
     }
 
     private static ia newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.a_2 objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // The context is filled before the proxy is constructed and reset with objectContext.a()
         // right after, so it applies to this one construction only.
         objectContext.a(realm, row, realm.l().a(Barcode.class), false, Collections.emptyList());
@@ -400,7 +400,7 @@ public class ia extends Barcode
      * {@code update} is set and such a row exists, and copying the object otherwise.
      */
     public static Barcode copyOrUpdate(Realm realm, a_2 columnInfo, Barcode object, boolean update,
-            Map<RealmModel, RealmObjectProxy> cache, Set<t> flags) {
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already managed is never copied. One from a Realm with a different d is
@@ -415,7 +415,7 @@ public class ia extends Barcode
                 }
             }
         }
-        final BaseRealm.a_2 objectContext = BaseRealm.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // An object met earlier in the same operation maps to the proxy made for it then, so it is
         // never copied twice.
@@ -464,7 +464,7 @@ public class ia extends Barcode
     }
 
     public static Barcode copy(Realm realm, a_2 columnInfo, Barcode newObject, boolean update,
-            Map<RealmModel, RealmObjectProxy> cache, Set<t> flags) {
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         // A cached entry means this object was already copied in this operation; it returns the
         // same proxy instead of adding a second row.
@@ -642,16 +642,16 @@ public class ia extends Barcode
     }
 
     public static Barcode createDetachedCopy(Barcode realmObject, int currentDepth,
-            int maxDepth, Map<RealmModel, RealmObjectProxy.a_2<RealmModel>> cache) {
+            int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null object, the result is null instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a_2<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Barcode unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Barcode();
-            cache.put(realmObject, new RealmObjectProxy.a_2<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Already copied at this depth or shallower.
             if (currentDepth >= cachedObject.a) {
@@ -678,7 +678,7 @@ public class ia extends Barcode
 
     /** Overwrites the existing row of {@code realmObject} with the values of {@code newObject}. */
     static Barcode update(Realm realm, a_2 columnInfo, Barcode realmObject, Barcode newObject,
-            Map<RealmModel, RealmObjectProxy> cache, Set<t> flags) {
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(Barcode.class);
         // All nine columns are staged from newObject, including id, so null fields overwrite
         // stored values with null.
@@ -738,7 +738,7 @@ public class ia extends Barcode
     public String toString()
     {
         // An invalid object is never read; it prints a fixed text instead.
-        if (!U.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("Barcode = proxy[");
         stringBuilder.append("{");
         stringBuilder.append("id");

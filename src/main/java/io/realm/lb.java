@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.Recipe;
 
 import io.realm.exceptions.RealmException;
@@ -16,13 +19,13 @@ import java.util.Map;
 import java.util.Set;
 
 public class lb extends Recipe
-    implements io.realm.internal.t, mb {
+    implements RealmObjectProxy, mb {
 
     /**
      * Holds one long per column, f through p, in the order the schema lists them, plus e from the
      * object schema. A new column must be added here, in the constructor and in the copy below.
      */
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
         long f;
         long g;
         long h;
@@ -55,7 +58,7 @@ public class lb extends Recipe
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 rawSrc, io.realm.internal.d_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Every field must be copied; one that is left out would keep the destination's old
             // column value.
             final lb.a_2 src = (lb.a_2) rawSrc;
@@ -81,7 +84,7 @@ public class lb extends Recipe
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private lb.a_2 columnInfo;
-    private F<Recipe> proxyState;
+    private ProxyState<Recipe> proxyState;
 
     /**
      * proxyState has no initializer and is not assigned in this constructor. It must already be
@@ -94,7 +97,7 @@ public class lb extends Recipe
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 11 must equal the number of columns added below.
-        OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("Recipe", 11, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Recipe", 11, 0);
         // id is the only column registered with the two middle flags true. It is the key that the
         // lookups in the copy and insert methods search on.
         builder.a("id", RealmFieldType.STRING, true, true, false);
@@ -121,10 +124,10 @@ public class lb extends Recipe
         if (this.proxyState != null) {
             return;
         }
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         // The context's column info must be an lb.a_2, or this cast throws ClassCastException.
         this.columnInfo = (lb.a_2) context.c();
-        this.proxyState = new F<Recipe>(this);
+        this.proxyState = new ProxyState<Recipe>(this);
         proxyState.a(context.e());
         proxyState.b(context.f());
         proxyState.a(context.b());
@@ -163,7 +166,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.g, row.getIndex(), true);
                 return;
@@ -194,7 +197,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.h, row.getIndex(), true);
                 return;
@@ -222,7 +225,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             row.getTable().a(columnInfo.i, row.getIndex(), value, true);
             return;
         }
@@ -243,7 +246,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.j, row.getIndex(), true);
                 return;
@@ -271,7 +274,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             row.getTable().a(columnInfo.k, row.getIndex(), value, true);
             return;
         }
@@ -291,7 +294,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             row.getTable().a(columnInfo.l, row.getIndex(), value, true);
             return;
         }
@@ -314,7 +317,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.m, row.getIndex(), true);
                 return;
@@ -344,7 +347,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.n, row.getIndex(), true);
                 return;
@@ -374,7 +377,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             if (value == null) {
                 row.getTable().a(columnInfo.o, row.getIndex(), true);
                 return;
@@ -402,7 +405,7 @@ public class lb extends Recipe
             if (!proxyState.a()) {
                 return;
             }
-            final io.realm.internal.v row = proxyState.d();
+            final Row row = proxyState.d();
             row.getTable().a(columnInfo.p, row.getIndex(), value, true);
             return;
         }
@@ -418,11 +421,11 @@ public class lb extends Recipe
         return new lb.a_2(schemaInfo);
     }
 
-    public static Recipe b(H realm, lb.a_2 columnInfo, Recipe object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+    public static Recipe b(Realm realm, lb.a_2 columnInfo, Recipe object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null) {
-                final e_2 otherRealm = proxy.b().c();
+                final BaseRealm otherRealm = proxy.b().c();
                 // A managed source whose d differs from this realm's is rejected rather than
                 // copied.
                 if (otherRealm.d != realm.d) {
@@ -435,10 +438,10 @@ public class lb extends Recipe
                 }
             }
         }
-        final e_2.a_2 objectContext = e_2.c.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // A source already handled in this pass returns the same managed copy. Repeated references
         // therefore map to one row instead of creating duplicates.
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Recipe) cachedRealmObject;
         }
@@ -526,7 +529,7 @@ public class lb extends Recipe
     @Override
     public String toString() {
         // An object rejected by U.isValid prints a fixed text, and none of its columns is read.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return new StringBuilder("Recipe = proxy[").append("{id:")
@@ -546,8 +549,8 @@ public class lb extends Recipe
                 .toString();
     }
 
-    private static lb newProxyInstance(e_2 realm, io.realm.internal.v row) {
-        final e_2.a_2 objectContext = e_2.c.get();
+    private static lb newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.c.get();
         // c() takes its column info and state from this context, so the context must be filled
         // before new lb() runs. a() is called on it only after the proxy exists.
         objectContext.a(realm, row, realm.l().a(Recipe.class), false, Collections.emptyList());
@@ -560,8 +563,8 @@ public class lb extends Recipe
      * Creates a new row from all eleven fields of newObject and caches the managed copy. A source
      * already in cache returns its earlier copy instead.
      */
-    public static Recipe a(H realm, lb.a_2 columnInfo, Recipe newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+    public static Recipe a(Realm realm, lb.a_2 columnInfo, Recipe newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Recipe) cachedRealmObject;
         }
@@ -586,7 +589,7 @@ public class lb extends Recipe
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return proxyState;
     }
 
@@ -594,9 +597,9 @@ public class lb extends Recipe
      * Upserts one object by its id and returns the row index. A proxy already managed by this
      * realm returns its own index without any write.
      */
-    public static long a(H realm, Recipe object, Map<S, Long> cache) {
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+    public static long a(Realm realm, Recipe object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
                 return proxy.b().d().getIndex();
             }
@@ -670,7 +673,7 @@ public class lb extends Recipe
      * Batch form of the single-object insert. An object already in cache is skipped, so an object
      * repeated in the iterator is written only once, the first time.
      */
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(Recipe.class);
         long tableNativePtr = table.getNativePtr();
         lb.a_2 columnInfo = (lb.a_2) realm.l().a(Recipe.class);
@@ -680,8 +683,8 @@ public class lb extends Recipe
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.t) {
-                io.realm.internal.t proxy = (io.realm.internal.t) object;
+            if (object instanceof RealmObjectProxy) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // Objects already managed by this realm only record their index; their rows are
                 // not rewritten.
                 if (proxy.b().c() != null && proxy.b().c().k().equals(realm.k())) {
@@ -748,15 +751,15 @@ public class lb extends Recipe
      * maxDepth. With maxDepth 0, a call at depth 0 copies and a call at depth 1 returns null. The
      * cache stores the depth each copy was made at, so one source maps to one copy.
      */
-    public static Recipe a(Recipe realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static Recipe a(Recipe realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Recipe unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Recipe();
-            cache.put(realmObject, new io.realm.internal.t.a_2<S>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; it is returned as is when it was made at the same or a shallower depth.
             if (currentDepth >= cachedObject.a) {
@@ -787,7 +790,7 @@ public class lb extends Recipe
      * The id is the one the row was found by, so the key value stays the same. The same
      * realmObject reference is returned.
      */
-    static Recipe a(H realm, lb.a_2 columnInfo, Recipe realmObject, Recipe newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static Recipe a(Realm realm, lb.a_2 columnInfo, Recipe realmObject, Recipe newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(Recipe.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
         builder.b(columnInfo.f, newObject.realmGet$id());

@@ -1,5 +1,8 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
 import com.zaldenex.zaldenex.models.CashUp;
 
 import io.realm.exceptions.RealmException;
@@ -16,18 +19,18 @@ import java.util.Map;
 import java.util.Set;
 
 public class ma extends CashUp
-        implements io.realm.internal.t, na {
+        implements RealmObjectProxy, na {
 
     // Binds this proxy to the realm context that is creating it.
     @Override
     public void c() {
         // Binding happens once; later calls leave c and b as they are.
         if (c != null) return;
-        final e_2.a_2 context = e_2.c.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         // The column info in the context must be an ma.a_2, or this cast throws
         // ClassCastException.
         b = (ma.a_2) context.c();
-        c = new F<CashUp>(this);
+        c = new ProxyState<CashUp>(this);
         c.a(context.e());
         c.b(context.f());
         c.a(context.b());
@@ -43,11 +46,11 @@ public class ma extends CashUp
     private static final OsObjectSchemaInfo a = e();
 
     // Writes the object straight into the table, updating the row that has the same primary key.
-    public static long a(H realm, com.zaldenex.zaldenex.models.CashUp object, Map<S, Long> cache) {
+    public static long a(Realm realm, com.zaldenex.zaldenex.models.CashUp object, Map<RealmModel, Long> cache) {
         // An object already stored in a realm with the same k() is not written again. Its existing
         // row index is returned and nothing is put into cache.
-        if (object instanceof io.realm.internal.t && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
-            return ((io.realm.internal.t) object).b().d().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
+            return ((RealmObjectProxy) object).b().d().getIndex();
         }
         Table table = realm.b(com.zaldenex.zaldenex.models.CashUp.class);
         long tableNativePtr = table.getNativePtr();
@@ -168,7 +171,7 @@ public class ma extends CashUp
      * into cache, and objects already in cache are skipped, so a repeat in the iterator is written
      * once.
      */
-    public static void a(H realm, Iterator<? extends S> objects, Map<S, Long> cache) {
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.b(com.zaldenex.zaldenex.models.CashUp.class);
         long tableNativePtr = table.getNativePtr();
         ma.a_2 columnInfo = (ma.a_2) realm.l().a(com.zaldenex.zaldenex.models.CashUp.class);
@@ -181,8 +184,8 @@ public class ma extends CashUp
             }
             // Objects already stored in a realm with the same k() are recorded under their current
             // row index and not rewritten.
-            if (object instanceof io.realm.internal.t && ((io.realm.internal.t) object).b().c() != null && ((io.realm.internal.t) object).b().c().k().equals(realm.k())) {
-                cache.put(object, ((io.realm.internal.t) object).b().d().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).b().c() != null && ((RealmObjectProxy) object).b().c().k().equals(realm.k())) {
+                cache.put(object, ((RealmObjectProxy) object).b().d().getIndex());
                 continue;
             }
             String primaryKeyValue = object.realmGet$id();
@@ -288,7 +291,7 @@ public class ma extends CashUp
     }
 
     @Override
-    public F<?> b() {
+    public ProxyState<?> b() {
         return c;
     }
 
@@ -341,17 +344,17 @@ public class ma extends CashUp
     }
 
     // Copies a managed object into an unmanaged one, down to the given depth.
-    public static com.zaldenex.zaldenex.models.CashUp a(com.zaldenex.zaldenex.models.CashUp realmObject, int currentDepth, int maxDepth, Map<S, io.realm.internal.t.a_2<S>> cache) {
+    public static com.zaldenex.zaldenex.models.CashUp a(com.zaldenex.zaldenex.models.CashUp realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A depth past maxDepth, or a null object, yields null instead of a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // The cache keeps each copy together with the depth it was made at.
-        io.realm.internal.t.a_2<S> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.zaldenex.zaldenex.models.CashUp unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.zaldenex.zaldenex.models.CashUp();
-            cache.put(realmObject, new io.realm.internal.t.a_2<S>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth is reused as is. If this visit is
             // shallower, for example depth 1 against a cached depth 2, the same instance is
@@ -396,7 +399,7 @@ public class ma extends CashUp
     }
 
     // Overwrites the row of an existing managed object with the values of newObject.
-    static com.zaldenex.zaldenex.models.CashUp a(H realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp realmObject, com.zaldenex.zaldenex.models.CashUp newObject, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    static com.zaldenex.zaldenex.models.CashUp a(Realm realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp realmObject, com.zaldenex.zaldenex.models.CashUp newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.b(com.zaldenex.zaldenex.models.CashUp.class);
         // All columns, id included, are handed to a builder over the table with flags, and
         // builder.b() is called once they are all set. realmObject itself is returned unchanged.
@@ -435,7 +438,7 @@ public class ma extends CashUp
     @Override
     public String toString() {
         // A proxy that is not valid prints a fixed text instead of reading its row.
-        if (!U.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CashUp = proxy[");
@@ -556,8 +559,8 @@ public class ma extends CashUp
      * The context is filled with realm, row and the CashUp column info before new ma() and cleared
      * right after, because c() takes its column keys and other state from that context.
      */
-    private static ma a(e_2 realm, io.realm.internal.v row) {
-        e_2.a_2 context = e_2.c.get();
+    private static ma a(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext context = BaseRealm.c.get();
         context.a(realm, row, realm.l().a(com.zaldenex.zaldenex.models.CashUp.class), false, Collections.<String>emptyList());
         ma obj = new ma();
         context.a();
@@ -570,7 +573,7 @@ public class ma extends CashUp
      * insert methods, both builder methods, the detached copy and toString.
      */
     private static OsObjectSchemaInfo e() {
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("CashUp", 27, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CashUp", 27, 0);
         // Only id passes true in the first two flags. The last flag is true exactly for the
         // double, int and boolean fields, which cannot hold null in Java. Every String and Date
         // field passes false and has a null branch in the insert and setter code.
@@ -609,13 +612,13 @@ public class ma extends CashUp
     }
 
     // Returns the managed copy of object, updating the row with the same primary key when asked to.
-    public static com.zaldenex.zaldenex.models.CashUp b(H realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp object, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    public static com.zaldenex.zaldenex.models.CashUp b(Realm realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already managed is never copied. One whose realm has a different d is
         // rejected, and one whose realm has the same k() is returned as it is.
-        if (object instanceof io.realm.internal.t) {
-            io.realm.internal.t proxy = (io.realm.internal.t) object;
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.b().c() != null) {
-                final e_2 otherRealm = proxy.b().c();
+                final BaseRealm otherRealm = proxy.b().c();
                 // This check runs before the k() comparison, so a mismatch in d throws even if
                 // both realms would give the same k().
                 if (otherRealm.d != realm.d) {
@@ -628,8 +631,8 @@ public class ma extends CashUp
         }
         // The cache maps each unmanaged input to its managed result, so an object reached twice in
         // one copy yields the same managed object and only one row.
-        final e_2.a_2 context = e_2.c.get();
-        io.realm.internal.t cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext context = BaseRealm.c.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.zaldenex.zaldenex.models.CashUp) cachedRealmObject;
         }
@@ -679,9 +682,9 @@ public class ma extends CashUp
         return result;
     }
 
-    public static com.zaldenex.zaldenex.models.CashUp a(H realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp newObject, boolean update, Map<S, io.realm.internal.t> cache, Set<t> flags) {
+    public static com.zaldenex.zaldenex.models.CashUp a(Realm realm, ma.a_2 columnInfo, com.zaldenex.zaldenex.models.CashUp newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A cached result for newObject is returned without writing a new row.
-        io.realm.internal.t cachedRealmObject = cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.zaldenex.zaldenex.models.CashUp) cachedRealmObject;
         }
@@ -760,7 +763,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             // A null value needs the separate null call, since there is no Date to pass.
             if (value == null) {
                 row.getTable().a(b.g, row.getIndex(), true);
@@ -789,7 +792,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.h, row.getIndex(), true);
                 return;
@@ -817,7 +820,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.i, row.getIndex(), true);
                 return;
@@ -845,7 +848,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.j, row.getIndex(), true);
                 return;
@@ -873,7 +876,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.k, row.getIndex(), true);
                 return;
@@ -901,7 +904,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.l, row.getIndex(), value, true);
             return;
         }
@@ -921,7 +924,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.m, row.getIndex(), value, true);
             return;
         }
@@ -941,7 +944,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.n, row.getIndex(), value, true);
             return;
         }
@@ -961,7 +964,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.o, row.getIndex(), value, true);
             return;
         }
@@ -981,7 +984,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.p, row.getIndex(), value, true);
             return;
         }
@@ -1001,7 +1004,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.q, row.getIndex(), value, true);
             return;
         }
@@ -1021,7 +1024,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.r, row.getIndex(), value, true);
             return;
         }
@@ -1041,7 +1044,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.s, row.getIndex(), value, true);
             return;
         }
@@ -1061,7 +1064,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.t, row.getIndex(), value, true);
             return;
         }
@@ -1081,7 +1084,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.u, row.getIndex(), value, true);
             return;
         }
@@ -1101,7 +1104,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.v, row.getIndex(), value, true);
             return;
         }
@@ -1121,7 +1124,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.w, row.getIndex(), value, true);
             return;
         }
@@ -1141,7 +1144,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.x, row.getIndex(), true);
                 return;
@@ -1169,7 +1172,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.y, row.getIndex(), true);
                 return;
@@ -1199,7 +1202,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().b(b.z, row.getIndex(), value, true);
             return;
         }
@@ -1219,7 +1222,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.A, row.getIndex(), true);
                 return;
@@ -1247,7 +1250,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.B, row.getIndex(), true);
                 return;
@@ -1275,7 +1278,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.C, row.getIndex(), true);
                 return;
@@ -1306,7 +1309,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.D, row.getIndex(), true);
                 return;
@@ -1337,7 +1340,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             if (value == null) {
                 row.getTable().a(b.E, row.getIndex(), true);
                 return;
@@ -1365,7 +1368,7 @@ public class ma extends CashUp
             if (!c.a()) {
                 return;
             }
-            final io.realm.internal.v row = c.d();
+            final Row row = c.d();
             row.getTable().a(b.F, row.getIndex(), value, true);
             return;
         }
@@ -1374,7 +1377,7 @@ public class ma extends CashUp
     }
 
     // Column keys of the CashUp table.
-    static final class a_2 extends io.realm.internal.d_2 {
+    static final class a_2 extends ColumnInfo {
         long f;
         long g;
         long h;
@@ -1445,7 +1448,7 @@ public class ma extends CashUp
         }
 
         @Override
-        protected final void a(io.realm.internal.d_2 rawSrc, io.realm.internal.d_2 rawDst) {
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ma.a_2 src = (ma.a_2) rawSrc;
             final ma.a_2 dst = (ma.a_2) rawDst;
             dst.f = src.f;
@@ -1484,7 +1487,7 @@ public class ma extends CashUp
      * c is set.
      */
     private ma.a_2 b;
-    private F<CashUp> c;
+    private ProxyState<CashUp> c;
 
     ma() {
         c.i();

@@ -383,7 +383,7 @@ public class nb extends ReportCategory
                     // Elements not yet in the cache go to pb.copyOrUpdate with the same update
                     // flag and cache. An element shared with an earlier part of the graph reuses
                     // its first result.
-                    reportsRealmList.add(pb.copyOrUpdate(realm, (pb.a_2) realm.l().a(ReportDefinition.class), reportsItem, update, cache, flags));
+                    reportsRealmList.add(pb.copyOrUpdate(realm, (pb.ReportDefinitionColumnInfo) realm.l().a(ReportDefinition.class), reportsItem, update, cache, flags));
                 }
             }
         }
@@ -432,7 +432,7 @@ public class nb extends ReportCategory
                 ReportDefinition reportsItem = reportsList.get(i);
                 Long cacheitem_reports = cache.get(reportsItem);
                 if (cacheitem_reports == null) {
-                    cacheitem_reports = pb.insert(realm, reportsItem, cache);
+                    cacheitem_reports = pb.insertOrUpdate(realm, reportsItem, cache);
                 }
                 reportsOsList.d(i, cacheitem_reports);
             }
@@ -442,7 +442,7 @@ public class nb extends ReportCategory
                 for (ReportDefinition reportsItem : reportsList) {
                     Long cacheitem_reports = cache.get(reportsItem);
                     if (cacheitem_reports == null) {
-                        cacheitem_reports = pb.insert(realm, reportsItem, cache);
+                        cacheitem_reports = pb.insertOrUpdate(realm, reportsItem, cache);
                     }
                     reportsOsList.b(cacheitem_reports);
                 }
@@ -493,7 +493,7 @@ public class nb extends ReportCategory
                         ReportDefinition reportsItem = reportsList.get(i);
                         Long cacheitem_reports = cache.get(reportsItem);
                         if (cacheitem_reports == null) {
-                            cacheitem_reports = pb.insert(realm, reportsItem, cache);
+                            cacheitem_reports = pb.insertOrUpdate(realm, reportsItem, cache);
                         }
                         reportsOsList.d(i, cacheitem_reports);
                     }
@@ -503,7 +503,7 @@ public class nb extends ReportCategory
                         for (ReportDefinition reportsItem : reportsList) {
                             Long cacheitem_reports = cache.get(reportsItem);
                             if (cacheitem_reports == null) {
-                                cacheitem_reports = pb.insert(realm, reportsItem, cache);
+                                cacheitem_reports = pb.insertOrUpdate(realm, reportsItem, cache);
                             }
                             reportsOsList.b(cacheitem_reports);
                         }
@@ -572,7 +572,7 @@ public class nb extends ReportCategory
                 } else {
                     // Elements are always passed to pb.copyOrUpdate with update=true here,
                     // whatever flag the caller started with.
-                    reportsManagedCopy.add(pb.copyOrUpdate(realm, (pb.a_2) realm.l().a(ReportDefinition.class), reportsItem, true, cache, flags));
+                    reportsManagedCopy.add(pb.copyOrUpdate(realm, (pb.ReportDefinitionColumnInfo) realm.l().a(ReportDefinition.class), reportsItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.reportsIndex, reportsManagedCopy);

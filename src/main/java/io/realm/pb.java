@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.models.ReportFilter;
 import com.zaldenex.zaldenex.models.ReportSorting;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -472,7 +472,7 @@ public class pb extends ReportDefinition
                 if (cachefiltersItem != null) {
                     filtersRealmList.add(cachefiltersItem);
                 } else {
-                    filtersRealmList.add(rb.copyOrUpdate(realm, (io.realm.ReportFilterColumnInfo) realm.l().a(ReportFilter.class), filtersItem, update, cache, flags));
+                    filtersRealmList.add(rb.b(realm, (rb.a_2) realm.l().a(ReportFilter.class), filtersItem, update, cache, flags));
                 }
             }
         }
@@ -487,7 +487,7 @@ public class pb extends ReportDefinition
                 if (cachesortingItem != null) {
                     sortingRealmList.add(cachesortingItem);
                 } else {
-                    sortingRealmList.add(vb.copyOrUpdate(realm, (vb.ReportSortingColumnInfo) realm.l().a(ReportSorting.class), sortingItem, update, cache, flags));
+                    sortingRealmList.add(vb.b(realm, (vb.a_2) realm.l().a(ReportSorting.class), sortingItem, update, cache, flags));
                 }
             }
         }
@@ -552,7 +552,7 @@ public class pb extends ReportDefinition
                 ReportFilter filtersItem = filtersList.get(i);
                 Long cacheItemIndexfilters = cache.get(filtersItem);
                 if (cacheItemIndexfilters == null) {
-                    cacheItemIndexfilters = rb.insertOrUpdate(realm, filtersItem, cache);
+                    cacheItemIndexfilters = rb.a(realm, filtersItem, cache);
                 }
                 osList1.d(i, cacheItemIndexfilters);
             }
@@ -562,7 +562,7 @@ public class pb extends ReportDefinition
                 for (ReportFilter filtersItem : filtersList) {
                     Long cacheItemIndexfilters = cache.get(filtersItem);
                     if (cacheItemIndexfilters == null) {
-                        cacheItemIndexfilters = rb.insertOrUpdate(realm, filtersItem, cache);
+                        cacheItemIndexfilters = rb.a(realm, filtersItem, cache);
                     }
                     osList1.b(cacheItemIndexfilters);
                 }
@@ -579,7 +579,7 @@ public class pb extends ReportDefinition
                 ReportSorting sortingItem = sortingList.get(i);
                 Long cacheItemIndexsorting = cache.get(sortingItem);
                 if (cacheItemIndexsorting == null) {
-                    cacheItemIndexsorting = vb.insertOrUpdate(realm, sortingItem, cache);
+                    cacheItemIndexsorting = vb.a(realm, sortingItem, cache);
                 }
                 osList2.d(i, cacheItemIndexsorting);
             }
@@ -589,7 +589,7 @@ public class pb extends ReportDefinition
                 for (ReportSorting sortingItem : sortingList) {
                     Long cacheItemIndexsorting = cache.get(sortingItem);
                     if (cacheItemIndexsorting == null) {
-                        cacheItemIndexsorting = vb.insertOrUpdate(realm, sortingItem, cache);
+                        cacheItemIndexsorting = vb.a(realm, sortingItem, cache);
                     }
                     osList2.b(cacheItemIndexsorting);
                 }
@@ -653,7 +653,7 @@ public class pb extends ReportDefinition
                         ReportFilter filtersItem = filtersList.get(i);
                         Long cacheItemIndexfilters = cache.get(filtersItem);
                         if (cacheItemIndexfilters == null) {
-                            cacheItemIndexfilters = rb.insertOrUpdate(realm, filtersItem, cache);
+                            cacheItemIndexfilters = rb.a(realm, filtersItem, cache);
                         }
                         osList1.d(i, cacheItemIndexfilters);
                     }
@@ -663,7 +663,7 @@ public class pb extends ReportDefinition
                         for (ReportFilter filtersItem : filtersList) {
                             Long cacheItemIndexfilters = cache.get(filtersItem);
                             if (cacheItemIndexfilters == null) {
-                                cacheItemIndexfilters = rb.insertOrUpdate(realm, filtersItem, cache);
+                                cacheItemIndexfilters = rb.a(realm, filtersItem, cache);
                             }
                             osList1.b(cacheItemIndexfilters);
                         }
@@ -678,7 +678,7 @@ public class pb extends ReportDefinition
                         ReportSorting sortingItem = sortingList.get(i);
                         Long cacheItemIndexsorting = cache.get(sortingItem);
                         if (cacheItemIndexsorting == null) {
-                            cacheItemIndexsorting = vb.insertOrUpdate(realm, sortingItem, cache);
+                            cacheItemIndexsorting = vb.a(realm, sortingItem, cache);
                         }
                         osList2.d(i, cacheItemIndexsorting);
                     }
@@ -688,7 +688,7 @@ public class pb extends ReportDefinition
                         for (ReportSorting sortingItem : sortingList) {
                             Long cacheItemIndexsorting = cache.get(sortingItem);
                             if (cacheItemIndexsorting == null) {
-                                cacheItemIndexsorting = vb.insertOrUpdate(realm, sortingItem, cache);
+                                cacheItemIndexsorting = vb.a(realm, sortingItem, cache);
                             }
                             osList2.b(cacheItemIndexsorting);
                         }
@@ -739,7 +739,7 @@ public class pb extends ReportDefinition
             int nextDepth = currentDepth + 1;
             int size = managedfiltersList.size();
             for (int i = 0; i < size; i++) {
-                ReportFilter item = rb.createDetachedCopy(managedfiltersList.get(i), nextDepth, maxDepth, cache);
+                ReportFilter item = rb.a(managedfiltersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfiltersList.add(item);
             }
         }
@@ -754,7 +754,7 @@ public class pb extends ReportDefinition
             int nextDepth = currentDepth + 1;
             int size = managedsortingList.size();
             for (int i = 0; i < size; i++) {
-                ReportSorting item = vb.createDetachedCopy(managedsortingList.get(i), nextDepth, maxDepth, cache);
+                ReportSorting item = vb.a(managedsortingList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsortingList.add(item);
             }
         }
@@ -785,7 +785,7 @@ public class pb extends ReportDefinition
                 if (cachefilters != null) {
                     filtersManagedCopy.add(cachefilters);
                 } else {
-                    filtersManagedCopy.add(rb.copyOrUpdate(realm, (io.realm.ReportFilterColumnInfo) realm.l().a(ReportFilter.class), filtersItem, true, cache, flags));
+                    filtersManagedCopy.add(rb.b(realm, (rb.a_2) realm.l().a(ReportFilter.class), filtersItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.filtersIndex, filtersManagedCopy);
@@ -803,7 +803,7 @@ public class pb extends ReportDefinition
                 if (cachesorting != null) {
                     sortingManagedCopy.add(cachesorting);
                 } else {
-                    sortingManagedCopy.add(vb.copyOrUpdate(realm, (vb.ReportSortingColumnInfo) realm.l().a(ReportSorting.class), sortingItem, true, cache, flags));
+                    sortingManagedCopy.add(vb.b(realm, (vb.a_2) realm.l().a(ReportSorting.class), sortingItem, true, cache, flags));
                 }
             }
             builder.a(columnInfo.sortingIndex, sortingManagedCopy);

@@ -1,11 +1,11 @@
 package io.realm;
 
-import io.realm.internal.h_2;
+import io.realm.internal.ManageableObject;
 
 /**
  * Compares, tests equality and hashes by the nullable value returned by {@link #b()}.
  */
-public abstract class w implements Comparable<w>, h_2 {
+public abstract class w implements Comparable<w>, ManageableObject {
 
     w() {
     }

@@ -3,7 +3,7 @@ package io.realm;
 import com.zaldenex.zaldenex.models.SaleLine;
 
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -262,7 +262,7 @@ public class zb extends SaleLine
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // This 29 must equal the number of properties added below.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("SaleLine", 29, 0);
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SaleLine", 29, 0);
         builder.a("id", RealmFieldType.STRING, true, true, false);
         builder.a("sale_id", RealmFieldType.STRING, false, true, false);
         builder.a("line_number", RealmFieldType.INTEGER, false, false, true);

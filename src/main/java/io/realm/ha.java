@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * The same accessors as ReceiptLineAccessors, under the name the model uses.
+ */
+public interface ha extends ReceiptLineAccessors {
+}
