@@ -1,7 +1,7 @@
 package com.zaldenex.multiprocessstore
 
 import io.realm.FieldAttribute
-import com.zaldenex.multiprocessstore.RealmConfiguration
+import io.realm.RealmConfiguration
 import io.realm.RealmMigration
 import java.util.Date
 
@@ -13,7 +13,7 @@ private val schemaMigration = RealmMigration { realm, oldVersion, _ ->
     // TrayPreferenceItem model.
     if (oldVersion < 1) {
         schema.apply {
-            a("TrayPreferenceItem")
+            create("TrayPreferenceItem")
                     .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY)
                     .addField("key", String::class.java, FieldAttribute.INDEXED)
                     .addField("migratedKey", String::class.java)
@@ -26,8 +26,8 @@ private val schemaMigration = RealmMigration { realm, oldVersion, _ ->
 }
 
 val realmConfiguration: RealmConfiguration = RealmConfiguration.Builder().apply {
-    a("zaldenex.multiprocessstore.realm")
-    a(1L)
+    name("zaldenex.multiprocessstore.realm")
+    schemaVersion(1L)
     // A change to the stored model needs a new oldVersion branch in schemaMigration.
     migration(schemaMigration)
     // Keeps this Realm's schema to the library's own classes.
