@@ -14,13 +14,13 @@ class PriceListItemDao(val realm: Realm):RealmDao<PriceListItem>(realm, PriceLis
     fun findAllForPriceListId(priceListId: String): RealmResults<PriceListItem> {
 
         val results =
-            query().e("deleted_at").a("price_list_id", priceListId).let {
+            query().isNull("deleted_at").equalTo("price_list_id", priceListId).let {
                 // if the call is on the main thread, return a subscribable list, so that
                 // the UI will update based on changes to the list, else (background thread)
                 // block until query is complete
                 when (Looper.myLooper() == Looper.getMainLooper()) {
-                    true -> it.g()
-                    false -> it.f()
+                    true -> it.findAllAsync()
+                    false -> it.findAll()
                 }
             }
         return results
@@ -29,13 +29,13 @@ class PriceListItemDao(val realm: Realm):RealmDao<PriceListItem>(realm, PriceLis
     fun findAllForItemId(itemId: String): RealmResults<PriceListItem> {
 
         val results =
-            query().e("deleted_at").a("item_id", itemId).let {
+            query().isNull("deleted_at").equalTo("item_id", itemId).let {
                 // if the call is on the main thread, return a subscribable list, so that
                 // the UI will update based on changes to the list, else (background thread)
                 // block until query is complete
                 when (Looper.myLooper() == Looper.getMainLooper()) {
-                    true -> it.g()
-                    false -> it.f()
+                    true -> it.findAllAsync()
+                    false -> it.findAll()
                 }
             }
         return results
@@ -57,15 +57,15 @@ class PriceListItemDao(val realm: Realm):RealmDao<PriceListItem>(realm, PriceLis
 
         // One Date is created per call, so every matched item gets the same timestamp.
         realm.transaction {realm ->
-            realm.c(PriceListItem::class.java).c("priceList").a("price_list_id", priceList.id).let {
+            realm.where(PriceListItem::class.java).isNotEmpty("priceList").equalTo("price_list_id", priceList.id).let {
                 // if the call is on the main thread, return a subscribable list, so that
                 // the UI will update based on changes to the list, else (background thread)
                 // block until query is complete
                 when (Looper.myLooper() == Looper.getMainLooper()) {
-                    true -> it.g()
-                    false -> it.f()
+                    true -> it.findAllAsync()
+                    false -> it.findAll()
                 }
-            }.a("deleted_at", Date())
+            }.setDate("deleted_at", Date())
         }
     }
 
@@ -78,7 +78,7 @@ class PriceListItemDao(val realm: Realm):RealmDao<PriceListItem>(realm, PriceLis
     override fun findAll(): RealmResults<PriceListItem> {
 
         val results =
-            query().e("deleted_at").g()
+            query().isNull("deleted_at").findAllAsync()
         return results
     }
 

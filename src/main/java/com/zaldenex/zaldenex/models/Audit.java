@@ -83,8 +83,8 @@ public class Audit extends RealmObject implements ha {
 
         SessionDataStore dataStore = Toothpick.openScope(Application.class).getInstance(SessionDataStore.class);
 
-        realm.a((bgRealm) -> {
-            Audit audit = realm.a(Audit.class, IDGenerator.generateUUIDString());
+        realm.executeTransaction((bgRealm) -> {
+            Audit audit = realm.createObject(Audit.class, IDGenerator.generateUUIDString());
             // timestamp is the device clock at the time of the call; created_at and updated_at are
             // left unset here.
             audit.realmSet$timestamp(new Date());

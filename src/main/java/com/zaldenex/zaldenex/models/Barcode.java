@@ -85,11 +85,11 @@ public class Barcode extends RealmObject implements ja {
      */
     public Item product(Realm realm) {
         RealmQuery<Item> query = realm.where(Item.class);
-        query.a("id", realmGet$product_id());
+        query.equalTo("id", realmGet$product_id());
 
-        Item item = query.h();
+        Item item = query.findFirst();
         if (item != null) {
-            item = realm.a(item);
+            item = realm.copyFromRealm(item);
         }
 
         return item;

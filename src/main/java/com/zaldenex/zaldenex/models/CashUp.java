@@ -228,9 +228,9 @@ public class CashUp extends RealmObject implements na {
     // passed in.
     public RealmResults<CashUpLine> getLines(Realm realm) {
         RealmQuery<CashUpLine> query = realm.where(CashUpLine.class);
-        query.a("cashup_id", realmGet$id());
+        query.equalTo("cashup_id", realmGet$id());
 
-        return query.f();
+        return query.findAll();
     }
 
     @Override

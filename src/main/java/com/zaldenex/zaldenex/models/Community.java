@@ -79,7 +79,7 @@ public class Community extends RealmObject implements pa {
     public Community() {
         // Managed proxies need their Realm context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A new instance starts with a zero balance and counts as already uploaded until code sets
         // uploaded to false.

@@ -54,7 +54,7 @@ public class Company extends RealmObject implements ra {
     public Company() {
         // Managed proxies need their Realm context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$reset_counter(0);
         this.realmSet$uploaded(true);
@@ -67,10 +67,10 @@ public class Company extends RealmObject implements ra {
     public static Company getCurrent() {
         SessionDataStore sessionDataStore =
                 Toothpick.openScopes(Application.class).getInstance(SessionDataStore.class);
-        Realm realm = Realm.y();
-        RealmQuery<Company> query = realm.c(Company.class);
-        query.a("id", sessionDataStore.getString("company_id", null));
-        Company company = query.h();
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<Company> query = realm.where(Company.class);
+        query.equalTo("id", sessionDataStore.getString("company_id", null));
+        Company company = query.findFirst();
         realm.close();
 
         return company;

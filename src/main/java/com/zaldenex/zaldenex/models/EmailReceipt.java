@@ -30,7 +30,7 @@ public class EmailReceipt extends RealmObject implements ta {
         super();
         // Managed proxies need their Realm context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Each instance gets a random id and starts with uploaded false, so it is pending upload.
         // sendReceiptEmail also passes its own UUID when creating the record.
@@ -44,11 +44,11 @@ public class EmailReceipt extends RealmObject implements ta {
      */
     public static void sendReceiptEmail(String saleId, String email, String name,
                                         @EmailTypes int type) {
-        Realm realm = Realm.y();
-        realm.a(realm1 -> {
-            EmailReceipt emailReceipt = realm.a(EmailReceipt.class, UUID.randomUUID().toString());
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> {
+            EmailReceipt emailReceipt = realm.createObject(EmailReceipt.class, UUID.randomUUID().toString());
             emailReceipt.setDetails(email, name, saleId, type);
-            realm.b(emailReceipt);
+            realm.copyToRealmOrUpdate(emailReceipt);
         });
 
         SyncApiSyncManager.synchronizeResource(EmailReceipt.class);

@@ -34,7 +34,7 @@ public class Favourite extends RealmObject implements xa {
     public Favourite() {
         // Managed proxies need their Realm context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starts as uploaded, so a new instance is not pending upload until a change clears the
         // flag.

@@ -37,7 +37,7 @@ public class FavouriteCategory extends RealmObject implements va {
     public FavouriteCategory() {
         // Managed proxies need their Realm context before any field access
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$is_live(1);
         this.realmSet$uploaded(true);
@@ -58,10 +58,10 @@ public class FavouriteCategory extends RealmObject implements va {
         this.realmSet$deleted_at(new Date());
         this.realmSet$uploaded(false);
 
-        Realm realm = Realm.y();
-        RealmQuery<Favourite> query = realm.c(Favourite.class);
-        query.a("favourite_category_id", this.realmGet$id());
-        RealmResults<Favourite> results = query.f();
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<Favourite> query = realm.where(Favourite.class);
+        query.equalTo("favourite_category_id", this.realmGet$id());
+        RealmResults<Favourite> results = query.findAll();
         for (Favourite result : results) {
             result.delete();
         }

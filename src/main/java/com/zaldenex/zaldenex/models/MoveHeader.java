@@ -9,7 +9,7 @@ import com.zaldenex.zaldenex.http.Http;
 import com.zaldenex.zaldenex.http.SyncMultipleObjectCallback;
 import com.zaldenex.zaldenex.utils.JSONQueryBuilder;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Da;
 import io.realm.Realm;
@@ -188,7 +188,7 @@ public class MoveHeader extends RealmObject implements Da{
         final int actualLines  = lines(realm).size();
         final int totalExpectedLines = realmGet$line_count();
         if (actualLines < totalExpectedLines){
-            Http.get().move_lines(query).a(new SyncMultipleObjectCallback<MoveLine>(){
+            Http.get().move_lines(query).enqueue(new SyncMultipleObjectCallback<MoveLine>(){
                 @Override
                 public void onComplete() {
                     // The callback opens and closes its own default Realm instead of reusing the
@@ -220,12 +220,12 @@ public class MoveHeader extends RealmObject implements Da{
             for (MoveLine localLine : localLines){
                 boolean updated =localLine.updateUnitSelling(realm);
                 if(updated){
-                    b_2.a("Setting line %s selling price to %s (%s)",
+                    Timber.d("Setting line %s selling price to %s (%s)",
                             localLine.realmGet$id(),
                             localLine.product(realm).getSellingPrice(),
                             localLine.toString());
                 }else{
-                    b_2.a("Maintaining line %s selling price of %s (%s)",
+                    Timber.d("Maintaining line %s selling price of %s (%s)",
                             localLine.realmGet$id(),
                             localLine.getUnitSelling(),
                             localLine.toString());

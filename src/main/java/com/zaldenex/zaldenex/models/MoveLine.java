@@ -108,7 +108,7 @@ public class MoveLine extends RealmObject implements Fa {
                 .query("move_header_id", realmGet$move_header_id())
                 .query("product_id", realmGet$product_id())
                 .build();
-        Http.get().move_line_serials(query).a(new SyncMultipleObjectCallback<MoveLineSerial>() {
+        Http.get().move_line_serials(query).enqueue(new SyncMultipleObjectCallback<MoveLineSerial>() {
             @Override
             public void onComplete() {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -350,7 +350,7 @@ public class MoveLine extends RealmObject implements Fa {
      * serial hasSerial finds may not match here. Quantity is then reset to the remaining count.
      */
     public void removeSerial(Realm realm, String serial){
-        realmGet$serials().where().equalTo("value", serial).findAll().c();
+        realmGet$serials().where().equalTo("value", serial).findAll().deleteAllFromRealm();
         setQuantity(realm, this.realmGet$serials().size()); // update the quantity with the size of the serial numbers
         notifyListenersOfChange();
     }

@@ -12,7 +12,7 @@ import com.zaldenex.zaldenex.core.SaleDiscountPreferences;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmCollection;
@@ -379,7 +379,7 @@ public class PendingSale extends RealmObject implements SyncApiSyncManager.SyncS
     // leaves 0.01. Percent discounts return 0.
     public Money getSaleDiscountRoundingError() {
         if (SaleDiscountPreferences.isPercent()) {
-            b_2.a("Discount calculated with percent, skipping rounding error calculation");
+            Timber.d("Discount calculated with percent, skipping rounding error calculation");
             return new Money(0);
         } else {
             return new Money(SaleDiscountPreferences.getAmount()).minus(this.getSaleDiscountTotal());

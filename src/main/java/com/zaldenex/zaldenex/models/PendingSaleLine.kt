@@ -111,22 +111,22 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
     }
 
     fun parentBasket(realm: Realm): PendingBasket? =
-        realm.where(PendingBasket::class.java).a("id", basket_id)
-            .h()
+        realm.where(PendingBasket::class.java).equalTo("id", basket_id)
+            .findFirst()
 
     fun product(realm: Realm): Item? =
-        realm.where(Item::class.java).a("id", product_id)
-            .h()?.let {
-                realm.a(it)
+        realm.where(Item::class.java).equalTo("id", product_id)
+            .findFirst()?.let {
+                realm.copyFromRealm(it)
             }
 
     fun item(realm: Realm): Item? = realm
         .where(Item::class.java)
-        .a("id", product_id)
-        .h()
+        .equalTo("id", product_id)
+        .findFirst()
 
     fun liveProduct(realm: Realm): LiveData<Item> = Transformations.map(realm.where(Item::class.java)
-        .a("id", product_id)
+        .equalTo("id", product_id)
         .findAll()
         .asLiveData()) {
             // An empty result maps to null instead of throwing.
@@ -344,7 +344,7 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
             Timber.d("withDiscounts precision= %s", withDiscounts.precision())
             Timber.d("discPercentage precision= %s", discPercentage.precision())
 
-            Timber.a("PendingSaleLine (%s) discount calc:\nBefore disc= %s\nWith disc= %s\nTotal disc perc=%s%%", description, noDiscounts, withDiscounts, discPercentage)
+            Timber.d("PendingSaleLine (%s) discount calc:\nBefore disc= %s\nWith disc= %s\nTotal disc perc=%s%%", description, noDiscounts, withDiscounts, discPercentage)
             return discPercentage
         }
 

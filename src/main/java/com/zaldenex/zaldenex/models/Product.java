@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.annotations.IgnoreSerialization;
 import com.zaldenex.zaldenex.annotations.QueryKeys;
 import com.zaldenex.zaldenex.core.Money;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -92,7 +92,7 @@ public class Product extends RealmObject {
                     .setScale(2, RoundingMode.HALF_EVEN);
         } catch (ArithmeticException e) {
             // A zero exclusive price makes the divide throw, so the result falls back to zero.
-            b_2.d(e, "Arithmetic Exception, returning zero (0)");
+            Timber.w(e, "Arithmetic Exception, returning zero (0)");
             return new BigDecimal(0);
         }
     }
@@ -100,8 +100,8 @@ public class Product extends RealmObject {
     public RealmResults<Recipe> getIngredients() {
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<Recipe> query = realm.where(Recipe.class);
-        query.a("product_id", id);
-        RealmResults<Recipe> ingredients = query.f();
+        query.equalTo("product_id", id);
+        RealmResults<Recipe> ingredients = query.findAll();
         realm.close();
         return ingredients;
     }
@@ -134,7 +134,7 @@ public class Product extends RealmObject {
                     .subtract(new BigDecimal(1))
                     .multiply(new BigDecimal(100));
         } catch (ArithmeticException e) {
-            b_2.b(e, "Arithmetic Exception, returning zero (0)");
+            Timber.e(e, "Arithmetic Exception, returning zero (0)");
             return new BigDecimal(0);
         }
     }
@@ -171,7 +171,7 @@ public class Product extends RealmObject {
             );
             setSellingFromExclusive(newSellingPriceExclusive);
         } catch (ArithmeticException e) {
-            b_2.b(e, "Arithmetic Exception, defaulting to zero (0)");
+            Timber.e(e, "Arithmetic Exception, defaulting to zero (0)");
             setSellingFromExclusive(new Money(0));
             return;
         }
@@ -182,7 +182,7 @@ public class Product extends RealmObject {
     }
 
     public void setMarkUpPercentage(BigDecimal percent) {
-        b_2.a("%s", getCostPrice().multiplyBy(
+        Timber.d("%s", getCostPrice().multiplyBy(
                 percent.setScale(6, RoundingMode.HALF_EVEN)
                         .divide(new BigDecimal("100", MathContext.DECIMAL32), RoundingMode.HALF_EVEN)
                         .add(new BigDecimal("1"))
@@ -209,14 +209,14 @@ public class Product extends RealmObject {
     public Product setup() {
         Realm realm = Realm.getDefaultInstance();
         id = UUID.randomUUID().toString();
-        TaxType defaultTaxType = realm.where(TaxType.class).f().first();
+        TaxType defaultTaxType = realm.where(TaxType.class).findAll().first();
         tax_type_id = defaultTaxType.id;
         // The rate is copied when the product is set up, so later price conversions use this
         // value.
         vat_percentage = defaultTaxType.percentage;
-        ProductCategory defaultCategory = realm.where(ProductCategory.class).f().first();
+        ProductCategory defaultCategory = realm.where(ProductCategory.class).findAll().first();
         product_category_id = defaultCategory.id;
-        ApplicationState appState = realm.where(ApplicationState.class).f().first();
+        ApplicationState appState = realm.where(ApplicationState.class).findAll().first();
         company_id = appState.currentStore.company_id;
         description = null;
         stock_code = null;

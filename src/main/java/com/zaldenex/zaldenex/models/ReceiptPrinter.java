@@ -51,9 +51,9 @@ public class ReceiptPrinter extends RealmObject {
         // excluded below.
         String printerId = PreferenceManager.getString("POS_PRINTER_ID");
         RealmQuery<ReceiptPrinter> query = realm.where(ReceiptPrinter.class);
-        query.a("id", printerId);
-        query.e("deleted_at");
-        ReceiptPrinter printer = query.h();
+        query.equalTo("id", printerId);
+        query.isNull("deleted_at");
+        ReceiptPrinter printer = query.findFirst();
         realm.close();
         return printer;
     }

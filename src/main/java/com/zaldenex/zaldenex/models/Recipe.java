@@ -43,15 +43,15 @@ public class Recipe extends RealmObject {
      * When the lookup finds no item, null is returned and the realm is still closed.
      */
     public Item getIngredient() {
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<Item> query = realm.c(Item.class);
-        query.a("id", this.ingredient_id);
+        RealmQuery<Item> query = realm.where(Item.class);
+        query.equalTo("id", this.ingredient_id);
 
-        Item item = query.h();
+        Item item = query.findFirst();
 
         if(item != null) {
-            item = realm.a(item);
+            item = realm.copyFromRealm(item);
         }
 
         realm.close();
@@ -60,15 +60,15 @@ public class Recipe extends RealmObject {
     }
 
     public Item parentProduct() {
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery<Item> query = realm.c(Item.class);
-        query.a("id", this.product_id);
+        RealmQuery<Item> query = realm.where(Item.class);
+        query.equalTo("id", this.product_id);
 
-        Item item = query.h();
+        Item item = query.findFirst();
 
         if(item != null) {
-            item = realm.a(item);
+            item = realm.copyFromRealm(item);
         }
 
         realm.close();

@@ -75,17 +75,17 @@ public class Sale extends RealmObject {
     // The results belong to the realm passed in, so the caller owns that realm and must keep it
     // open while reading them.
     public RealmResults<SaleLine> saleLines(Realm realm) {
-        RealmQuery<SaleLine> query = realm.c(SaleLine.class);
-        query.a("sale_id", this.id);
+        RealmQuery<SaleLine> query = realm.where(SaleLine.class);
+        query.equalTo("sale_id", this.id);
 
-        return query.f();
+        return query.findAll();
     }
 
     public RealmResults<Tender> tenders(Realm realm) {
-        RealmQuery<Tender> query = realm.c(Tender.class);
-        query.a("sale_id", this.id);
+        RealmQuery<Tender> query = realm.where(Tender.class);
+        query.equalTo("sale_id", this.id);
 
-        return query.f();
+        return query.findAll();
     }
 
     // Fetches this sale's lines by sale_id. onComplete is called only from onSuccess and the
@@ -93,7 +93,7 @@ public class Sale extends RealmObject {
     public void loadSaleLines(final Runnable onComplete) {
         JSONQueryBuilder query = new JSONQueryBuilder().query("sale_id", "=", this.id);
 
-        Http.get().sale_lines(query.build()).a(new SyncMultipleObjectCallback<SaleLine>() {
+        Http.get().sale_lines(query.build()).enqueue(new SyncMultipleObjectCallback<SaleLine>() {
             @Override
             public void onSuccess(List<SaleLine> models) {
                 onComplete.run();
@@ -105,7 +105,7 @@ public class Sale extends RealmObject {
     public void loadTenders(final Runnable onComplete) {
         JSONQueryBuilder query = new JSONQueryBuilder().query("sale_id", "=", this.id);
 
-        Http.get().tenders(query.build()).a(new SyncMultipleObjectCallback<Tender>() {
+        Http.get().tenders(query.build()).enqueue(new SyncMultipleObjectCallback<Tender>() {
             @Override
             public void onSuccess(List<Tender> models) {
                 onComplete.run();

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zaldenex.zaldenex.Application;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
@@ -74,7 +74,7 @@ public class SchemaMigration implements RealmMigration {
         // Get the schema
         RealmSchema schema = realm.getSchema();
 
-        b_2.c("Updating schema. %s to %s", oldVersion, newVersion);
+        Timber.i("Updating schema. %s to %s", oldVersion, newVersion);
 
         // Migrate to version 1: Add column 'country_code' to Company
         if (oldVersion == 0) {
@@ -90,7 +90,7 @@ public class SchemaMigration implements RealmMigration {
 
             for (DynamicRealmObject sale : realm.where("PendingSale").findAll()) {
 
-                sale.a("agent_id", sale.getString("cashier_id"));
+                sale.setString("agent_id", sale.getString("cashier_id"));
 
             }
 
@@ -199,7 +199,7 @@ public class SchemaMigration implements RealmMigration {
 
                     saleLine.setInt("line_number", lineNumber);
 
-                    b_2.c("Repaired sale line number. Sale %s, line %s, new number: %s",
+                    Timber.i("Repaired sale line number. Sale %s, line %s, new number: %s",
                             sale.getString("id"),
                             saleLine.getString("id"),
                             lineNumber);
@@ -218,7 +218,7 @@ public class SchemaMigration implements RealmMigration {
                     .addIndex("sale_id");
 
             RealmQuery<DynamicRealmObject> query = realm.where("PendingBasket");
-            query.a("sale_id").sort("index", Sort.DESCENDING);
+            query.isNotNull("sale_id").sort("index", Sort.DESCENDING);
 
             RealmResults<DynamicRealmObject> baskets = query.findAll();
 
@@ -234,10 +234,10 @@ public class SchemaMigration implements RealmMigration {
                 DynamicRealmObject basket = baskets.where().equalTo("sale_id", sale.getString("id")).findFirst();
 
                 if (basket != null) {
-                    b_2.c("Setting active basket ID. Sale %s, Basket %s", sale.getString("id"), basket.getString("id"));
-                    sale.a("activeBasket", basket.getString("id"));
+                    Timber.i("Setting active basket ID. Sale %s, Basket %s", sale.getString("id"), basket.getString("id"));
+                    sale.setString("activeBasket", basket.getString("id"));
                 } else {
-                    b_2.c("No baskets for sale %s, skip setting active basket", sale.getString("id"));
+                    Timber.i("No baskets for sale %s, skip setting active basket", sale.getString("id"));
                 }
 
             }

@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.annotations.Api;
 import com.zaldenex.zaldenex.annotations.QueryKeys;
 import com.zaldenex.zaldenex.core.Session;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Gb;
 import io.realm.Realm;
@@ -56,12 +56,12 @@ public class SerialMovement extends RealmObject implements Gb
         Scope scope = Toothpick.openScopes(Application.class);
         try {
             Session session = scope.getInstance(Session.class);
-            RealmQuery<SerialMovement> query = realm.c(SerialMovement.class);
-            query.a("product_id", item.getId());
-            query.a("serial", serial);
-            query.a("site_id", session.getStoreId());
-            query.e("deleted_at");
-            size = query.d();
+            RealmQuery<SerialMovement> query = realm.where(SerialMovement.class);
+            query.equalTo("product_id", item.getId());
+            query.equalTo("serial", serial);
+            query.equalTo("site_id", session.getStoreId());
+            query.isNull("deleted_at");
+            size = query.count();
             return size > 0;
         } finally {
             Toothpick.closeScope(scope);
@@ -77,12 +77,12 @@ public class SerialMovement extends RealmObject implements Gb
     public static boolean productSerialInStock(Realm realm, Item item, String serial)
     {
         boolean has_movements;
-        RealmQuery<SerialMovement> query = realm.c(SerialMovement.class);
-        query.a("product_id", item.getId());
-        query.a("serial", serial);
-        query.e("deleted_at");
-        query.a("timestamp", Sort.DESCENDING);
-        RealmResults sale_lines = query.f();
+        RealmQuery<SerialMovement> query = realm.where(SerialMovement.class);
+        query.equalTo("product_id", item.getId());
+        query.equalTo("serial", serial);
+        query.isNull("deleted_at");
+        query.sort("timestamp", Sort.DESCENDING);
+        RealmResults sale_lines = query.findAll();
         // The size check runs first so first() is never called on an empty result, which would
         // throw.
         if (sale_lines.size() > 0 && ((SerialMovement) sale_lines.first()).realmGet$direction() == 1) {
@@ -91,7 +91,7 @@ public class SerialMovement extends RealmObject implements Gb
             has_movements = false;
         }
 
-        b_2.a("Check if serial movements > 0: %s", has_movements);
+        Timber.d("Check if serial movements > 0: %s", has_movements);
         return has_movements;
     }
 
@@ -101,7 +101,7 @@ public class SerialMovement extends RealmObject implements Gb
         // Only proxy instances created by Realm take this branch; a plain new SerialMovement()
         // skips it.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

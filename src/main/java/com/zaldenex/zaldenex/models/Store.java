@@ -24,7 +24,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Ib;
 import io.realm.Realm;
@@ -118,7 +118,7 @@ public class Store extends RealmObject implements Ib
     public Store()
     {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).c();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // This runs after the proxy branch, so proxies also start with uploaded set to true.
@@ -133,9 +133,9 @@ public class Store extends RealmObject implements Ib
     {
         Scope scope = Toothpick.openScopes(Application.class);
         SessionDataStore sessionStore = scope.getInstance(SessionDataStore.class);
-        RealmQuery<Store> query = realm.c(Store.class);
-        query.a("id", sessionStore.getString("store_id", null));
-        return query.h();
+        RealmQuery<Store> query = realm.where(Store.class);
+        query.equalTo("id", sessionStore.getString("store_id", null));
+        return query.findFirst();
     }
 
 
@@ -166,10 +166,10 @@ public class Store extends RealmObject implements Ib
             Scope scope = Toothpick.openScopes(Application.class, TillActivity.class);
             Application application = scope.getInstance(Application.class);
             Http2 client = scope.getInstance(Http2.class);
-            Realm realm = Realm.y();
+            Realm realm = Realm.getDefaultInstance();
 
             // Update each store
-            RealmResults<Store> all_stores = realm.c(Store.class).f();
+            RealmResults<Store> all_stores = realm.where(Store.class).findAll();
             for (Store store : all_stores) {
                 String preference_key = getStoreLogoPreferenceKey(store);
                 String current_logo_url = PreferenceManager.getString(preference_key);
@@ -182,14 +182,14 @@ public class Store extends RealmObject implements Ib
                     try {
 
                         Request.Builder request_builder = new Request.Builder();
-                        request_builder.b("https://api.pos.example/v2/stores/" + store.realmGet$id());
-                        Request request = request_builder.a();
+                        request_builder.url("https://api.pos.example/v2/stores/" + store.realmGet$id());
+                        Request request = request_builder.build();
 
                         okhttp3.Response response = FirebasePerfOkHttpClient.execute(client.getOkHttpClient().newCall(request));
-                        StoreLogoUrlDeserializer logo_url_result = GsonFactory.getDefaultInstance().fromJson(response.a().f(), StoreLogoUrlDeserializer.class);
+                        StoreLogoUrlDeserializer logo_url_result = GsonFactory.getDefaultInstance().fromJson(response.body().string(), StoreLogoUrlDeserializer.class);
 
-                        b_2.a("Downloading logo for site: %s (%s)", store.realmGet$name(), store.realmGet$id());
-                        b_2.d("Logo URL: %s", logo_url_result.__logo_url);
+                        Timber.d("Downloading logo for site: %s (%s)", store.realmGet$name(), store.realmGet$id());
+                        Timber.w("Logo URL: %s", logo_url_result.__logo_url);
 
                         // A null or empty url clears the stored key instead of downloading
                         // anything.
@@ -197,11 +197,11 @@ public class Store extends RealmObject implements Ib
 
                             // Get image from url
                             Request.Builder image_request_builder = new Request.Builder();
-                            image_request_builder.b(logo_url_result.__logo_url);
-                            Request image_request = image_request_builder.a();
+                            image_request_builder.url(logo_url_result.__logo_url);
+                            Request image_request = image_request_builder.build();
 
-                            b_2.a("Executing http request: %s", store.realmGet$name());
-                            Bitmap logo_bitmap = BitmapFactory.decodeStream(FirebasePerfOkHttpClient.execute(client.getOkHttpClient().newCall(image_request)).a().a());
+                            Timber.d("Executing http request: %s", store.realmGet$name());
+                            Bitmap logo_bitmap = BitmapFactory.decodeStream(FirebasePerfOkHttpClient.execute(client.getOkHttpClient().newCall(image_request)).body().byteStream());
 
                             // Save Image if not null result
                             if (logo_bitmap != null) {
@@ -215,12 +215,12 @@ public class Store extends RealmObject implements Ib
                             }
 
                         } else {
-                            b_2.a("No store logo url, skipping for store: %s", store.realmGet$name());
+                            Timber.d("No store logo url, skipping for store: %s", store.realmGet$name());
                             PreferenceManager.remove(getStoreLogoPreferenceKey(store));
                         }
 
                     } catch (Exception e) {
-                        b_2.c(e);
+                        Timber.i(e);
                     }
                 }
             }
@@ -270,11 +270,11 @@ public class Store extends RealmObject implements Ib
         fout.close();
 
         // Request body with png content type
-        RequestBody image_body = RequestBody.create(MediaType.b("image/png"), stream_source);
+        RequestBody image_body = RequestBody.create(MediaType.parse("image/png"), stream_source);
 
         Response<ResponseBody> response = Http2.Companion.getApi().storeReceiptLogo(realmGet$id(), image_body).execute();
-        if (response.d()) {
-            StoreLogoUrlDeserializer logo_url_result = GsonFactory.getDefaultInstance().fromJson(response.a().f(), StoreLogoUrlDeserializer.class);
+        if (response.isSuccessful()) {
+            StoreLogoUrlDeserializer logo_url_result = GsonFactory.getDefaultInstance().fromJson(response.body().string(), StoreLogoUrlDeserializer.class);
             if (logo_url_result.__logo_url == null) {
                 PreferenceManager.remove(getStoreLogoPreferenceKey(this));
             } else {
@@ -296,11 +296,11 @@ public class Store extends RealmObject implements Ib
      */
     public Response<ResponseBody> deleteLogo(Context context) throws IOException
     {
-        b_2.a("Deleting logo for store: %s", realmGet$name());
+        Timber.d("Deleting logo for store: %s", realmGet$name());
         new File(context.getFilesDir(), getLogoFilename()).delete();
         PreferenceManager.remove(getStoreLogoPreferenceKey(this));
         Response<ResponseBody> response = Http2.Companion.getApi().deleteReceiptLogo(realmGet$id()).execute();
-        if (response.d()) {
+        if (response.isSuccessful()) {
             PreferenceManager.remove(getStoreLogoPreferenceKey(this));
             EBus.post(new EventSiteLogoUpdated());
         }
@@ -318,15 +318,15 @@ public class Store extends RealmObject implements Ib
     private String getLogoFilename()
     {
         try {
-            b_2.a("Matching url: %s", getLogoUrl());
+            Timber.d("Matching url: %s", getLogoUrl());
             Pattern r = Pattern.compile("^.*/([A-z\\-0-9]+)\\..{3}$"); // Needs to match expected url format
             Matcher m = r.matcher(getLogoUrl());
 
             // matches() is evaluated here as an argument and must run before group(1). Without
             // this line group(1) throws and the method returns the fallback.
-            b_2.a("Matched groups: %s (%s)", m.matches(), m.groupCount());
+            Timber.d("Matched groups: %s (%s)", m.matches(), m.groupCount());
             String filename = m.group(1); // Group on filename
-            b_2.a("Matched filename: %s", filename);
+            Timber.d("Matched filename: %s", filename);
 
             return logoRootDirectory+filename+".png";
         } catch (Exception e) {
@@ -345,8 +345,8 @@ public class Store extends RealmObject implements Ib
         if (url == null) return null;
 
         String absolute_logo_path = new File(context.getFilesDir(), getLogoFilename()).getAbsolutePath();
-        b_2.d("store logo path: %s", absolute_logo_path);
-        b_2.d("store logo url: %s", getLogoUrl());
+        Timber.w("store logo path: %s", absolute_logo_path);
+        Timber.w("store logo url: %s", getLogoUrl());
 
         return BitmapFactory.decodeFile(absolute_logo_path);
     }
@@ -359,14 +359,14 @@ public class Store extends RealmObject implements Ib
     public void setLogo(Context context, Bitmap bitmap)
     {
         try {
-            b_2.a("Saving bitmap image for store: %s", realmGet$name());
+            Timber.d("Saving bitmap image for store: %s", realmGet$name());
             new File(context.getFilesDir(), logoRootDirectory).mkdirs();
             File file = new File(context.getFilesDir(), getLogoFilename());
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
         } catch (Exception e) {
-            b_2.b(e);
+            Timber.e(e);
         }
     }
 

@@ -88,9 +88,9 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
     }
 
     public Community getAccount(Realm realm) {
-        return realm.c(Community.class)
-                .a("id", this.account_id)
-                .h();
+        return realm.where(Community.class)
+                .equalTo("id", this.account_id)
+                .findFirst();
     }
 
     public void setAccount(Community account) {
@@ -117,23 +117,23 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
     }
 
     public TenderType getTenderType(Realm realm) {
-        TenderType tenderType = realm.c(TenderType.class)
-                .a("id", this.tender_type_id)
-                .h();
+        TenderType tenderType = realm.where(TenderType.class)
+                .equalTo("id", this.tender_type_id)
+                .findFirst();
         // The fallback runs only when no id is set. If an id is set but no matching type is found,
         // this returns null without trying the category.
         if (tenderType == null && this.tender_type_id == null) {
             // No tender type linked yet: look one up on the device by category and link it
             Logger.info("No tender_type_id set for Tender %s, assigning tender type %s", this.id, this.type);
 
-            tenderType = realm.c(TenderType.class)
-                    .a("category", this.type)
-                    .h();
+            tenderType = realm.where(TenderType.class)
+                    .equalTo("category", this.type)
+                    .findFirst();
             if (tenderType != null) {
                 // A separate variable is needed because tenderType is reassigned above, and the
                 // lambda may only capture an effectively final local.
                 TenderType tenderTypeDeref = tenderType;
-                realm.a(_realm -> setTenderType(tenderTypeDeref));
+                realm.executeTransaction(_realm -> setTenderType(tenderTypeDeref));
             } else {
                 Logger.warn("No tender type on device for type `%s`, skipping tender_type_id update", this.type);
             }

@@ -78,11 +78,11 @@ public class User extends RealmObject {
         Scope scope = Toothpick.openScopes(com.zaldenex.zaldenex.Application.class);
         Session session = scope.getInstance(Session.class);
 
-        Realm realm = io.realm.Realm.y();
+        Realm realm = io.realm.Realm.getDefaultInstance();
 
-        User user = realm.c(User.class)
-                .a("id", session.getUserId())
-                .h();
+        User user = realm.where(User.class)
+                .equalTo("id", session.getUserId())
+                .findFirst();
 
         realm.close();
 
@@ -95,7 +95,7 @@ public class User extends RealmObject {
 
         // The password is posted under the user's id. The result goes to a new
         // SyncSingleObjectCallback, and nothing is returned to the caller.
-        Http.post().user_update_password(user.id, password).a(new SyncSingleObjectCallback<>());
+        Http.post().user_update_password(user.id, password).enqueue(new SyncSingleObjectCallback<>());
 
     }
 

@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.models;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -100,7 +100,7 @@ public class v3StockTake extends RealmObject implements bc
      */
     public boolean inProgress(){
         // The log argument repeats the comparison, so it is evaluated twice per call.
-        b_2.a("Testing in progress, message: %s, test status: %s", this.realmGet$message(), this.realmGet$message().equals("start_new_take"));
+        Timber.d("Testing in progress, message: %s, test status: %s", this.realmGet$message(), this.realmGet$message().equals("start_new_take"));
         return !this.realmGet$message().equals("start_new_take");
     }
 

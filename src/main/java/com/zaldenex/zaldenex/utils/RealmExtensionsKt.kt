@@ -21,9 +21,9 @@ import kotlin.reflect.KClass
  * c() runs before block and e() after it, so block's conditions sit between the two.
  */
 fun <T> RealmQuery<T>.group(block: RealmQuery<T>.() -> Unit) {
-    this.c()
+    this.beginGroup()
     block()
-    this.e()
+    this.endGroup()
 }
 
 // Queries on the main thread run asynchronously
@@ -37,17 +37,17 @@ fun <T> RealmQuery<T>.checkedFindAll(): RealmResults<T> {
 }
 
 // Runs the action inside a transaction, opening one only if none is active
-fun Realm.transaction(action: Realm.() -> Unit) {
-    if (!this.v()) {
-        this.a {
-            action()
+fun Realm.transaction(action: (Realm) -> Unit) {
+    if (!this.isInTransaction()) {
+        this.executeTransaction {
+            action(it)
         }
 
         return
     }
 
     // Inside an active transaction, action joins it and nothing is committed here.
-    action()
+    action(this)
 }
 
 /**

@@ -77,7 +77,7 @@ class EditPriceListViewModel : ViewModel() {
     val priceListItems: LiveData<List<PriceListItem>> by lazy {
         // The query is built on first access with the id current at that moment. Loading another
         // list afterwards does not change which items this LiveData follows.
-        priceListItemDao(realm).findAllForPriceListId(priceList.value?.id.toString()).asLiveData()
+        realm.priceListItemDao().findAllForPriceListId(priceList.value?.id.toString()).asLiveData()
     }
 
     private fun createPriceListItem(priceListId: String, item: Item) = realm.
@@ -92,7 +92,7 @@ class EditPriceListViewModel : ViewModel() {
     fun addPriceListItem(item: Item) {
         val priceListId = priceList.value?.id
 
-        val priceListItem = priceListItemDao(realm).save(PriceListItem().apply {
+        val priceListItem = realm.priceListItemDao().save(PriceListItem().apply {
             this.item_id = item.id
             this.price_list_id = priceListId
             this.price_inclusive = item.sellingPrice.doubleValue
@@ -109,7 +109,7 @@ class EditPriceListViewModel : ViewModel() {
      * Returns the LiveData itself, so the caller can observe the loaded list.
      */
     fun loadPriceList(id: String) = priceList.apply {
-        priceList.value = priceListDao(realm).findById(id)
+        priceList.value = realm.priceListDao().findById(id)
     }
 
     /**
@@ -130,16 +130,16 @@ class EditPriceListViewModel : ViewModel() {
     }
 
     fun removePriceListItem(priceListItem: PriceListItem) {
-        priceListItemDao(realm).delete(priceListItem)
+        realm.priceListItemDao().delete(priceListItem)
         priceList.value?.items?.remove(priceListItem)
         
         savePriceList()
 
-        priceList.value = priceListDao(realm).findById(priceList.value?.id!!)
+        priceList.value = realm.priceListDao().findById(priceList.value?.id!!)
     }
 
     fun savePriceList() {
-        priceListDao(realm).save(priceList.value!!)
+        realm.priceListDao().save(priceList.value!!)
         ApiV2SyncManager.pushResource(PriceList::class, false, priceList.value?.id!!)
     }
 
@@ -163,7 +163,7 @@ class EditPriceListViewModel : ViewModel() {
 
             savePriceList()
             // Reloads after saving, so observers receive the stored object.
-            priceList.value = priceListDao(it).findById(priceList.value?.id!!)
+            priceList.value = it.priceListDao().findById(priceList.value?.id!!)
         }
     }
 
@@ -199,11 +199,11 @@ class EditPriceListViewModel : ViewModel() {
         }
 
         savePriceList()
-        priceList.value = priceListDao(realm).findById(priceList.value?.id!!)
+        priceList.value = realm.priceListDao().findById(priceList.value?.id!!)
     }
 
     fun updatePriceListItem(priceListItem: PriceListItem) {
-        priceListItemDao(realm).save(priceListItem)
+        realm.priceListItemDao().save(priceListItem)
         savePriceList()
     }
 }
