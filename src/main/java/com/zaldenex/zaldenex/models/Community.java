@@ -441,4 +441,64 @@ public class Community extends RealmObject implements pa {
     public void realmSet$uploaded(boolean uploaded) {
         this.uploaded = uploaded;
     }
+
+    public int getCommunity_type() {
+        return community_type;
+    }
+
+    public String getContact_number() {
+        return contact_number;
+    }
+
+    public String getContact_person() {
+        return contact_person;
+    }
+
+    public Date getCreated_at() {
+        return created_at;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getTax_reference() {
+        return tax_reference;
+    }
+
+    public boolean is_live() {
+        return is_live;
+    }
+
+    public void setContact_number(String contact_number) {
+        this.contact_number = contact_number;
+    }
+
+    public void setContact_person(String contact_person) {
+        this.contact_person = contact_person;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setTax_reference(String tax_reference) {
+        this.tax_reference = tax_reference;
+    }
+
+    public void set_live(boolean is_live) {
+        this.is_live = is_live;
+    }
+
+    public void setUploaded(boolean uploaded) {
+        this.uploaded = uploaded;
+    }
 }

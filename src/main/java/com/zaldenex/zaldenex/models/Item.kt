@@ -116,6 +116,12 @@ open class Item : RealmModel {
         is_dirty = dirty
     }
 
+    open fun `realmGet$id`(): String = id
+
+    open fun `realmSet$is_dirty`(is_dirty: Boolean) {
+        this.is_dirty = is_dirty
+    }
+
     // Falls back to the stored tax type's percentage when no tax type object is attached
     fun getTaxPercentage(): Double {
         // The Realm opened for the lookup is closed by use, and with no tax type found the rate is

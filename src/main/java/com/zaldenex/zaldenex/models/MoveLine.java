@@ -440,7 +440,7 @@ public class MoveLine extends RealmObject implements Fa {
     }
 
     @Override
-    public RealmList realmGet$serials() {
+    public RealmList<RealmString> realmGet$serials() {
         return serials;
     }
 
@@ -545,7 +545,7 @@ public class MoveLine extends RealmObject implements Fa {
     }
 
     @Override
-    public void realmSet$serials(RealmList serials) {
+    public void realmSet$serials(RealmList<RealmString> serials) {
         this.serials = serials;
     }
 

@@ -516,4 +516,28 @@ public class PendingBasket extends RealmObject implements SyncApiSyncManager.Syn
     public void realmSet$uploaded(boolean uploaded) {
         this.uploaded = uploaded;
     }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
 }

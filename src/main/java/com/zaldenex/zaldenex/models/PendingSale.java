@@ -389,4 +389,147 @@ public class PendingSale extends RealmObject implements SyncApiSyncManager.SyncS
     public void markSoldSerials() {
     }
 
+    public String realmGet$activeBasket() {
+        return activeBasket;
+    }
+
+    public String realmGet$agent_id() {
+        return agent_id;
+    }
+
+    public User realmGet$cashier() {
+        return cashier;
+    }
+
+    public String realmGet$cashier_id() {
+        return cashier_id;
+    }
+
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    public Date realmGet$deleted_at() {
+        return deleted_at;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public boolean realmGet$is_complete() {
+        return is_complete;
+    }
+
+    public String realmGet$sale_id() {
+        return sale_id;
+    }
+
+    public String realmGet$site_id() {
+        return site_id;
+    }
+
+    public byte[] realmGet$snapscan_bitmap_byte() {
+        return snapscan_bitmap_byte;
+    }
+
+    public int realmGet$state() {
+        return state;
+    }
+
+    public Store realmGet$store() {
+        return store;
+    }
+
+    public Date realmGet$timestamp() {
+        return timestamp;
+    }
+
+    public Date realmGet$updated_at() {
+        return updated_at;
+    }
+
+    public boolean realmGet$uploaded() {
+        return uploaded;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
+    public void realmSet$activeBasket(String activeBasket) {
+        this.activeBasket = activeBasket;
+    }
+
+    public void realmSet$agent_id(String agent_id) {
+        this.agent_id = agent_id;
+    }
+
+    public void realmSet$cashier(User cashier) {
+        this.cashier = cashier;
+    }
+
+    public void realmSet$cashier_id(String cashier_id) {
+        this.cashier_id = cashier_id;
+    }
+
+    public void realmSet$created_at(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void realmSet$deleted_at(Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$is_complete(boolean is_complete) {
+        this.is_complete = is_complete;
+    }
+
+    public void realmSet$sale_id(String sale_id) {
+        this.sale_id = sale_id;
+    }
+
+    public void realmSet$site_id(String site_id) {
+        this.site_id = site_id;
+    }
+
+    public void realmSet$snapscan_bitmap_byte(byte[] snapscan_bitmap_byte) {
+        this.snapscan_bitmap_byte = snapscan_bitmap_byte;
+    }
+
+    public void realmSet$state(int state) {
+        this.state = state;
+    }
+
+    public void realmSet$store(Store store) {
+        this.store = store;
+    }
+
+    public void realmSet$timestamp(Date timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void realmSet$updated_at(Date updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public void realmSet$uploaded(boolean uploaded) {
+        this.uploaded = uploaded;
+    }
 }

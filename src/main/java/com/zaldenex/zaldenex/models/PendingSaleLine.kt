@@ -349,4 +349,18 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
         }
 
     override fun excludeFromPush(): Boolean = false
+
+    open fun `realmGet$id`(): String? = id
+
+    open fun `realmGet$description`(): String? = description
+
+    open fun `realmGet$serial_number`(): String? = serial_number
+
+    open fun `realmGet$printed_quantity`(): Double? = printed_quantity
+
+    open fun `realmSet$printed_quantity`(printed_quantity: Double?) {
+        this.printed_quantity = printed_quantity
+    }
+
+    open fun `realmGet$deleted_at`(): Date? = deleted_at
 }

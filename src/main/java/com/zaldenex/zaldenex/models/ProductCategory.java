@@ -63,4 +63,40 @@ public class ProductCategory extends RealmObject {
         realm.close();
         return this;
     }
+
+    public int realmGet$cat_number() {
+        return cat_number;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public boolean realmGet$is_live() {
+        return is_live;
+    }
+
+    public String realmGet$kitchen_printer_id() {
+        return kitchen_printer_id;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public void realmSet$is_live(boolean is_live) {
+        this.is_live = is_live;
+    }
+
+    public void realmSet$kitchen_printer_id(String kitchen_printer_id) {
+        this.kitchen_printer_id = kitchen_printer_id;
+    }
+
+    public void realmSet$uploaded(boolean uploaded) {
+        this.uploaded = uploaded;
+    }
 }

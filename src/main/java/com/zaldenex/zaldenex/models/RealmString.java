@@ -30,4 +30,20 @@ public class RealmString extends RealmObject {
         this.id = id;
         this.value = value;
     }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
 }

@@ -57,4 +57,72 @@ public class ReceiptPrinter extends RealmObject {
         realm.close();
         return printer;
     }
+
+    public String realmGet$address() {
+        return address;
+    }
+
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    public Date realmGet$deleted_at() {
+        return deleted_at;
+    }
+
+    public String realmGet$description() {
+        return description;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$make() {
+        return make;
+    }
+
+    public String realmGet$model() {
+        return model;
+    }
+
+    public String realmGet$serial_number() {
+        return serial_number;
+    }
+
+    public String realmGet$status() {
+        return status;
+    }
+
+    public String realmGet$store_id() {
+        return store_id;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public Date realmGet$updated_at() {
+        return updated_at;
+    }
+
+    public boolean realmGet$uploaded() {
+        return uploaded;
+    }
+
+    public void realmSet$description(String description) {
+        this.description = description;
+    }
+
+    public void realmSet$status(String status) {
+        this.status = status;
+    }
+
+    public String getMake() {
+        return make;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 }

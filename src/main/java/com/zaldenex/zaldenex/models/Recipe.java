@@ -128,4 +128,92 @@ public class Recipe extends RealmObject {
         this.deleted_at = new Date();
         this.uploaded = false;
     }
+
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    public Date realmGet$deleted_at() {
+        return deleted_at;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$ingredient_id() {
+        return ingredient_id;
+    }
+
+    public double realmGet$ingredient_qty() {
+        return ingredient_qty;
+    }
+
+    public String realmGet$ingredient_unit() {
+        return ingredient_unit;
+    }
+
+    public double realmGet$ingredient_unit_cost() {
+        return ingredient_unit_cost;
+    }
+
+    public String realmGet$product_id() {
+        return product_id;
+    }
+
+    public double realmGet$product_unit_cost() {
+        return product_unit_cost;
+    }
+
+    public Date realmGet$updated_at() {
+        return updated_at;
+    }
+
+    public boolean realmGet$uploaded() {
+        return uploaded;
+    }
+
+    public void realmSet$created_at(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void realmSet$deleted_at(Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$ingredient_id(String ingredient_id) {
+        this.ingredient_id = ingredient_id;
+    }
+
+    public void realmSet$ingredient_qty(double ingredient_qty) {
+        this.ingredient_qty = ingredient_qty;
+    }
+
+    public void realmSet$ingredient_unit(String ingredient_unit) {
+        this.ingredient_unit = ingredient_unit;
+    }
+
+    public void realmSet$ingredient_unit_cost(double ingredient_unit_cost) {
+        this.ingredient_unit_cost = ingredient_unit_cost;
+    }
+
+    public void realmSet$product_id(String product_id) {
+        this.product_id = product_id;
+    }
+
+    public void realmSet$product_unit_cost(double product_unit_cost) {
+        this.product_unit_cost = product_unit_cost;
+    }
+
+    public void realmSet$updated_at(Date updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public void realmSet$uploaded(boolean uploaded) {
+        this.uploaded = uploaded;
+    }
 }

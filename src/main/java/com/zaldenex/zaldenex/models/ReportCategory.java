@@ -16,4 +16,12 @@ public class ReportCategory extends RealmObject {
     public String name;
 
     public RealmList<ReportDefinition> reports;
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public RealmList<ReportDefinition> realmGet$reports() {
+        return reports;
+    }
 }

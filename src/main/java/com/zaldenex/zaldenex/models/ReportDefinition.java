@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.models;
 
-import lib.collection.StringMap;
+import androidx.collection.ArrayMap;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -27,7 +27,7 @@ public class ReportDefinition extends RealmObject {
         List<Map<String, String>> listMap = new ArrayList<>();
 
         for(ReportSorting sort : this.sorting) {
-            Map<String, String> field = new StringMap<>();
+            Map<String, String> field = new ArrayMap<>();
             field.put("value", sort.field);
             field.put("name", sort.name);
 
@@ -35,5 +35,37 @@ public class ReportDefinition extends RealmObject {
         }
 
         return listMap;
+    }
+
+    public String realmGet$category() {
+        return category;
+    }
+
+    public RealmList<ReportFilter> realmGet$filters() {
+        return filters;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public RealmList<ReportSorting> realmGet$sorting() {
+        return sorting;
+    }
+
+    public void realmSet$category(String category) {
+        this.category = category;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 }

@@ -22,4 +22,36 @@ public class ReportFilter extends RealmObject {
     @SerializedName("default") public String default_;
     public boolean required;
     public RealmList<ReportOptionsItem> items;
+
+    public String realmGet$default_() {
+        return default_;
+    }
+
+    public String realmGet$field() {
+        return field;
+    }
+
+    public RealmList<ReportOptionsItem> realmGet$items() {
+        return items;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public boolean realmGet$required() {
+        return required;
+    }
+
+    public String realmGet$resource() {
+        return resource;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public void realmSet$_internal_key(String _internal_key) {
+        this._internal_key = _internal_key;
+    }
 }

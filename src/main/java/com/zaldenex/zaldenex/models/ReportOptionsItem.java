@@ -11,4 +11,16 @@ public class ReportOptionsItem extends RealmObject {
      * Keyed by _internal_key, so items may repeat a name or value.
      */
     @PrimaryKey public String _internal_key;
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$value() {
+        return value;
+    }
+
+    public void realmSet$_internal_key(String _internal_key) {
+        this._internal_key = _internal_key;
+    }
 }

@@ -31,4 +31,16 @@ public class SageSettings extends RealmObject {
     public String sale_account_id;
     public String payout_account_id;
     public String cashup_account_id;
+
+    public String realmGet$company_id() {
+        return company_id;
+    }
+
+    public String realmGet$company_name() {
+        return company_name;
+    }
+
+    public String realmGet$sales_summary() {
+        return sales_summary;
+    }
 }

@@ -51,4 +51,7 @@ public class TaxType extends RealmObject {
 
     }
 
+    public String realmGet$id() {
+        return id;
+    }
 }

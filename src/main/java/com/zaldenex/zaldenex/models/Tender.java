@@ -7,7 +7,7 @@ import com.zaldenex.zaldenex.core.SaleDiscountPreferences;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -124,7 +124,7 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
         // this returns null without trying the category.
         if (tenderType == null && this.tender_type_id == null) {
             // No tender type linked yet: look one up on the device by category and link it
-            Logger.info("No tender_type_id set for Tender %s, assigning tender type %s", this.id, this.type);
+            Timber.i("No tender_type_id set for Tender %s, assigning tender type %s", this.id, this.type);
 
             tenderType = realm.where(TenderType.class)
                     .equalTo("category", this.type)
@@ -135,7 +135,7 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
                 TenderType tenderTypeDeref = tenderType;
                 realm.executeTransaction(_realm -> setTenderType(tenderTypeDeref));
             } else {
-                Logger.warn("No tender type on device for type `%s`, skipping tender_type_id update", this.type);
+                Timber.w("No tender type on device for type `%s`, skipping tender_type_id update", this.type);
             }
         }
         return tenderType;
@@ -153,5 +153,149 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
     }
 
     public void loadRelations() {
+    }
+
+    public Community realmGet$account() {
+        return account;
+    }
+
+    public String realmGet$account_id() {
+        return account_id;
+    }
+
+    public double realmGet$amount() {
+        return amount;
+    }
+
+    public String realmGet$cashier_id() {
+        return cashier_id;
+    }
+
+    public boolean realmGet$checked() {
+        return checked;
+    }
+
+    public Date realmGet$created_at() {
+        return created_at;
+    }
+
+    public Date realmGet$deleted_at() {
+        return deleted_at;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public boolean realmGet$isConfirmed() {
+        return isConfirmed;
+    }
+
+    public String realmGet$pending_sale_id() {
+        return pending_sale_id;
+    }
+
+    public String realmGet$reference() {
+        return reference;
+    }
+
+    public String realmGet$sale_id() {
+        return sale_id;
+    }
+
+    public String realmGet$site_id() {
+        return site_id;
+    }
+
+    public String realmGet$tender_type_id() {
+        return tender_type_id;
+    }
+
+    public Date realmGet$timestamp() {
+        return timestamp;
+    }
+
+    public String realmGet$type() {
+        return type;
+    }
+
+    public Date realmGet$updated_at() {
+        return updated_at;
+    }
+
+    public boolean realmGet$uploaded() {
+        return uploaded;
+    }
+
+    public void realmSet$account(Community account) {
+        this.account = account;
+    }
+
+    public void realmSet$account_id(String account_id) {
+        this.account_id = account_id;
+    }
+
+    public void realmSet$amount(double amount) {
+        this.amount = amount;
+    }
+
+    public void realmSet$cashier_id(String cashier_id) {
+        this.cashier_id = cashier_id;
+    }
+
+    public void realmSet$checked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public void realmSet$created_at(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void realmSet$deleted_at(Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$isConfirmed(boolean isConfirmed) {
+        this.isConfirmed = isConfirmed;
+    }
+
+    public void realmSet$pending_sale_id(String pending_sale_id) {
+        this.pending_sale_id = pending_sale_id;
+    }
+
+    public void realmSet$reference(String reference) {
+        this.reference = reference;
+    }
+
+    public void realmSet$sale_id(String sale_id) {
+        this.sale_id = sale_id;
+    }
+
+    public void realmSet$site_id(String site_id) {
+        this.site_id = site_id;
+    }
+
+    public void realmSet$tender_type_id(String tender_type_id) {
+        this.tender_type_id = tender_type_id;
+    }
+
+    public void realmSet$timestamp(Date timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    public void realmSet$updated_at(Date updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public void realmSet$uploaded(boolean uploaded) {
+        this.uploaded = uploaded;
     }
 }

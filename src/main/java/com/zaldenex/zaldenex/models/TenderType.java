@@ -4,7 +4,7 @@ import com.zaldenex.zaldenex.annotations.Api;
 import com.zaldenex.zaldenex.annotations.Api2;
 import com.zaldenex.zaldenex.annotations.IgnoreSerialization;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
@@ -108,7 +108,7 @@ public class TenderType implements RealmModel {
         }
 
         public static String getCategoryTitle(@TenderCategory String category) {
-            Logger.debug("Getting title for category: %s", category);
+            Timber.d("Getting title for category: %s", category);
             // A null category throws NullPointerException in this switch. Unrecognised codes,
             // "change" included, get the default title.
             switch (category) {
@@ -206,4 +206,39 @@ public class TenderType implements RealmModel {
         this.created_at = created_at;
     }
 
+    public void realmSet$category(String category) {
+        this.category = category;
+    }
+
+    public void realmSet$company_id(String company_id) {
+        this.company_id = company_id;
+    }
+
+    public void realmSet$created_at(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void realmSet$deleted_at(Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$index(int index) {
+        this.index = index;
+    }
+
+    public void realmSet$is_dirty(boolean is_dirty) {
+        this.is_dirty = is_dirty;
+    }
+
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    public void realmSet$updated_at(Date updated_at) {
+        this.updated_at = updated_at;
+    }
 }

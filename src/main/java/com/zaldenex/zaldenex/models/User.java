@@ -126,4 +126,151 @@ public class User extends RealmObject {
         updateUserPassword(this, password);
     }
 
+    public boolean realmGet$allow_basket() {
+        return allow_basket;
+    }
+
+    public boolean realmGet$allow_community() {
+        return allow_community;
+    }
+
+    public boolean realmGet$allow_general() {
+        return allow_general;
+    }
+
+    public boolean realmGet$allow_move() {
+        return allow_move;
+    }
+
+    public boolean realmGet$allow_products() {
+        return allow_products;
+    }
+
+    public boolean realmGet$allow_reports() {
+        return allow_reports;
+    }
+
+    public boolean realmGet$allow_users() {
+        return allow_users;
+    }
+
+    public String realmGet$cashier_pin() {
+        return cashier_pin;
+    }
+
+    public String realmGet$company_id() {
+        return company_id;
+    }
+
+    public String realmGet$email() {
+        return email;
+    }
+
+    public String realmGet$first_name() {
+        return first_name;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public boolean realmGet$is_live() {
+        return is_live;
+    }
+
+    public String realmGet$last_name() {
+        return last_name;
+    }
+
+    public void realmSet$allow_basket(boolean allow_basket) {
+        this.allow_basket = allow_basket;
+    }
+
+    public void realmSet$allow_community(boolean allow_community) {
+        this.allow_community = allow_community;
+    }
+
+    public void realmSet$allow_general(boolean allow_general) {
+        this.allow_general = allow_general;
+    }
+
+    public void realmSet$allow_move(boolean allow_move) {
+        this.allow_move = allow_move;
+    }
+
+    public void realmSet$allow_products(boolean allow_products) {
+        this.allow_products = allow_products;
+    }
+
+    public void realmSet$allow_reports(boolean allow_reports) {
+        this.allow_reports = allow_reports;
+    }
+
+    public void realmSet$allow_users(boolean allow_users) {
+        this.allow_users = allow_users;
+    }
+
+    public void realmSet$cashier_code(String cashier_code) {
+        this.cashier_code = cashier_code;
+    }
+
+    public void realmSet$cashier_pin(String cashier_pin) {
+        this.cashier_pin = cashier_pin;
+    }
+
+    public void realmSet$company_id(String company_id) {
+        this.company_id = company_id;
+    }
+
+    public void realmSet$created_at(Date created_at) {
+        this.created_at = created_at;
+    }
+
+    public void realmSet$deleted_at(Date deleted_at) {
+        this.deleted_at = deleted_at;
+    }
+
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    public void realmSet$first_name(String first_name) {
+        this.first_name = first_name;
+    }
+
+    public void realmSet$has_beta_access(boolean has_beta_access) {
+        this.has_beta_access = has_beta_access;
+    }
+
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    public void realmSet$is_live(boolean is_live) {
+        this.is_live = is_live;
+    }
+
+    public void realmSet$last_name(String last_name) {
+        this.last_name = last_name;
+    }
+
+    public void realmSet$mobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void realmSet$password(String password) {
+        this.password = password;
+    }
+
+    public void realmSet$stripe_customer_id(String stripe_customer_id) {
+        this.stripe_customer_id = stripe_customer_id;
+    }
+
+    public void realmSet$updated_at(Date updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public void realmSet$uploaded(boolean uploaded) {
+        this.uploaded = uploaded;
+    }
 }

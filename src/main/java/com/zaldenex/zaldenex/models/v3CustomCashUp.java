@@ -165,11 +165,11 @@ public class v3CustomCashUp extends RealmObject implements Wb
         this.device_name = device_name;
     }
 
-    public RealmList realmGet$lines() {
+    public RealmList<v3CustomCashUpLine> realmGet$lines() {
         return lines;
     }
 
-    public void realmSet$lines(RealmList lines) {
+    public void realmSet$lines(RealmList<v3CustomCashUpLine> lines) {
         this.lines = lines;
     }
 

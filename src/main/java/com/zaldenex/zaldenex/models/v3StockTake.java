@@ -112,11 +112,11 @@ public class v3StockTake extends RealmObject implements bc
         this.confirm_guid = confirm_guid;
     }
 
-    public RealmList realmGet$data() {
+    public RealmList<v3StockTakeItem> realmGet$data() {
         return data;
     }
 
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<v3StockTakeItem> data) {
         this.data = data;
     }
 
