@@ -56,7 +56,7 @@ fun RealmQuery<Item>.isNotTrashed(): RealmQuery<Item> {
 }
 
 @Api2(path = "items", allow_push = false, scoped_to_company = true, scoped_to_store = false)
-@QueryKeys(descriptionKeys = ["description"], sortKey = ["description"])
+@QueryKeys(descriptionKeys = ["description"], sortKey = "description")
 open class Item : RealmModel {
     fun getAttributesSet(): Set<ItemAttribute> {
         // Copies into a Set, so duplicate entries appear only once.
@@ -85,7 +85,7 @@ open class Item : RealmModel {
         return variants.toSet()
     }
     private var variant_attributes: RealmList<VariantAttribute> = RealmList()
-    fun getVariantAttributesSet(): Set<VariantAttribute> {
+    val variantAttributesSet: Set<VariantAttribute> get() {
         return variant_attributes.toSet()
     }
     var is_serialised: Boolean = false
@@ -123,7 +123,7 @@ open class Item : RealmModel {
     }
 
     // Falls back to the stored tax type's percentage when no tax type object is attached
-    fun getTaxPercentage(): Double {
+    val taxPercentage: Double get() {
         // The Realm opened for the lookup is closed by use, and with no tax type found the rate is
         // zero.
         return tax_type?.percentage
@@ -133,13 +133,13 @@ open class Item : RealmModel {
                 ?: 0.0
     }
 
-    fun getSellingPrice(): Money {
+    val sellingPrice: Money get() {
         return Money(selling_price)
     }
 
     fun getExclusivePrice(): Money {
         // The stored selling price includes tax. Example: 115 at 15% tax gives 115 / 1.15 = 100.
-        val exclusiveCost = getSellingPrice().divideBy(1.0 + getTaxPercentage() / 100)
+        val exclusiveCost = sellingPrice.divideBy(1.0 + taxPercentage / 100)
         return exclusiveCost
     }
 
@@ -149,7 +149,7 @@ open class Item : RealmModel {
         is_dirty = true
     }
 
-    fun getCostPrice(): Money {
+    val costPrice: Money get() {
         return Money(cost_price)
     }
 
@@ -165,23 +165,23 @@ open class Item : RealmModel {
 
     fun setSellingFromExclusive(amount: Money) {
         // Add the tax percentage on top of the tax-exclusive amount
-        val sellingPrice = amount.multiplyBy((1.0 + (getTaxPercentage() / 100)))
+        val sellingPrice = amount.multiplyBy((1.0 + (taxPercentage / 100)))
         setSellingPrice(sellingPrice)
     }
 
     fun getGrossProfit(): Money {
         // Uses the tax-exclusive price, so tax is never counted as profit.
-        return getExclusivePrice().minus(getCostPrice())
+        return getExclusivePrice().minus(costPrice)
     }
 
     fun getMarkUpPercent(): BigDecimal {
         // A zero cost would make the division below throw, so the markup is reported as zero.
-        if (getCostPrice().isZero()) return 0.toBigDecimal()
+        if (costPrice.isZero()) return 0.toBigDecimal()
         return try {
             // Example: exclusive 100 and cost 80 give 100 / 80 - 1 = 0.25, which is a 25% markup.
             getExclusivePrice()
                     .getBigDecimalValue(MathContext.DECIMAL32)
-                    .divide(getCostPrice().getBigDecimalValue(), MathContext.DECIMAL32)
+                    .divide(costPrice.getBigDecimalValue(), MathContext.DECIMAL32)
                     .subtract(1.toBigDecimal())
                     .multiply(100.toBigDecimal())
         } catch (e: ArithmeticException) {
@@ -195,7 +195,7 @@ open class Item : RealmModel {
         // price throws and yields zero.
         return try {
             getExclusivePrice().getBigDecimalValue(MathContext.DECIMAL32)
-                    .subtract(getCostPrice().getBigDecimalValue(MathContext.DECIMAL32))
+                    .subtract(costPrice.getBigDecimalValue(MathContext.DECIMAL32))
                     .divide(getExclusivePrice().getBigDecimalValue(), MathContext.DECIMAL32)
                     .multiply(100.toBigDecimal())
                     .setScale(2, RoundingMode.HALF_EVEN)
@@ -208,13 +208,13 @@ open class Item : RealmModel {
 
     fun setGrossAmount(amount: Money) {
         // The tax-exclusive selling price is the cost plus the gross amount
-        val exclusiveCost = getCostPrice().plus(amount)
+        val exclusiveCost = costPrice.plus(amount)
         setSellingFromExclusive(exclusiveCost)
     }
 
     fun setMarkUpPercentage(percentage: BigDecimal) {
         // The tax-exclusive selling price is the cost raised by the markup percentage
-        val costBigDecimalValue = getCostPrice().getBigDecimalValue(MathContext.DECIMAL32)
+        val costBigDecimalValue = costPrice.getBigDecimalValue(MathContext.DECIMAL32)
         val percentageDec = percentage.toBigDecimal().divide(100.toBigDecimal(), RoundingMode.HALF_EVEN)
         val valueBigDec = costBigDecimalValue.multiply(percentageDec.add(1.toBigDecimal()))
         Timber.d(valueBigDec.toString())
@@ -228,7 +228,7 @@ open class Item : RealmModel {
         // zero, so the price is set to zero instead.
         if (percentage.compareTo(BigDecimal(100)) != 0) {
             try {
-                val costBigDecimalValue = getCostPrice().getBigDecimalValue(MathContext.DECIMAL32)
+                val costBigDecimalValue = costPrice.getBigDecimalValue(MathContext.DECIMAL32)
                 val sellingPrice = costBigDecimalValue.divide(100.toBigDecimal().subtract(percentage.toBigDecimal()).divide(100.toBigDecimal(), RoundingMode.HALF_EVEN), RoundingMode.HALF_EVEN)
                 exclusiveCost = Money(sellingPrice)
             } catch (e: ArithmeticException) {

@@ -269,7 +269,7 @@ class EditPriceListDialog :
             m ->
             val p = viewModel.mutablePriceListItem(priceListItem)
             p.discount_percentage = m
-            val sellPrice = p.product!!.getSellingPrice()
+            val sellPrice = p.product!!.sellingPrice
             // A zero discount keeps the product's selling price exactly. Any other value subtracts
             // the amount getAmountByPercent returns for m from that price, and the result is
             // stored as the inclusive price.
