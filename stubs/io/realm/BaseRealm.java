@@ -127,12 +127,18 @@ public abstract class BaseRealm implements Closeable {
     /** One configuration's data: the stored instances of each model class. */
     static final class Store {
         final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+        /** Per class with a @PrimaryKey: the stored objects by key (Realm forbids changing a stored key). */
+        final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
         final List<Listener> listeners = new ArrayList<>();
         long version;
         int writers;
 
         List<Object> table(Class<?> c) {
             return tables.computeIfAbsent(c, k -> new ArrayList<>());
+        }
+
+        Map<Object, Object> keys(Class<?> c) {
+            return keys.computeIfAbsent(c, k -> new HashMap<>());
         }
     }
 
@@ -204,7 +210,11 @@ public abstract class BaseRealm implements Closeable {
 
     /** Puts a new instance into the store and fills its backlink fields. */
     void storeObject(Object object) {
+        Field pk = primaryKey(object.getClass());
         synchronized (LOCK) {
+            if (pk != null) {
+                store.keys(object.getClass()).put(read(pk, object), object);
+            }
             store.table(object.getClass()).add(object);
             OWNERS.put(object, this);
             store.version++;
@@ -234,6 +244,10 @@ public abstract class BaseRealm implements Closeable {
             }
             for (Object object : gone) {
                 OWNERS.put(object, null);
+                Field pk = primaryKey(object.getClass());
+                if (pk != null) {
+                    store.keys(object.getClass()).remove(read(pk, object), object);
+                }
             }
             for (List<Object> table : store.tables.values()) {
                 for (Object row : table) {
@@ -248,6 +262,13 @@ public abstract class BaseRealm implements Closeable {
                 }
             }
             store.version++;
+        }
+    }
+
+    /** The stored object of the class with this primary key value, or null. */
+    Object findByPrimaryKey(Class<?> clazz, Object key) {
+        synchronized (LOCK) {
+            return store.keys(clazz).get(key);
         }
     }
 

@@ -93,7 +93,7 @@ public class Realm extends BaseRealm {
         if (pk == null) {
             throw new RealmException("'" + clazz.getSimpleName() + "' has no primary key defined.");
         }
-        if (findByPrimaryKey(clazz, pk, primaryKeyValue) != null) {
+        if (findByPrimaryKey(clazz, primaryKeyValue) != null) {
             throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + primaryKeyValue);
         }
         E object = newInstance(clazz);
@@ -171,14 +171,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    <E> E findByPrimaryKey(Class<E> clazz, Field pk, Object value) {
-        for (E object : objects(clazz)) {
-            if (Objects.equals(read(pk, object), value)) {
-                return object;
-            }
-        }
-        return null;
-    }
 
     @SuppressWarnings("unchecked")
     <E> E copyIn(E object, boolean update, Map<Object, Object> done) {
@@ -193,7 +185,7 @@ public class Realm extends BaseRealm {
         E target = null;
         if (pk != null) {
             Object key = read(pk, object);
-            target = findByPrimaryKey(clazz, pk, key);
+            target = clazz.cast(findByPrimaryKey(clazz, key));
             if (target != null && !update) {
                 throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key);
             }

@@ -12,6 +12,11 @@ public abstract class RealmObject implements RealmModel {
         return isValid(this);
     }
 
+    /** The Realm that holds this object; null when it is unmanaged or deleted. */
+    public Realm getRealm() {
+        return (Realm) BaseRealm.owner(this);
+    }
+
     public final boolean isLoaded() {
         return true;
     }

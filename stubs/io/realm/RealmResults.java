@@ -7,6 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -93,6 +94,14 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         List<E> all = new ArrayList<>(rows());
         realm.removeObjects(all);
         return !all.isEmpty();
+    }
+
+    /** Sets the field on every object of the results. */
+    public void setDate(String fieldName, Date value) {
+        realm.checkInTransaction();
+        for (E object : new ArrayList<>(rows())) {
+            BaseRealm.write(BaseRealm.field(object.getClass(), fieldName), object, value);
+        }
     }
 
     @Override
