@@ -159,4 +159,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
         throw new UnsupportedOperationException();
     }
+
+    public static <T extends RealmModel> RealmResults<T> a(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
+        throw new UnsupportedOperationException();
+    }
 }

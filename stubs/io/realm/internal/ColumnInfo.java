@@ -26,6 +26,10 @@ public abstract class ColumnInfo {
         throw new UnsupportedOperationException();
     }
 
+    protected void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        throw new UnsupportedOperationException();
+    }
+
     protected void a(ColumnInfo src, ColumnInfo dst) {
         throw new UnsupportedOperationException();
     }

@@ -27,4 +27,5 @@ public interface ItemAttributeRealmInterface {
 
     Date realmGet$updated_at();
     void realmSet$updated_at(Date value);
+    RealmResults<? extends RealmModel> realmGet$parent();
 }
