@@ -107,10 +107,12 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
+    /** Ends an open transaction and stops this instance's change listeners, as closing a Realm does. */
     public void close() {
         if (inTransaction) {
             cancelTransaction();
         }
+        removeAllChangeListeners();
     }
 
     public abstract RealmSchema getSchema();

@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +21,12 @@ import io.realm.internal.Table;
 
 public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
+    /** As in Realm, one instance per thread and store, counted by its getInstance calls and closed with the last close. */
+    private static final ThreadLocal<Map<String, Realm>> INSTANCES = ThreadLocal.withInitial(HashMap::new);
+    private final Map<String, Realm> threadInstances = INSTANCES.get();
+    private int references;
 
-    Realm(RealmConfiguration configuration) {
+    private Realm(RealmConfiguration configuration) {
         super(configuration);
     }
 
@@ -35,20 +40,29 @@ public class Realm extends BaseRealm {
         defaultConfiguration = Objects.requireNonNull(configuration);
     }
 
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
     public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = getDefaultConfiguration();
+        RealmConfiguration configuration;
+        synchronized (Realm.class) {
+            configuration = defaultConfiguration;
+        }
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(configuration);
+        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
-        return new Realm(Objects.requireNonNull(configuration));
+        Realm realm = INSTANCES.get().computeIfAbsent(configuration.getRealmFileName(), name -> new Realm(configuration));
+        realm.references++;
+        return realm;
+    }
+
+    @Override
+    public void close() {
+        if (references > 0 && --references == 0) {
+            threadInstances.remove(configuration.getRealmFileName());
+            super.close();
+        }
     }
 
     @Override
