@@ -91,16 +91,6 @@ public class Realm extends BaseRealm {
         commitTransaction();
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkInTransaction();
-        if (primaryKey(clazz) != null) {
-            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        E object = newInstance(clazz);
-        storeObject(object);
-        return object;
-    }
-
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkInTransaction();
         Field pk = primaryKey(clazz);
@@ -136,10 +126,6 @@ public class Realm extends BaseRealm {
             copies.add(copyIn(object, true, done));
         }
         return copies;
-    }
-
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
     }
 
     public <E extends RealmModel> E copyFromRealm(E object) {
