@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
@@ -144,43 +145,70 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
-    /** A change listener, run after each commit on the looper of the thread that added it. */
+    /**
+     * A change listener: after each commit it runs on the looper of the thread that added it (or at once on a
+     * thread without one) if the watched objects or any of their fields changed, as Realm notifies.
+     */
     static final class Listener {
         final BaseRealm realm;
         final Object owner;
         final Object listener;
-        final Runnable action;
-        final Handler handler;
+        private final Supplier<Collection<?>> watched;
+        private final Runnable action;
+        private final Handler handler;
+        private List<Object> last;
 
-        Listener(BaseRealm realm, Object owner, Object listener, Runnable action) {
+        Listener(BaseRealm realm, Object owner, Object listener, Supplier<Collection<?>> watched, Runnable action) {
             this.realm = realm;
             this.owner = owner;
             this.listener = listener;
+            this.watched = watched;
             this.action = action;
+            this.last = fingerprint(watched.get());
             Looper looper = Looper.myLooper();
             this.handler = looper == null ? null : new Handler(looper);
         }
 
         void post() {
             if (handler == null) {
-                action.run();
+                deliver();
             } else {
-                handler.post(() -> {
-                    boolean live;
-                    synchronized (LOCK) {
-                        live = realm.store.listeners.contains(this);
-                    }
-                    if (live) {
-                        action.run();
-                    }
-                });
+                handler.post(this::deliver);
             }
+        }
+
+        private synchronized void deliver() {
+            synchronized (LOCK) {
+                if (!realm.store.listeners.contains(this)) {
+                    return;
+                }
+            }
+            List<Object> now = fingerprint(watched.get());
+            if (!now.equals(last)) {
+                last = now;
+                action.run();
+            }
+        }
+
+        /** The objects, whether each is still stored, and the values of their fields (lists copied). */
+        private static List<Object> fingerprint(Collection<?> rows) {
+            List<Object> out = new ArrayList<>();
+            for (Object row : rows) {
+                out.add(row);
+                out.add(owner(row) != null);
+                for (Field f : persistedFields(row.getClass())) {
+                    Object value = read(f, row);
+                    out.add(value instanceof RealmList ? new ArrayList<>((RealmList<?>) value) : value);
+                }
+            }
+            return out;
         }
     }
 
-    void addListener(Object owner, Object listener, Runnable action) {
+    void addListener(Object owner, Object listener, Supplier<Collection<?>> watched, Runnable action) {
+        Listener l = new Listener(this, owner, listener, watched, action);
         synchronized (LOCK) {
-            store.listeners.add(new Listener(this, owner, listener, action));
+            store.listeners.add(l);
         }
     }
 

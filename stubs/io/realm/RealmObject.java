@@ -2,6 +2,8 @@
 // instances held by a Realm's store.
 package io.realm;
 
+import java.util.Collections;
+
 public abstract class RealmObject implements RealmModel {
 
     public final boolean isManaged() {
@@ -66,7 +68,7 @@ public abstract class RealmObject implements RealmModel {
         if (realm == null) {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
         }
-        realm.addListener(object, listener, () -> listener.onChange(object));
+        realm.addListener(object, listener, () -> Collections.singletonList(object), () -> listener.onChange(object));
     }
 
     public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<?> listener) {

@@ -117,12 +117,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     // ---- change listeners: called after each commit ------------------------------------------------------
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.addListener(this, listener, () -> listener.onChange(this));
+        realm.addListener(this, listener, this::rows, () -> listener.onChange(this));
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         int[] lastSize = {size()};
-        realm.addListener(this, listener, () -> {
+        realm.addListener(this, listener, this::rows, () -> {
             int size = size();
             OrderedCollectionChangeSet changes = new OrderedCollectionChangeSet(lastSize[0], size);
             lastSize[0] = size;
