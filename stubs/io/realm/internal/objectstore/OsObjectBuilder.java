@@ -72,6 +72,10 @@ public class OsObjectBuilder {
         throw new UnsupportedOperationException();
     }
 
+    public void b(long columnIndex, byte[] value) {
+        throw new UnsupportedOperationException();
+    }
+
     public void b(long columnIndex, RealmList<String> list) {
         throw new UnsupportedOperationException();
     }
