@@ -6,6 +6,9 @@ package io.realm;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -16,6 +19,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmFileException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 import io.realm.internal.Table;
 
@@ -146,10 +150,21 @@ public class Realm extends BaseRealm {
         removeObjects(objects(clazz));
     }
 
-    /** Writes nothing: the stand-in's store lives in memory only. */
+    /** The store lives in memory, so the copy is a text summary of it: one line per class with its object count. */
     public void writeCopyTo(File destination) {
         if (destination.exists()) {
-            throw new io.realm.exceptions.RealmFileException("File already exists: " + destination);
+            throw new RealmFileException("File already exists: " + destination);
+        }
+        StringBuilder summary = new StringBuilder();
+        synchronized (LOCK) {
+            for (Map.Entry<Class<?>, List<Object>> table : store.tables.entrySet()) {
+                summary.append(table.getKey().getName()).append(": ").append(table.getValue().size()).append('\n');
+            }
+        }
+        try {
+            Files.write(destination.toPath(), summary.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new RealmFileException(e.toString());
         }
     }
 
