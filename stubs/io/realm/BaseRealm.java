@@ -102,8 +102,13 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
+    /** Writes need an open transaction, here on any instance of the store. */
     void checkInTransaction() {
-        if (!inTransaction) {
+        boolean writing;
+        synchronized (LOCK) {
+            writing = store.writers > 0;
+        }
+        if (!writing) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }

@@ -56,9 +56,7 @@ public abstract class RealmObject implements RealmModel {
                     ? "Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()"
                     : "Object not managed by Realm, so it cannot be removed.");
         }
-        if (realm.store.writers == 0) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        realm.checkInTransaction();
         realm.removeObject(object);
     }
 
