@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
@@ -101,16 +102,23 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
+    /** Writes need an open transaction, here on any instance of the store. */
     void checkInTransaction() {
-        if (!inTransaction) {
+        boolean writing;
+        synchronized (LOCK) {
+            writing = store.writers > 0;
+        }
+        if (!writing) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }
 
+    /** Ends an open transaction and stops this instance's change listeners, as closing a Realm does. */
     public void close() {
         if (inTransaction) {
             cancelTransaction();
         }
+        removeAllChangeListeners();
     }
 
     public abstract RealmSchema getSchema();
@@ -127,6 +135,8 @@ public abstract class BaseRealm implements Closeable {
     /** One configuration's data: the stored instances of each model class. */
     static final class Store {
         final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
+        /** Per class with a @PrimaryKey: the stored objects by key (Realm forbids changing a stored key). */
+        final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
         final List<Listener> listeners = new ArrayList<>();
         long version;
         int writers;
@@ -134,45 +144,76 @@ public abstract class BaseRealm implements Closeable {
         List<Object> table(Class<?> c) {
             return tables.computeIfAbsent(c, k -> new ArrayList<>());
         }
+
+        Map<Object, Object> keys(Class<?> c) {
+            return keys.computeIfAbsent(c, k -> new HashMap<>());
+        }
     }
 
-    /** A change listener, run after each commit on the looper of the thread that added it. */
+    /**
+     * A change listener: after each commit it runs on the looper of the thread that added it (or at once on a
+     * thread without one) if the watched objects or any of their fields changed, as Realm notifies.
+     */
     static final class Listener {
         final BaseRealm realm;
         final Object owner;
         final Object listener;
-        final Runnable action;
-        final Handler handler;
+        private final Supplier<Collection<?>> watched;
+        private final Runnable action;
+        private final Handler handler;
+        private List<Object> last;
 
-        Listener(BaseRealm realm, Object owner, Object listener, Runnable action) {
+        Listener(BaseRealm realm, Object owner, Object listener, Supplier<Collection<?>> watched, Runnable action) {
             this.realm = realm;
             this.owner = owner;
             this.listener = listener;
+            this.watched = watched;
             this.action = action;
+            this.last = fingerprint(watched.get());
             Looper looper = Looper.myLooper();
             this.handler = looper == null ? null : new Handler(looper);
         }
 
         void post() {
             if (handler == null) {
-                action.run();
+                deliver();
             } else {
-                handler.post(() -> {
-                    boolean live;
-                    synchronized (LOCK) {
-                        live = realm.store.listeners.contains(this);
-                    }
-                    if (live) {
-                        action.run();
-                    }
-                });
+                handler.post(this::deliver);
             }
+        }
+
+        private synchronized void deliver() {
+            synchronized (LOCK) {
+                if (!realm.store.listeners.contains(this)) {
+                    return;
+                }
+            }
+            List<Object> now = fingerprint(watched.get());
+            if (!now.equals(last)) {
+                last = now;
+                action.run();
+            }
+        }
+
+        /** The objects, whether each is still stored, and the values of their fields (lists copied). */
+        private static List<Object> fingerprint(Collection<?> rows) {
+            List<Object> out = new ArrayList<>();
+            for (Object row : rows) {
+                out.add(row);
+                out.add(owner(row) != null);
+                for (Field f : persistedFields(row.getClass())) {
+                    Object value = read(f, row);
+                    out.add(value instanceof RealmList ? new ArrayList<>((RealmList<?>) value) : value);
+                }
+            }
+            return out;
         }
     }
 
-    void addListener(Object owner, Object listener, Runnable action) {
+    void addListener(Object owner, Object listener, Supplier<Collection<?>> watched, Runnable action) {
+        Listener l = new Listener(this, owner, listener, watched, action);
         synchronized (LOCK) {
-            store.listeners.add(new Listener(this, owner, listener, action));
+            store.listeners.add(l);
         }
     }
 
@@ -204,7 +245,11 @@ public abstract class BaseRealm implements Closeable {
 
     /** Puts a new instance into the store and fills its backlink fields. */
     void storeObject(Object object) {
+        Field pk = primaryKey(object.getClass());
         synchronized (LOCK) {
+            if (pk != null) {
+                store.keys(object.getClass()).put(read(pk, object), object);
+            }
             store.table(object.getClass()).add(object);
             OWNERS.put(object, this);
             store.version++;
@@ -234,6 +279,10 @@ public abstract class BaseRealm implements Closeable {
             }
             for (Object object : gone) {
                 OWNERS.put(object, null);
+                Field pk = primaryKey(object.getClass());
+                if (pk != null) {
+                    store.keys(object.getClass()).remove(read(pk, object), object);
+                }
             }
             for (List<Object> table : store.tables.values()) {
                 for (Object row : table) {
@@ -248,6 +297,13 @@ public abstract class BaseRealm implements Closeable {
                 }
             }
             store.version++;
+        }
+    }
+
+    /** The stored object of the class with this primary key value, or null. */
+    Object findByPrimaryKey(Class<?> clazz, Object key) {
+        synchronized (LOCK) {
+            return store.keys(clazz).get(key);
         }
     }
 

@@ -6,22 +6,31 @@ package io.realm;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmFileException;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 import io.realm.internal.Table;
 
 public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
+    /** As in Realm, one instance per thread and store, counted by its getInstance calls and closed with the last close. */
+    private static final ThreadLocal<Map<String, Realm>> INSTANCES = ThreadLocal.withInitial(HashMap::new);
+    private final Map<String, Realm> threadInstances = INSTANCES.get();
+    private int references;
 
-    Realm(RealmConfiguration configuration) {
+    private Realm(RealmConfiguration configuration) {
         super(configuration);
     }
 
@@ -35,20 +44,29 @@ public class Realm extends BaseRealm {
         defaultConfiguration = Objects.requireNonNull(configuration);
     }
 
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
     public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = getDefaultConfiguration();
+        RealmConfiguration configuration;
+        synchronized (Realm.class) {
+            configuration = defaultConfiguration;
+        }
         if (configuration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(configuration);
+        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
-        return new Realm(Objects.requireNonNull(configuration));
+        Realm realm = INSTANCES.get().computeIfAbsent(configuration.getRealmFileName(), name -> new Realm(configuration));
+        realm.references++;
+        return realm;
+    }
+
+    @Override
+    public void close() {
+        if (references > 0 && --references == 0) {
+            threadInstances.remove(configuration.getRealmFileName());
+            super.close();
+        }
     }
 
     @Override
@@ -77,23 +95,13 @@ public class Realm extends BaseRealm {
         commitTransaction();
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkInTransaction();
-        if (primaryKey(clazz) != null) {
-            throw new RealmException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
-        }
-        E object = newInstance(clazz);
-        storeObject(object);
-        return object;
-    }
-
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkInTransaction();
         Field pk = primaryKey(clazz);
         if (pk == null) {
             throw new RealmException("'" + clazz.getSimpleName() + "' has no primary key defined.");
         }
-        if (findByPrimaryKey(clazz, pk, primaryKeyValue) != null) {
+        if (findByPrimaryKey(clazz, primaryKeyValue) != null) {
             throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + primaryKeyValue);
         }
         E object = newInstance(clazz);
@@ -124,10 +132,6 @@ public class Realm extends BaseRealm {
         return copies;
     }
 
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
-    }
-
     public <E extends RealmModel> E copyFromRealm(E object) {
         return copyOut(object, new IdentityHashMap<>());
     }
@@ -146,10 +150,21 @@ public class Realm extends BaseRealm {
         removeObjects(objects(clazz));
     }
 
-    /** Writes nothing: the stand-in's store lives in memory only. */
+    /** The store lives in memory, so the copy is a text summary of it: one line per class with its object count. */
     public void writeCopyTo(File destination) {
         if (destination.exists()) {
-            throw new io.realm.exceptions.RealmFileException("File already exists: " + destination);
+            throw new RealmFileException("File already exists: " + destination);
+        }
+        StringBuilder summary = new StringBuilder();
+        synchronized (LOCK) {
+            for (Map.Entry<Class<?>, List<Object>> table : store.tables.entrySet()) {
+                summary.append(table.getKey().getName()).append(": ").append(table.getValue().size()).append('\n');
+            }
+        }
+        try {
+            Files.write(destination.toPath(), summary.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new RealmFileException(e.toString());
         }
     }
 
@@ -171,14 +186,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    <E> E findByPrimaryKey(Class<E> clazz, Field pk, Object value) {
-        for (E object : objects(clazz)) {
-            if (Objects.equals(read(pk, object), value)) {
-                return object;
-            }
-        }
-        return null;
-    }
 
     @SuppressWarnings("unchecked")
     <E> E copyIn(E object, boolean update, Map<Object, Object> done) {
@@ -193,7 +200,7 @@ public class Realm extends BaseRealm {
         E target = null;
         if (pk != null) {
             Object key = read(pk, object);
-            target = findByPrimaryKey(clazz, pk, key);
+            target = clazz.cast(findByPrimaryKey(clazz, key));
             if (target != null && !update) {
                 throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key);
             }

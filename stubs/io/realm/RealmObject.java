@@ -2,6 +2,8 @@
 // instances held by a Realm's store.
 package io.realm;
 
+import java.util.Collections;
+
 public abstract class RealmObject implements RealmModel {
 
     public final boolean isManaged() {
@@ -10,6 +12,11 @@ public abstract class RealmObject implements RealmModel {
 
     public final boolean isValid() {
         return isValid(this);
+    }
+
+    /** The Realm that holds this object; null when it is unmanaged or deleted. */
+    public Realm getRealm() {
+        return (Realm) BaseRealm.owner(this);
     }
 
     public final boolean isLoaded() {
@@ -49,9 +56,7 @@ public abstract class RealmObject implements RealmModel {
                     ? "Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()"
                     : "Object not managed by Realm, so it cannot be removed.");
         }
-        if (realm.store.writers == 0) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        realm.checkInTransaction();
         realm.removeObject(object);
     }
 
@@ -61,7 +66,7 @@ public abstract class RealmObject implements RealmModel {
         if (realm == null) {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
         }
-        realm.addListener(object, listener, () -> listener.onChange(object));
+        realm.addListener(object, listener, () -> Collections.singletonList(object), () -> listener.onChange(object));
     }
 
     public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<?> listener) {

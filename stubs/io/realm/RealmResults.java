@@ -7,6 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -95,6 +96,14 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return !all.isEmpty();
     }
 
+    /** Sets the field on every object of the results. */
+    public void setDate(String fieldName, Date value) {
+        realm.checkInTransaction();
+        for (E object : new ArrayList<>(rows())) {
+            BaseRealm.write(BaseRealm.field(object.getClass(), fieldName), object, value);
+        }
+    }
+
     @Override
     public boolean isValid() {
         return true;
@@ -108,12 +117,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     // ---- change listeners: called after each commit ------------------------------------------------------
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.addListener(this, listener, () -> listener.onChange(this));
+        realm.addListener(this, listener, this::rows, () -> listener.onChange(this));
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         int[] lastSize = {size()};
-        realm.addListener(this, listener, () -> {
+        realm.addListener(this, listener, this::rows, () -> {
             int size = size();
             OrderedCollectionChangeSet changes = new OrderedCollectionChangeSet(lastSize[0], size);
             lastSize[0] = size;
@@ -148,6 +157,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     // ---- Realm-internal member the generated proxies call (not on the data path) -------------------------
 
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static <T extends RealmModel> RealmResults<T> a(BaseRealm realm, Row row, Class<T> srcTableType, String srcFieldName) {
         throw new UnsupportedOperationException();
     }
 }
