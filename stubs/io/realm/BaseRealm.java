@@ -21,7 +21,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
-import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.ColumnInfo;
@@ -343,8 +342,7 @@ public abstract class BaseRealm implements Closeable {
             for (Class<?> k = c; k != null && k != Object.class && k != RealmObject.class; k = k.getSuperclass()) {
                 for (Field f : k.getDeclaredFields()) {
                     int m = f.getModifiers();
-                    if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()
-                            || f.isAnnotationPresent(Ignore.class)) {
+                    if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()) {
                         continue;
                     }
                     f.setAccessible(true);
