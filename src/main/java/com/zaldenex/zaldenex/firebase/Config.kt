@@ -122,7 +122,7 @@ object Config : KotprefModel() {
 
                 val storeId = session.storeId ?: return@launch
 
-                val features = Http2.getApi().getFeatureFlags(storeId).await()
+                val features = Http2.api.getFeatureFlags(storeId).await()
 
                 val editor = preferences.edit()
 

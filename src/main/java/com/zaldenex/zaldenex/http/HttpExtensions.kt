@@ -29,7 +29,7 @@ fun OkHttpClient.Builder.forceTls12Connections() {
         // Null key managers, trust managers and random source make the context use the provider
         // defaults.
         sslContext.init(null, null, null)
-        sslSocketFactory(Tls12SocketFactory(sslContext.socketFactory), defaultTrustManager())
+        sslSocketFactory(Tls12SocketFactory(), defaultTrustManager())
 
         val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .tlsVersions(TlsVersion.TLS_1_2)
