@@ -74,7 +74,7 @@ final class DataStore {
         JsonObject stored = id == null || id.isJsonNull() ? null : table(resource).get(id.getAsString());
         if (stored != null && !inCompany(resource, stored, companyId)) return null;
         row = row.deepCopy();
-        if (stored == null && !resource.equals("companies") && !row.has("company_id")) row.addProperty("company_id", companyId);
+        if (stored == null && !resource.equals("companies") && string(row, "company_id") == null) row.addProperty("company_id", companyId);
         return put(resource, row, true);
     }
 

@@ -77,6 +77,7 @@ public class StubServer {
 
     /** A request that can't be served, answered with the API's error body. */
     private static final class Failure extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String error;
 

@@ -120,7 +120,9 @@ final class Where implements Predicate<JsonObject> {
     static Instant instant(String s) {
         if (s == null || !DATE_LIKE.matcher(s).matches()) return null;
         try {
-            TemporalAccessor t = DATES.parseBest(s.trim(), OffsetDateTime::from, LocalDateTime::from, LocalDate::from);
+            // a '+' of an offset that reached us unencoded in a query string was decoded to a space
+            String text = s.trim().replaceFirst("(:\\d{2}) (\\d{2}:?\\d{2})$", "$1+$2");
+            TemporalAccessor t = DATES.parseBest(text, OffsetDateTime::from, LocalDateTime::from, LocalDate::from);
             if (t instanceof OffsetDateTime) return ((OffsetDateTime) t).toInstant();
             if (t instanceof LocalDateTime) return ((LocalDateTime) t).toInstant(ZoneOffset.UTC);
             return ((LocalDate) t).atStartOfDay().toInstant(ZoneOffset.UTC);
