@@ -45,6 +45,7 @@ public class StubServer {
     private final Map<String, byte[]> logos = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private volatile int port = -1;
 
     private static final class Session {
         final String userId, companyId;
@@ -110,7 +111,8 @@ public class StubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
-        return port();
+        this.port = server.getAddress().getPort();
+        return this.port;
     }
 
     public synchronized void stop() {
@@ -120,8 +122,9 @@ public class StubServer {
         server = null;
     }
 
+    /** The bound port (kept after stop(); -1 before start()). */
     public int port() {
-        return server.getAddress().getPort();
+        return port;
     }
 
     /** "http://127.0.0.1:PORT", the value for the system property "zaldenex.server". */
