@@ -150,7 +150,7 @@ public class Application extends b_2 {
     private void initRealm() {
         // Must come before the configuration is built and set as the default.
         Realm.init(this);
-        Realm.d(realmConfiguration(this));
+        Realm.setDefaultConfiguration(realmConfiguration(this));
     }
 
     private void initStetho() {
@@ -187,13 +187,13 @@ public class Application extends b_2 {
      */
     public static RealmConfiguration realmConfiguration(Context context) {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a("zaldenex.realm");
+        builder.name("zaldenex.realm");
         builder.schemaVersion(24L);
 
             builder.migration(new SchemaMigration());
-            builder.b();
+            builder.compactOnLaunch();
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -23,7 +23,7 @@ import h.a.b_2;
 
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.aa;
+import io.realm.RealmResults;
 
 /**
  * Shows pending sales from the aa collection passed in. Clicking a row opens the sale, and the
@@ -34,7 +34,7 @@ public class LoadSaleRecyclerAdapter extends RealmRecyclerViewAdapter<PendingSal
     private Context context;
     protected OnItemClickedListener listener;
 
-    public LoadSaleRecyclerAdapter(Context context, aa<PendingSale> pendingSales, final boolean autoUpdate) {
+    public LoadSaleRecyclerAdapter(Context context, RealmResults<PendingSale> pendingSales, final boolean autoUpdate) {
         super(pendingSales, true);
         b_2.d("Constructed RealmRecyclerAdapter");
         this.context = context;

@@ -25,7 +25,7 @@ import com.zaldenex.zaldenex.views.LabelView;
 import h.a.b_2;
 
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.aa;
+import io.realm.RealmResults;
 
 /**
  * Lists receipt printers. Each row shows the description, the address, the status and whether the
@@ -153,7 +153,7 @@ public class PosPrinterInfoRecyclerAdapter extends RealmRecyclerViewAdapter<Rece
      * Automatic updates are turned off and this change listener is used instead. Any change to the
      * collection redraws the whole list.
      */
-    public PosPrinterInfoRecyclerAdapter(aa<ReceiptPrinter> receiptPrinters, PrinterItemOnClickListener clickListener) {
+    public PosPrinterInfoRecyclerAdapter(RealmResults<ReceiptPrinter> receiptPrinters, PrinterItemOnClickListener clickListener) {
         super(receiptPrinters, false);
         this.clickListener = clickListener;
         receiptPrinters.addChangeListener((printerRealmList, changeSet) -> notifyDataSetChanged());

@@ -16,8 +16,8 @@ import com.zaldenex.zaldenex.R;
 import h.a.b_2;
 
 import io.realm.DynamicRealmObject;
-import io.realm.U;
-import io.realm.aa;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.util.Locale;
 
@@ -31,9 +31,9 @@ public class SearchSaleProductTenderListItemAdapter<T extends U> extends ArrayAd
     private String descriptionFieldName;
     private String valueFieldName;
 
-    aa<T> objects;
+    RealmResults<T> objects;
 
-    public SearchSaleProductTenderListItemAdapter(Context context, aa<T> objects, String qtyFieldName,
+    public SearchSaleProductTenderListItemAdapter(Context context, RealmResults<T> objects, String qtyFieldName,
                                                   String descriptionFieldName, String valueFieldName) {
         // No list is handed to the superclass, so getCount and getItem are overridden to read from
         // objects.

@@ -32,7 +32,7 @@ suspend fun CoroutineScope.completeCashUp(fragment: CashUpSummaryFragment, gson:
         // upload no longer drive this summary.
         fragment.cashup.removeAllChangeListeners()
 
-        fragment.cashup.lines.d()
+        fragment.cashup.lines.removeAllChangeListeners()
 
         fragment.completionListener?.afterCashupCompleted(fragment.cashup)
     }

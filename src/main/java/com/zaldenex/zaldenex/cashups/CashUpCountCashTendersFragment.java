@@ -219,8 +219,8 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
         cashup.prepareForInitialLocalStore();
 
         Realm realm = Realm.getDefaultInstance();
-        realm.a(realm1 -> {
-            v3CustomCashUp cashUpStored = realm.a(cashup);
+        realm.executeTransaction(realm1 -> {
+            v3CustomCashUp cashUpStored = realm.copyFromRealm(cashup);
             // From here on, cashup refers to the object returned inside the write, not the one
             // from the response.
             cashup = cashUpStored;

@@ -24,7 +24,7 @@ class CleanupRealmDBJobService : JobService() {
 
     val historyDate: Date = b_2().g().a(14).b()
 
-    private inline fun <reified T : RealmModel> RealmQuery<T>.before(key: String, date: Date) = this.b(key, date)
+    private inline fun <reified T : RealmModel> RealmQuery<T>.before(key: String, date: Date) = this.lessThan(key, date)
 
     /**
      * Wraps the conditions in parentheses, so a preceding not() applies to all of them.

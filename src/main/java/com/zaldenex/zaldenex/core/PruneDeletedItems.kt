@@ -13,7 +13,7 @@ class PruneDeletedItems(private val realm: Realm, private val trace: Trace) : Re
     override fun execute(realm: Realm) {
         // Queries through the captured realm, not the transaction argument
         val tables = this.realm.where(Item::class.java)
-                .d("deleted_at")
+                .isNotNull("deleted_at")
                 .equalTo("is_dirty", false)
                 .findAll()
 

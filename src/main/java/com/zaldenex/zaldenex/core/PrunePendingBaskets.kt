@@ -14,7 +14,7 @@ class PrunePendingBaskets(private val realm: Realm, private val trace: Trace, pr
     override fun execute(realm: Realm) {
         // Queries through the captured realm, not the transaction argument
         val tables = this.realm.where(PendingBasket::class.java)
-                .b("sale_id", currentSale)
+                .notEqualTo("sale_id", currentSale)
                 .equalTo("is_complete", true)
                 .lessThan("updated_at", service.historyDate)
                 .findAll()

@@ -14,7 +14,7 @@ class PrunePendingSales(private val realm: Realm, private val trace: Trace, priv
     override fun execute(realm: Realm) {
         // Queries through the captured realm, not the transaction argument
         val tables = this.realm.where(PendingSale::class.java)
-                .b("id", currentSale)
+                .notEqualTo("id", currentSale)
                 .equalTo("is_complete", true)
                 .lessThan("updated_at", service.historyDate)
                 .findAll()

@@ -14,7 +14,7 @@ class PruneUploadedDeletedBarcodes(private val realm: Realm, private val trace: 
     override fun execute(realm: Realm) {
         // Queries through the captured realm, not the transaction argument
         val tables = this.realm.where(Barcode::class.java)
-                .d("deleted_at")
+                .isNotNull("deleted_at")
                 .equalTo("uploaded", true)
                 .findAll()
 

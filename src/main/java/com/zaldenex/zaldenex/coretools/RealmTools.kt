@@ -12,7 +12,7 @@ object RealmTools {
     @JvmStatic
     fun <T : RealmModel> getTablePendingUploadCount(modelClass: Class<T>): Int {
         var pendingRows = 0
-        Realm.y().use {
+        Realm.getDefaultInstance().use {
             // Class.interfaces lists only interfaces declared directly on this class, not those
             // inherited from a superclass.
             val interfaces = modelClass.interfaces
@@ -24,18 +24,18 @@ object RealmTools {
 
 
                     // count row by row, honouring each row's own excludeFromPush()
-                    it.c(modelClass).f().forEach { r ->
+                    it.where(modelClass).findAll().forEach { r ->
                         if (r is SyncApiSyncManager.SyncStrategyInterface) {
                             val model = DynamicRealmObject(r)
                             val excludeFromPush: Boolean = r.excludeFromPush()
                             // Checks run in order: uploaded first, then is_dirty; a row with
                             // neither counts as pending unless it excludes itself from push.
-                            pendingRows += if (model.j("uploaded")) {
-                                b_2.d("%s - uploaded: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("uploaded"), excludeFromPush)
-                                if (!model.b("uploaded") && !excludeFromPush) 1 else 0
-                            } else if (model.j("is_dirty")) {
-                                b_2.d("%s - is_dirty: %s - excludeFromPush(): %s", modelClass.simpleName, model.b("is_dirty"), excludeFromPush)
-                                if (model.b("is_dirty") && !excludeFromPush) 1 else 0
+                            pendingRows += if (model.hasField("uploaded")) {
+                                b_2.d("%s - uploaded: %s - excludeFromPush(): %s", modelClass.simpleName, model.getBoolean("uploaded"), excludeFromPush)
+                                if (!model.getBoolean("uploaded") && !excludeFromPush) 1 else 0
+                            } else if (model.hasField("is_dirty")) {
+                                b_2.d("%s - is_dirty: %s - excludeFromPush(): %s", modelClass.simpleName, model.getBoolean("is_dirty"), excludeFromPush)
+                                if (model.getBoolean("is_dirty") && !excludeFromPush) 1 else 0
                             } else {
                                 if (!excludeFromPush) 1 else 0
                             }
@@ -50,9 +50,9 @@ object RealmTools {
             // Fallback for classes without the strategy interface: no per-row exclusion, uploaded
             // wins over is_dirty, and a table with neither field reports 0.
             if (tableHasUploadField(modelClass)) {
-                return it.c(modelClass).a("uploaded", false).d().toInt()
+                return it.where(modelClass).equalTo("uploaded", false).count().toInt()
             } else if (tableHasDirtyField(modelClass)) {
-                return it.c(modelClass).a("is_dirty", true).d().toInt()
+                return it.where(modelClass).equalTo("is_dirty", true).count().toInt()
             }
         }
         return 0

@@ -25,7 +25,7 @@ import h.a.b_2;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.aa;
+import io.realm.RealmResults;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -44,7 +44,7 @@ public class HandsetSaleLineRecycleAdapter extends RealmRecyclerViewAdapter<Pend
     Realm realm = Realm.getDefaultInstance();
     private TillActivity app;
 
-    public HandsetSaleLineRecycleAdapter(TillActivity app, aa<PendingSaleLine> list) {
+    public HandsetSaleLineRecycleAdapter(TillActivity app, RealmResults<PendingSaleLine> list) {
 
         super(list, true);
         this.app = app;

@@ -290,7 +290,7 @@ class BrotherPrinterHandler {
 
         //Generate the barcode string
         val printBarcode = Realm.getDefaultInstance().use { realm ->
-            barcode?.barcode ?: realm.where(Barcode::class.java).a("product_id", product.id).h()?.barcode ?: product.stock_code
+            barcode?.barcode ?: realm.where(Barcode::class.java).equalTo("product_id", product.id).findFirst()?.barcode ?: product.stock_code
         }
 
         // DENSITY_NONE keeps the canvas from scaling drawing by screen density, so pixels match

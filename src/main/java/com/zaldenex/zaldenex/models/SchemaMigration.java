@@ -218,7 +218,7 @@ public class SchemaMigration implements RealmMigration {
                     .addIndex("sale_id");
 
             RealmQuery<DynamicRealmObject> query = realm.where("PendingBasket");
-            query.isNotNull("sale_id").sort("index", Sort.DESCENDING);
+            query.distinct("sale_id").sort("index", Sort.DESCENDING);
 
             RealmResults<DynamicRealmObject> baskets = query.findAll();
 

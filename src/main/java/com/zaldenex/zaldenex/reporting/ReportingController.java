@@ -198,12 +198,12 @@ public class ReportingController {
         ReportResourceSelector instance = new ReportResourceSelector(getContext())
                 .reportFilter(filter)
                 .onResourceSelected((payload, keys) -> {
-                    filterParamsBuilder.add(filter.realmGet$field(), payload.i(keys.valueKey()));
+                    filterParamsBuilder.add(filter.realmGet$field(), payload.getString(keys.valueKey()));
                     // In stock reports, picking a store also fetches that site's move headers, so
                     // the dependent move-header list can fill from Realm.
                     if (filter.realmGet$resource().equalsIgnoreCase("store")
                             && selectedDefinition.realmGet$category().equalsIgnoreCase("stock")) {
-                        loadMovementsForSite(payload.i(keys.valueKey()));
+                        loadMovementsForSite(payload.getString(keys.valueKey()));
                     }
                 })
                 .query(query)

@@ -15,11 +15,11 @@ object BarcodeUtilities {
     @JvmStatic
     fun getItemByBarcode(barcodeString: String): Item? {
         // use closes this Realm when the block exits, on either return.
-        Realm.y().use { realm ->
-            val query = realm.c(Barcode::class.java)
-            query.a("barcode", barcodeString)
-            query.e("deleted_at")
-            val result = query.h()
+        Realm.getDefaultInstance().use { realm ->
+            val query = realm.where(Barcode::class.java)
+            query.equalTo("barcode", barcodeString)
+            query.isNull("deleted_at")
+            val result = query.findFirst()
 
             if (result != null) {
                 b_2.a("Found barcode $result")

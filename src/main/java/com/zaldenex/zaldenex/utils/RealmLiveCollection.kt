@@ -123,7 +123,7 @@ class RealmLiveCollection<T : RealmModel>(
         try {
             if (noCopy) {
                 // Returning inside try still runs finally, so the trace is stopped.
-                postValue(results.b())
+                postValue(results.createSnapshot())
                 return
             } else if (async) {
                 // The launched work runs after this call returns; the list is posted once its copy

@@ -18,7 +18,7 @@ import com.zaldenex.zaldenex.utils.asLiveData
 import h.a.b_2
 
 import io.realm.Realm
-import io.realm.a.a
+import io.realm.kotlin.isValid
 
 import java.util.UUID
 
@@ -43,8 +43,8 @@ class FavouritesViewModel : ViewModel() {
 
     val allCategories: LiveData<List<FavouriteCategory>> by lazy {
         realm.where(FavouriteCategory::class.java)
-                .e("deleted_at")
-                .g("order")
+                .isNull("deleted_at")
+                .sort("order")
                 .findAllAsync().asLiveData(true)
     }
 
@@ -55,15 +55,15 @@ class FavouritesViewModel : ViewModel() {
             // keep them in the result.
             ids.add("custom")
             realm.where(Favourite::class.java)
-                    .a("favourite_category_id", ids.toTypedArray())
-                    .a("is_live", 1)
-                    .g("order")
+                    .`in`("favourite_category_id", ids.toTypedArray())
+                    .equalTo("is_live", 1)
+                    .sort("order")
                     .findAllAsync().asLiveData(true)
         }
 
         fun createTiles(favs: List<Favourite>): List<FavouriteTile> {
             val ids = favs.map(Favourite::product_id).toTypedArray()
-            val items = realm.a(realm.where(Item::class.java).a("id", ids).findAll())
+            val items = realm.copyFromRealm(realm.where(Item::class.java).`in`("id", ids).findAll())
 
             // Favourites whose product_id matches no Item are dropped, so the first call below
             // always finds a match.
@@ -100,8 +100,8 @@ class FavouritesViewModel : ViewModel() {
 
             // use closes this instance even when the transaction throws.
             Realm.getDefaultInstance().use {
-                it.a(Realm.Transaction { realm ->
-                    val favourite = realm.a(
+                it.executeTransaction(Realm.Transaction { realm ->
+                    val favourite = realm.createObject(
                             Favourite::class.java,
                             UUID.randomUUID().toString())
 
@@ -110,8 +110,8 @@ class FavouritesViewModel : ViewModel() {
                     favourite.favourite_category_id = categoryId
 
                     val nextOrder = realm.where(Favourite::class.java)
-                            .a("favourite_category_id", categoryId)
-                            .f("order")?.toInt()
+                            .equalTo("favourite_category_id", categoryId)
+                            .max("order")?.toInt()
 
                     // When the query yields null, the new favourite takes order 0.
                     favourite.order = nextOrder ?: 0
@@ -132,16 +132,16 @@ class FavouritesViewModel : ViewModel() {
     fun deleteFavourite(id: String) {
         // An unknown id deletes nothing, but the renumbering below still runs.
         Realm.getDefaultInstance().use {
-            it.a(Realm.Transaction { realm ->
+            it.executeTransaction(Realm.Transaction { realm ->
                 realm.where(Favourite::class.java)
-                        .a("id", id)
-                        .h()?.delete()
+                        .equalTo("id", id)
+                        .findFirst()?.delete()
 
                 // Re Order the remaining
                 realm.where(Favourite::class.java)
-                        .a("is_live", 1)
-                        .d("deleted_at")
-                        .g("order").findAll().forEachIndexed { i, favourite -> favourite.order = i }
+                        .equalTo("is_live", 1)
+                        .isNotNull("deleted_at")
+                        .sort("order").findAll().forEachIndexed { i, favourite -> favourite.order = i }
             })
         }
     }
@@ -152,7 +152,7 @@ class FavouritesViewModel : ViewModel() {
         // The scope and the field realm, both opened at construction, are released here.
         Toothpick.closeScope(toothpickScope)
 
-        realm.A()
+        realm.removeAllChangeListeners()
         realm.close()
     }
 }

@@ -21,16 +21,16 @@ class TenderTypeViewModel : ViewModel() {
 
     fun getTenderType(id: String): TenderType? {
         val realmModel = realm.where(TenderType::class.java).apply {
-            a("id", id)
-            e("deleted_at")
+            equalTo("id", id)
+            isNull("deleted_at")
             sort("index", Sort.ASCENDING)
-        }.h()
+        }.findFirst()
         // Returns null when no tender type matches the id.
-        return if (realmModel == null) null else realm.a(realmModel)
+        return if (realmModel == null) null else realm.copyFromRealm(realmModel)
     }
 
     override fun onCleared() {
-        realm.A()
+        realm.removeAllChangeListeners()
         realm.close()
     }
 

@@ -391,7 +391,7 @@ public class StockMovementForm extends LifecycleFragment {
 
         // populate stores
         RealmQuery<Store> q2 = realm.where(Store.class);
-        q2.b("id", sessionDataStore.getString("store_id", null));
+        q2.notEqualTo("id", sessionDataStore.getString("store_id", null));
         q2.sort(Store.class.getAnnotation(QueryKeys.class).sortKey());
         RealmResults<Store> storesList = q2.findAll();
         final RealmSpinnerAdapter<Store> adapterStores = new RealmSpinnerAdapter<>(

@@ -59,7 +59,7 @@ public class TabletTenderLine extends RelativeLayout {
     public void invalidate() {
 
         if (tender != null) {
-            Realm realm = Realm.y();
+            Realm realm = Realm.getDefaultInstance();
             // Reset removability and balance first so a reused line keeps nothing from its
             // previous tender; each case below sets its own state.
             setIsRemovable(false);
@@ -87,9 +87,9 @@ public class TabletTenderLine extends RelativeLayout {
                 case "acc":
                     // Account tenders show the description and balance of the Community whose id
                     // equals the tender's account id.
-                    RealmQuery<Community> query = realm.c(Community.class);
-                    query.a("id", tender.realmGet$account_id());
-                    Community selectedUser = query.h();
+                    RealmQuery<Community> query = realm.where(Community.class);
+                    query.equalTo("id", tender.realmGet$account_id());
+                    Community selectedUser = query.findFirst();
                     tenderTitle.setText(String.format(Locale.ENGLISH, "Account: %s", selectedUser.realmGet$description()));
                     tenderCustomerBalance.setText(String.format(Locale.ENGLISH, "Current Balance: %s", selectedUser.current_balance()));
                     setIsRemovable(true);

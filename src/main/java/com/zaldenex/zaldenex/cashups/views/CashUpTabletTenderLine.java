@@ -61,7 +61,7 @@ public class CashUpTabletTenderLine extends LinearLayout {
         }
 
         Realm db = Realm.getDefaultInstance();
-        db.a((realm) ->
+        db.executeTransaction((realm) ->
         {
             line.setDeclared(newValue);
         });

@@ -18,9 +18,9 @@ internal fun synchronizeSageSettings() {
         if(response.d()) {
             // This Realm step runs before the callback handles the response, and use closes the
             // Realm afterwards.
-            Realm.y().use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 realm.transaction {
-                    realm.a(SageSettings::class.java)
+                    realm.delete(SageSettings::class.java)
                 }
             }
 

@@ -23,7 +23,7 @@ import com.zaldenex.zaldenex.tablet.dialogs.SelectItemDialog
 import h.a.b
 
 import io.realm.Realm
-import io.realm.aa
+import io.realm.RealmResults
 
 class BasketFragment: LifecycleFragment() {
 
@@ -53,8 +53,8 @@ class BasketFragment: LifecycleFragment() {
         // arguments, the !! throws here.
         basketId = arguments!!.getString("pending_basket_id")
         val findBasketQuery = realm.where(PendingBasket::class.java)
-        findBasketQuery.a("id", basketId)
-        val basket: PendingBasket? = findBasketQuery.h()
+        findBasketQuery.equalTo("id", basketId)
+        val basket: PendingBasket? = findBasketQuery.findFirst()
         // When no basket matches, the add button gets no listener and the list gets no adapter, so
         // the screen stays empty.
         if (basket != null) {
@@ -82,7 +82,7 @@ class BasketFragment: LifecycleFragment() {
                 selectItemDialog.show(childFragmentManager, "select_item")
             }
 
-            val saleLines: aa<PendingSaleLine> = basket.saleLines(realm)
+            val saleLines: RealmResults<PendingSaleLine> = basket.saleLines(realm)
             // tillActivity is lateinit, so it must be assigned before the view is ready. Otherwise
             // this line throws UninitializedPropertyAccessException.
             val saleLineAdapter = HandsetSaleLineRecycleAdapter(tillActivity, saleLines)

@@ -76,7 +76,7 @@ class HandsetSettingsFragment : LifecycleFragment() {
     override fun onResume() {
         super.onResume()
         Realm.getDefaultInstance().use {
-            view!!.findViewById<NavigationView>(R.id.handset_settings_navigation).menu.findItem(R.id.settings_item_sureswipe)?.setVisible(it.where(TenderType::class.java).a("category", "sureswipe").e("deleted_at").f().size > 0)
+            view!!.findViewById<NavigationView>(R.id.handset_settings_navigation).menu.findItem(R.id.settings_item_sureswipe)?.setVisible(it.where(TenderType::class.java).equalTo("category", "sureswipe").isNull("deleted_at").findAll().size > 0)
         }
     }
 

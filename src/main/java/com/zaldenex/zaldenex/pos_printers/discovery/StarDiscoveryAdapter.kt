@@ -61,14 +61,14 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
     // Finds a stored non-USB Star printer with this MAC address, or returns a new unmanaged one.
     fun getReceiptPrinterObject(realm: Realm, portInfo: PortInfo): ReceiptPrinter {
-        val query = realm.c(ReceiptPrinter::class.java)
+        val query = realm.where(ReceiptPrinter::class.java)
         // Matched without case because new records store the make as "Star".
-        query.b("make", "star", Case.INSENSITIVE)
-        query.c("type", "usb", Case.INSENSITIVE)
+        query.equalTo("make", "star", Case.INSENSITIVE)
+        query.notEqualTo("type", "usb", Case.INSENSITIVE)
         // Records are keyed by MAC address, which every branch below writes to serial_number.
-        query.a("serial_number", portInfo.macAddress)
-        query.e("deleted_at")
-        return (query.h() ?: ReceiptPrinter()) as ReceiptPrinter
+        query.equalTo("serial_number", portInfo.macAddress)
+        query.isNull("deleted_at")
+        return (query.findFirst() ?: ReceiptPrinter()) as ReceiptPrinter
     }
 
     fun resolveStarModel(portInfo: PortInfo): StarPrinterModel? {
@@ -93,8 +93,8 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
         val model = resolveStarModel(info)
 
         if (model != null) {
-            Realm.y().use { realm ->
-                realm.a()
+            Realm.getDefaultInstance().use { realm ->
+                realm.beginTransaction()
                 val printer = getReceiptPrinterObject(realm, info)
 
                 h.a.b_2.a("Checking if printer is managed...")
@@ -133,10 +133,10 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
                 h.a.b_2.a("Copying printer to realm...")
 
-                val copy = realm.b(printer)
+                val copy = realm.copyToRealmOrUpdate(printer)
 
                 h.a.b_2.a("Calling updateSearchingStatus()...")
-                realm.g()
+                realm.commitTransaction()
                 // The handler gets the value returned by realm.b, not printer.
                 onFound?.invoke(copy)
             }

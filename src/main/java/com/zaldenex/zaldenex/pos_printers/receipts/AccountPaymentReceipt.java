@@ -19,14 +19,14 @@ public class AccountPaymentReceipt extends Receipt<Payment> {
      * copy.
      */
     private void printHeader(Payment model) throws PosPrinterException {
-        Realm realm = Realm.y();
-        RealmQuery<User> userQuery = realm.c(User.class);
-        userQuery.a("id", model.realmGet$cashier_id());
-        User cashier = realm.a(userQuery.h());
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<User> userQuery = realm.where(User.class);
+        userQuery.equalTo("id", model.realmGet$cashier_id());
+        User cashier = realm.copyFromRealm(userQuery.findFirst());
 
-        RealmQuery<Store> storeQuery = realm.c(Store.class);
-        storeQuery.a("id", model.realmGet$site_id());
-        Store store = realm.a(storeQuery.h());
+        RealmQuery<Store> storeQuery = realm.where(Store.class);
+        storeQuery.equalTo("id", model.realmGet$site_id());
+        Store store = realm.copyFromRealm(storeQuery.findFirst());
 
         // cashier and store are read after this close, so whatever realm.a returns must stay
         // readable without this realm.

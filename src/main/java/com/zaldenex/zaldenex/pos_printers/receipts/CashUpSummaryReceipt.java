@@ -20,7 +20,7 @@ public class CashUpSummaryReceipt extends Receipt<v3CustomCashUp> {
     public void construct(v3CustomCashUp model) throws PosPrinterException {
         // The realm stays open until the last line, because user and cashier are read straight
         // from query results on it.
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
         this.addReceiptHeader("Cash Up", 0);
         this.printer.feed()
                 .text("Date & Time: ", PosPrinterAdapter.Attribute.BOLD)
@@ -29,9 +29,9 @@ public class CashUpSummaryReceipt extends Receipt<v3CustomCashUp> {
 
         // Any type other than STORE is labelled "Cashier".
         String cashupType = ((model.realmGet$cashup_type()) == CashUp.Types.STORE) ? "Store" : "Cashier";
-        RealmQuery<User> userQuery = realm.c(User.class);
-        userQuery.a("id", model.realmGet$user_id());
-        User user = userQuery.h();
+        RealmQuery<User> userQuery = realm.where(User.class);
+        userQuery.equalTo("id", model.realmGet$user_id());
+        User user = userQuery.findFirst();
 
 
         printer.text("Cash Up Type: ", PosPrinterAdapter.Attribute.BOLD).line(cashupType)
@@ -40,9 +40,9 @@ public class CashUpSummaryReceipt extends Receipt<v3CustomCashUp> {
         // The separate cashier line only appears for CASHIER cash ups. A store cash up shows just
         // the user.
         if (model.realmGet$cashup_type() == CashUp.Types.CASHIER) {
-            RealmQuery<User> cashierUserQuery = realm.c(User.class);
-            cashierUserQuery.a("id", model.realmGet$cashier_id());
-            User cashier = cashierUserQuery.h();
+            RealmQuery<User> cashierUserQuery = realm.where(User.class);
+            cashierUserQuery.equalTo("id", model.realmGet$cashier_id());
+            User cashier = cashierUserQuery.findFirst();
 
             this.printer.text("Cashier: ", PosPrinterAdapter.Attribute.BOLD).line(cashier.fullName());
         }

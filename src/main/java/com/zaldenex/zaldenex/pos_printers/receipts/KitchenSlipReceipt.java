@@ -46,8 +46,8 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
 
     @Override
     public void construct(PendingSale model) throws PosPrinterException {
-        Realm realm = Realm.y();
-        realm.a(model::loadRelations);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(model::loadRelations);
         int printedLines = 0;
 
         if(this.extras.containsKey("document_number")) {
@@ -71,9 +71,9 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
 
         // Only sale lines whose item belongs to a category assigned to this printer's id reach
         // this slip.
-        RealmQuery<ProductCategory> productCategoryQuery = realm.c(ProductCategory.class);
-        productCategoryQuery.a("kitchen_printer_id", this.printer.properties.realmGet$id());
-        RealmResults<ProductCategory> productCategories = productCategoryQuery.f();
+        RealmQuery<ProductCategory> productCategoryQuery = realm.where(ProductCategory.class);
+        productCategoryQuery.equalTo("kitchen_printer_id", this.printer.properties.realmGet$id());
+        RealmResults<ProductCategory> productCategories = productCategoryQuery.findAll();
         b_2.c("Number of categories for printer %s; %s",
                 this.printer.properties.realmGet$description(),
                 productCategories.size());
@@ -83,25 +83,25 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
             b_2.c("Retrieving lines for sale");
             // The sale's lines are queried again for each category and then narrowed to that
             // category's item ids.
-            RealmQuery<PendingSaleLine> pendingSaleLineQuery = realm.c(PendingSaleLine.class);
-            pendingSaleLineQuery.a("sale_id", model.realmGet$id());
-            RealmResults<PendingSaleLine> pendingSaleLines = pendingSaleLineQuery.f();
+            RealmQuery<PendingSaleLine> pendingSaleLineQuery = realm.where(PendingSaleLine.class);
+            pendingSaleLineQuery.equalTo("sale_id", model.realmGet$id());
+            RealmResults<PendingSaleLine> pendingSaleLines = pendingSaleLineQuery.findAll();
             b_2.c("%s lines found for sale", pendingSaleLines.size());
 
             List<String> itemIds = new ArrayList<>();
-            RealmQuery<Item> itemQuery = realm.c(Item.class);
-            itemQuery.a("item_category_id", productCategory.realmGet$id());
-            RealmResults<Item> items = itemQuery.f();
+            RealmQuery<Item> itemQuery = realm.where(Item.class);
+            itemQuery.equalTo("item_category_id", productCategory.realmGet$id());
+            RealmResults<Item> items = itemQuery.findAll();
 
             for(Iterator<Item> i = items.iterator(); i.hasNext();) {
                 Item item = i.next();
                 itemIds.add(item.getId());
             }
 
-            RealmQuery<PendingSaleLine> supportedItemsQuery = pendingSaleLines.a();
-            supportedItemsQuery.b("product_id",
+            RealmQuery<PendingSaleLine> supportedItemsQuery = pendingSaleLines.where();
+            supportedItemsQuery.in("product_id",
                     itemIds.toArray(new String[0]));
-            RealmResults<PendingSaleLine> categoryLines = supportedItemsQuery.f();
+            RealmResults<PendingSaleLine> categoryLines = supportedItemsQuery.findAll();
 
             b_2.c("%s lines found for category from sale", categoryLines.size());
 
@@ -143,7 +143,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
 
                     // Records the quantity just printed, so the next slip for this sale only shows
                     // changes. Lines that match are skipped.
-                    realm.a((r) -> {
+                    realm.executeTransaction((r) -> {
                         pendingSaleLine.realmSet$printed_quantity(pendingSaleLine.getQuantity(3).doubleValue());
                     });
 

@@ -16,7 +16,7 @@ import com.zaldenex.zaldenex.utils.DateFormatter;
 
 import h.a.b_2;
 
-import io.realm.C;
+import io.realm.RealmCollection;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -62,13 +62,13 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
      * and the basket's lines follow in basket_line order.
      */
     private void printSaleBaskets(Sale sale) throws PosPrinterException {
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
         printer.line(horizontalDots(16));
 
         // One line per distinct basket, in line order
-        RealmResults<SaleLine> baskets = sale.saleLines(realm).a().a("basket_id").a("line_number", Sort.ASCENDING).f();
+        RealmResults<SaleLine> baskets = sale.saleLines(realm).where().distinct("basket_id").sort("line_number", Sort.ASCENDING).findAll();
         for (SaleLine sl : baskets) {
-            RealmResults<SaleLine> basketSales = sale.saleLines(realm).a().a("basket_id", sl.realmGet$basket_id()).a("basket_line", Sort.ASCENDING).f();
+            RealmResults<SaleLine> basketSales = sale.saleLines(realm).where().equalTo("basket_id", sl.realmGet$basket_id()).sort("basket_line", Sort.ASCENDING).findAll();
             for (SaleLine basketLine : basketSales) {
                 // The first line of a basket carries the basket header details
                 if (basketLine.realmGet$basket_line() == 0) {
@@ -77,13 +77,13 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
                     // A non-empty customer_id takes precedence over the sale type for the basket
                     // heading.
                     if (basketLine.realmGet$customer_id() != null && !basketLine.realmGet$customer_id().isEmpty()) {
-                        Community customer = realm.c(Community.class).a("id", basketLine.realmGet$customer_id()).h();
+                        Community customer = realm.where(Community.class).equalTo("id", basketLine.realmGet$customer_id()).findFirst();
                         printer.line(customer.realmGet$description(), PosPrinterAdapter.Attribute.BOLD);
                         if (customer.realmGet$tax_reference() != null && !customer.realmGet$tax_reference().isEmpty()) {
                             printer.line("Tax Reference: " + customer.realmGet$tax_reference());
                         }
                     } else {
-                        SaleType saleType = realm.c(SaleType.class).a("id", basketLine.realmGet$sale_type_id()).h();
+                        SaleType saleType = realm.where(SaleType.class).equalTo("id", basketLine.realmGet$sale_type_id()).findFirst();
                         if (saleType != null) {
                             String basketTypeName = saleType.realmGet$name();
                             printer.line(basketTypeName, PosPrinterAdapter.Attribute.BOLD);
@@ -114,7 +114,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
 
                 String slipLine = basketLine.realmGet$product_description();
                 String saleLineTotal = basketLine.getSellingPrice().toString();
-                Item item = realm.c(Item.class).a("id", basketLine.realmGet$product_id()).h();
+                Item item = realm.where(Item.class).equalTo("id", basketLine.realmGet$product_id()).findFirst();
                 // A null unit prints as empty, so the quantity line reads "2.000  @ ..." with two
                 // spaces.
                 String unit = item.getUnit() == null ? "" : item.getUnit();
@@ -143,7 +143,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
 
                 // Basket totals print only when the sale has more than one distinct basket.
                 if (baskets.size() > 1) {
-                    Money basketTotal = new Money(((C) basketSales).b("selling_price").doubleValue());
+                    Money basketTotal = new Money(((RealmCollection) basketSales).sum("selling_price").doubleValue());
                     printer.line(String.format(Locale.ENGLISH, "Basket Total = %s", basketTotal.toString()), PosPrinterAdapter.Attribute.ALIGN_RIGHT);
                 }
             }
@@ -157,10 +157,10 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
      * set, the customer's tax number.
      */
     private void printSaleInfo(Sale sale) throws PosPrinterException {
-        Realm realm = Realm.y();
-        User cashier = realm.a(realm.c(User.class).a("id", sale.realmGet$cashier_id()).h());
-        User agent = realm.a(realm.c(User.class).a("id", sale.realmGet$agent_id()).h());
-        Store store = realm.a(realm.c(Store.class).a("id", sale.realmGet$site_id()).h());
+        Realm realm = Realm.getDefaultInstance();
+        User cashier = realm.copyFromRealm(realm.where(User.class).equalTo("id", sale.realmGet$cashier_id()).findFirst());
+        User agent = realm.copyFromRealm(realm.where(User.class).equalTo("id", sale.realmGet$agent_id()).findFirst());
+        Store store = realm.copyFromRealm(realm.where(Store.class).equalTo("id", sale.realmGet$site_id()).findFirst());
         realm.close();
 
         String cashierName = cashier.fullName();
@@ -169,7 +169,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         RealmResults<ReceiptLine> receiptLines;
         // is_top true selects the lines above the sale details. The footer uses is_top false with
         // the same other conditions.
-        receiptLines = realm.c(ReceiptLine.class).a("is_top", true).a("is_live", true).e("deleted_at").a("index", Sort.ASCENDING).f();
+        receiptLines = realm.where(ReceiptLine.class).equalTo("is_top", true).equalTo("is_live", true).isNull("deleted_at").sort("index", Sort.ASCENDING).findAll();
         printer.feed(1);
         for (ReceiptLine receiptLine : receiptLines) {
             printer.line(receiptLine.realmGet$slip_line());
@@ -205,7 +205,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
      * for any account tender.
      */
     private void printSaleTotals(Sale sale) throws PosPrinterException {
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
         Money gross = new Money(sale.realmGet$gross_total());
         Money net = new Money(sale.realmGet$nett_total());
         Money vat = new Money(sale.realmGet$vat_total());
@@ -245,7 +245,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         for (Tender t : sale.tenders(realm)) {
             // Only the exact lowercase type "acc" matches here.
             if (t.realmGet$type().equals("acc")) {
-                Community community = realm.a(realm.c(Community.class).a("id", t.realmGet$account_id()).h());
+                Community community = realm.copyFromRealm(realm.where(Community.class).equalTo("id", t.realmGet$account_id()).findFirst());
                 printer.text("Customer   = ", PosPrinterAdapter.Attribute.BOLD);
                 // Names longer than 28 characters print as their first 29, e.g. a 40-character
                 // name prints 29.
@@ -271,10 +271,10 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
     public void printSaleFooter(Sale sale) throws PosPrinterException {
         printer.feed().line(sale.realmGet$id(), PosPrinterAdapter.Attribute.ALIGN_CENTER).feed();
 
-        Realm db = Realm.y();
+        Realm db = Realm.getDefaultInstance();
 
         RealmResults<ReceiptLine> receiptLines;
-        receiptLines = db.c(ReceiptLine.class).a("is_top", false).a("is_live", true).e("deleted_at").a("index", Sort.ASCENDING).f();
+        receiptLines = db.where(ReceiptLine.class).equalTo("is_top", false).equalTo("is_live", true).isNull("deleted_at").sort("index", Sort.ASCENDING).findAll();
         printer.feed(1);
         for (ReceiptLine receiptLine : receiptLines) {
             printer.line(receiptLine.realmGet$slip_line());
@@ -287,7 +287,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
     }
 
     public void printSaleTenders(Sale sale) throws PosPrinterException {
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
         Money change = sale.getChange();
         Money gross = new Money(sale.realmGet$gross_total());
 

@@ -21,7 +21,7 @@ public class TestReceipt extends Receipt<ReceiptPrinter> {
 
     @Override
     public void construct(ReceiptPrinter receiptPrinter) throws PosPrinterException {
-        Realm db = Realm.y();
+        Realm db = Realm.getDefaultInstance();
 
         addCompanyHeader();
         // The title prints at double width and height. The scale is reset to 1x1 before the detail

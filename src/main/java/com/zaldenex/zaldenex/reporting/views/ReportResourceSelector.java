@@ -20,8 +20,8 @@ import h.a.b_2;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.S;
-import io.realm.U;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public class ReportResourceSelector extends LinearLayout {
 
     private ReportFilter filter = null;
     private Button button;
-    private RealmResults<S> adapterResults;
+    private RealmResults<RealmModel> adapterResults;
     private QueryKeys modelKeys;
     private ResourceSelectedListener listener;
 
@@ -99,7 +99,7 @@ public class ReportResourceSelector extends LinearLayout {
         if (originalQuery == null) {
             originalQuery = query;
         }
-        adapterResults = query.f();
+        adapterResults = query.findAll();
         // Sorting happens only when the model's QueryKeys declares a non-empty sortKey.
         if (!modelKeys.sortKey().isEmpty()) {
             adapterResults = adapterResults.sort(modelKeys.sortKey(), modelKeys.sortOrder());
@@ -115,9 +115,9 @@ public class ReportResourceSelector extends LinearLayout {
     }
 
     public void setSelectedItem(String keyName, String value) {
-        RealmQuery<S> query = adapterResults.where();
-        query.a(keyName, value);
-        onResourceSelected(query.h());
+        RealmQuery<RealmModel> query = adapterResults.where();
+        query.equalTo(keyName, value);
+        onResourceSelected(query.findFirst());
     }
 
     /**
@@ -208,7 +208,7 @@ public class ReportResourceSelector extends LinearLayout {
     /**
      * Order: button text, then the listener (which must be set), then the dependents.
      */
-    public void onResourceSelected(S obj) {
+    public void onResourceSelected(RealmModel obj) {
         DynamicRealmObject res = new DynamicRealmObject(obj);
         button.setText(descriptionForObject(res, modelKeys));
         listener.onResourceSelectedAction(res, modelKeys);
@@ -221,10 +221,10 @@ public class ReportResourceSelector extends LinearLayout {
     void onUpdateWithSelectedResource(DynamicRealmObject parent) {
         // Starts again from originalQuery so only the current parent's selection filters. Earlier
         // selections do not stack.
-        RealmQuery query = originalQuery.f().where();
+        RealmQuery query = originalQuery.findAll().where();
         // apply filter to our query
         for (d_2<String, String> eachFilter : dependencyFilterKeys) {
-            query.a(eachFilter.b, parent.getString(eachFilter.a_5));
+            query.equalTo(eachFilter.b, parent.getString(eachFilter.a_5));
         }
         query(query);
     }

@@ -97,7 +97,7 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
             Barcode barcodeInRealm = r.copyFromRealm(barcode);
             RealmQuery<Item> realmQuery = r.where(Item.class);
             realmQuery.a("id", barcode.realmGet$product_id());
-            Item parentItem = r.copyFromRealm(realmQuery.h());
+            Item parentItem = r.copyFromRealm(realmQuery.findFirst());
             r.close();
 
             final EditText labelCount = new EditText(getContext());
@@ -134,14 +134,14 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
 
         private void removeBarcode() {
             Realm r = Realm.getDefaultInstance();
-            r.a();
+            r.beginTransaction();
             // The record is kept, not deleted: it is flagged not live, stamped with the deletion
             // time and marked as not uploaded.
             barcode.realmSet$is_live(0);
             barcode.realmSet$deleted_at(new Date());
             barcode.realmSet$uploaded(false);
-            Barcode savedBarcode = r.b(barcode, new ImportFlag[0]);
-            r.g();
+            Barcode savedBarcode = r.copyToRealmOrUpdate(barcode, new ImportFlag[0]);
+            r.commitTransaction();
             r.close();
             b_2.a("%s",savedBarcode);
         }

@@ -61,22 +61,22 @@ public class CommunitySearchAdapter extends RealmRecyclerViewAdapter<Community, 
 	private void updateResults(){
 		Realm realm = Realm.getDefaultInstance();
 		RealmQuery<Community> query = realm.where(Community.class);
-		query.a("community_type", Integer.valueOf(communityType));
+		query.equalTo("community_type", Integer.valueOf(communityType));
 		b_2.a("%s",inputToWatch);
 		b_2.a("%s",inputToWatch.getQuery());
 		String input = inputToWatch.getQuery().toString();
 		// Inactive communities are left out unless setInactiveItemsVisible(true) was called.
-		if (!includeInactiveResults) { query.a("is_live", Boolean.valueOf(true)); }
+		if (!includeInactiveResults) { query.equalTo("is_live", Boolean.valueOf(true)); }
 		// Empty search text adds no description condition, so every community of the type is
 		// listed.
 		if (!input.isEmpty()) {
-			query.c();
-			query.a("description", input, Case.INSENSITIVE);
-			query.e();
+			query.beginGroup();
+			query.contains("description", input, Case.INSENSITIVE);
+			query.endGroup();
 		}
 		// Results are sorted by description, ascending.
 		query.sort(sortKey, Sort.ASCENDING);
-		updateData(query.f());
+		updateData(query.findAll());
 		realm.close();
 	}
 

@@ -70,7 +70,7 @@ public class IngredientRecycleAdapter extends RealmRecyclerViewAdapter<Recipe, I
 		         public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Every keystroke writes the quantity, and empty or unparsable text stores 0.
                     Realm r = Realm.getDefaultInstance();
-			         r.a((Realm transaction) -> {
+			         r.executeTransaction((Realm transaction) -> {
 				         BigDecimal newQty = new BigDecimal(0);
 				         try {
                              newQty = new BigDecimal(s.toString());
@@ -87,7 +87,7 @@ public class IngredientRecycleAdapter extends RealmRecyclerViewAdapter<Recipe, I
 	         quantity.addTextChangedListener(textWatcher);
             delete.setOnClickListener((View v) -> {
                 Realm r = Realm.getDefaultInstance();
-                r.a((Realm transaction) -> {
+                r.executeTransaction((Realm transaction) -> {
                     // The recipe is marked deleted rather than removed.
                     recipe.markDeleted();
                 });

@@ -11,9 +11,9 @@ import com.zaldenex.zaldenex.utils.DateFormatter;
 import h.a.b_2;
 
 import io.realm.RealmBaseAdapter;
-import io.realm.U;
-import io.realm.aa;
-import io.realm.o;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.DynamicRealmObject;
 
 import java.util.Date;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
     boolean canHaveNoSelection = false;
     String noSelectionText = "- No Selection -";
 
-    public RealmSpinnerAdapter(Context context, aa<T> adapterData, String[] descriptionKeys) {
+    public RealmSpinnerAdapter(Context context, RealmResults<T> adapterData, String[] descriptionKeys) {
         super(adapterData);
         this.context = context;
         this.descriptionKeys = descriptionKeys;
@@ -41,7 +41,7 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
         this.displayValue = false;
     }
 
-    public RealmSpinnerAdapter(Context context, aa<T> adapterData, String[] descriptionKeys, boolean canHaveNoSelection, String noSelectionText) {
+    public RealmSpinnerAdapter(Context context, RealmResults<T> adapterData, String[] descriptionKeys, boolean canHaveNoSelection, String noSelectionText) {
         super(adapterData);
         this.context = context;
         this.descriptionKeys = descriptionKeys;
@@ -54,7 +54,7 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
         this.noSelectionText = noSelectionText;
     }
 
-    public RealmSpinnerAdapter(Context context, aa<T> adapterData, String[] descriptionKeys, String valueKey) {
+    public RealmSpinnerAdapter(Context context, RealmResults<T> adapterData, String[] descriptionKeys, String valueKey) {
         super(adapterData);
         this.context = context;
         this.descriptionKeys = descriptionKeys;
@@ -77,7 +77,7 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
      */
     public int getPositionOfItem(String indexKey, String indexValue) {
         for (int i = 0; i < adapterData.size(); ++i) {
-            if (new o(getItem(i + (canHaveNoSelection ? 1 : 0))).a(indexKey).equals(indexValue)) {
+            if (new DynamicRealmObject(getItem(i + (canHaveNoSelection ? 1 : 0))).get(indexKey).equals(indexValue)) {
                 return i + (canHaveNoSelection ? 1 : 0);
             }
         }
@@ -96,23 +96,23 @@ public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
         // data lookup.
         if (!canHaveNoSelection || (canHaveNoSelection && position > 0)) {
 
-            o c = new o(getItem(position));
+            DynamicRealmObject c = new DynamicRealmObject(getItem(position));
             try {
 
                 // Keys are joined with single spaces, so the text starts with one. For keys
                 // {"name"} giving "Till 1" and valueKey giving 5, the text is " Till 1 (5)".
                 for (String key : descriptionKeys) {
-                    if (c.j(key)) {
-                        if (c.a(key) instanceof Date)
-                            display = String.format(Locale.ENGLISH, "%s - %s", display, DateFormatter.format((Date) c.a(key), "dd-MM-yyyy HH:mm:ss"));
+                    if (c.hasField(key)) {
+                        if (c.get(key) instanceof Date)
+                            display = String.format(Locale.ENGLISH, "%s - %s", display, DateFormatter.format((Date) c.get(key), "dd-MM-yyyy HH:mm:ss"));
                         else
-                            display = String.format(Locale.ENGLISH, "%s %s", display, c.a(key));
+                            display = String.format(Locale.ENGLISH, "%s %s", display, c.get(key));
                     }
                 }
 
                 if (this.valueKey != null) {
-                    if (c.j(this.valueKey)) {
-                        display = String.format(Locale.ENGLISH, "%s (%s)", display, c.a(this.valueKey));
+                    if (c.hasField(this.valueKey)) {
+                        display = String.format(Locale.ENGLISH, "%s (%s)", display, c.get(this.valueKey));
                     }
                 }
             } catch (Exception e) {

@@ -16,7 +16,7 @@ import com.zaldenex.zaldenex.models.ReceiptLine;
 
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
-import io.realm.aa;
+import io.realm.RealmResults;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ import java.util.Date;
  */
 public class ReceiptLineRecycleAdapter extends RealmRecyclerViewAdapter<ReceiptLine, ReceiptLineRecycleAdapter.ItemViewHolder> {
 
-    public ReceiptLineRecycleAdapter(aa<ReceiptLine> lines){
+    public ReceiptLineRecycleAdapter(RealmResults<ReceiptLine> lines){
         // true turns on auto-update, so the list refreshes when the Realm results change.
         super(lines, true);
     }

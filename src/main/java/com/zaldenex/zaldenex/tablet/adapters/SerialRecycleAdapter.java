@@ -77,8 +77,8 @@ public class SerialRecycleAdapter extends RecyclerView.Adapter<SerialRecycleAdap
         }
 
         private void removeSerial(String serial) {
-            Realm realm = Realm.y();
-            realm.a((realm1) -> {
+            Realm realm = Realm.getDefaultInstance();
+            realm.executeTransaction((realm1) -> {
                 moveLine.removeSerial(realm, serial);
             });
             realm.close();

@@ -23,7 +23,7 @@ import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
 import io.realm.RealmRecyclerViewAdapter;
 import io.realm.Sort;
-import io.realm.U;
+import io.realm.RealmObject;
 
 import java.lang.reflect.Field;
 
@@ -62,9 +62,9 @@ public class SimpleRealmSearchAdapter<T extends U> extends RealmRecyclerViewAdap
 
     private void updateQuery() {
 
-        Realm realm = Realm.y();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmQuery query = realm.c(realmClass);
+        RealmQuery query = realm.where(realmClass);
 
         b_2.a("%s", inputToWatch);
         b_2.a("%s", inputToWatch.getQuery());
@@ -74,27 +74,27 @@ public class SimpleRealmSearchAdapter<T extends U> extends RealmRecyclerViewAdap
         // Hide deleted or inactive records unless they were asked for
         if (!includeInactiveResults) {
             if (classField("deleted_at") != null) {
-                query.e("deleted_at");
+                query.isNull("deleted_at");
             }
             // is_live may be declared as int or boolean. Only the check that matches the declared
             // type adds a filter, and for an int only the value 1 is kept.
             if (classField("is_live") != null && classField("is_live").getGenericType() == int.class) {
-                query.a("is_live", Integer.valueOf(1));
+                query.equalTo("is_live", Integer.valueOf(1));
             }
             if (classField("is_live") != null && classField("is_live").getGenericType() == boolean.class) {
-                query.a("is_live", Boolean.valueOf(true));
+                query.equalTo("is_live", Boolean.valueOf(true));
             }
         }
 
         // An empty search text adds no text filter, so every record passing the checks above is
         // listed.
         if (!queryText.isEmpty()) {
-            query.a(filterKey, queryText, Case.INSENSITIVE);
+            query.contains(filterKey, queryText, Case.INSENSITIVE);
         }
 
         // filterKey is used for both the text match and the sort order.
         query.sort(filterKey, Sort.ASCENDING);
-        updateData(query.f());
+        updateData(query.findAll());
         realm.close();
     }
 
@@ -168,18 +168,18 @@ public class SimpleRealmSearchAdapter<T extends U> extends RealmRecyclerViewAdap
             // class.
             DynamicRealmObject connector = new DynamicRealmObject(this.item);
 
-            this.itemDescription.setText(connector.i(filterKey));
+            this.itemDescription.setText(connector.getString(filterKey));
 
             // is_live is checked before deleted_at. When is_live is BOOLEAN, false shows the
             // inactive tab. For other types, any value but 1 shows it.
-            if (connector.j("is_live")) {
-                if (connector.d("is_live") == RealmFieldType.BOOLEAN) {
-                    itemInactive.setVisibility(!connector.b("is_live") ? View.VISIBLE : View.INVISIBLE);
+            if (connector.hasField("is_live")) {
+                if (connector.getFieldType("is_live") == RealmFieldType.BOOLEAN) {
+                    itemInactive.setVisibility(!connector.getBoolean("is_live") ? View.VISIBLE : View.INVISIBLE);
                 } else {
-                    itemInactive.setVisibility(connector.e("is_live") != 1 ? View.VISIBLE : View.INVISIBLE);
+                    itemInactive.setVisibility(connector.getInt("is_live") != 1 ? View.VISIBLE : View.INVISIBLE);
                 }
-            } else if (connector.j("deleted_at")){
-                itemInactive.setVisibility(connector.c("deleted_at") != null ? View.VISIBLE : View.INVISIBLE);
+            } else if (connector.hasField("deleted_at")){
+                itemInactive.setVisibility(connector.getDate("deleted_at") != null ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

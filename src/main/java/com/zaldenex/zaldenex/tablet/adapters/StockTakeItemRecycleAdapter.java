@@ -140,8 +140,8 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
                     // Text that does not parse, such as a half-typed ".", is caught and leaves the
                     // stored cost unchanged.
                     try {
-                        Realm realm = Realm.y();
-                        realm.a((realm1) -> {
+                        Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction((realm1) -> {
                             item.setCost(Double.parseDouble(text));
                         });
                         realm.close();
@@ -160,8 +160,8 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
                 // refreshed.
                 if (newValue != oldValue) {
                     b_2.a("Value is changed for %s; old val: %s, new val: %s", this.item.getProductDescription(), oldValue, newValue);
-                    Realm realm = Realm.y();
-                    realm.a((realm1) -> {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction((realm1) -> {
                         this.item.setIsChecked(true);
 
                         // Each count item is keyed by a fresh random UUID.

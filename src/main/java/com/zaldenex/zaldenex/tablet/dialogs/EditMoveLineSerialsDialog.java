@@ -77,12 +77,12 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
             return false;
         } else if (moveLine.header(realm).realmGet$direction().equalsIgnoreCase("IN")) {
             RealmQuery<MoveLineSerial> findSerial = realm.where(MoveLineSerial.class);
-            findSerial.b("serial", serial, Case.INSENSITIVE);
-            findSerial.e("deleted_at");
+            findSerial.equalTo("serial", serial, Case.INSENSITIVE);
+            findSerial.isNull("deleted_at");
             if (findSerial.count() > 0) return false;
         }
 
-        realm.a(transactionRealm -> {
+        realm.executeTransaction(transactionRealm -> {
             moveLine.addSerial(transactionRealm, serial);
         });
 
@@ -114,7 +114,7 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
         // Scanned codes use their own Realm instance, closed straight after the write, and do not
         // go through the checks in addSerialForMoveLine.
         Realm r = Realm.getDefaultInstance();
-        r.a(transactionRealm -> {
+        r.executeTransaction(transactionRealm -> {
             moveLine.addSerial(transactionRealm, code);
         });
         r.close();

@@ -216,7 +216,7 @@ class EditPriceListDialog :
         // The PriceList object is watched, anytime there is an update to this object we need to
         // refresh the list of price list items and the contents of the screen.
         viewModel.priceList.observe(this@EditPriceListDialog, Observer { priceList ->
-            if ( priceList == null || !io.realm.a.a.c(priceList) )
+            if ( priceList == null || !io.realm.RealmObject.isValid(priceList) )
             {
                 // Nothing to show unless the price list passes the Realm object check
                 return@Observer

@@ -130,7 +130,7 @@ public class EditProductCategoryDialog extends DialogFragment {
      * @return true when the category was saved
      */
     boolean saveCategory() {
-        realm.a();
+        realm.beginTransaction();
 
         // The description is trimmed before it is saved and before the duplicate query, so
         // surrounding spaces never make a name unique.
@@ -146,8 +146,8 @@ public class EditProductCategoryDialog extends DialogFragment {
 
         // Check if a duplicate description exists
         RealmQuery<ProductCategory> findDuplicate = realm.where(ProductCategory.class);
-        findDuplicate.b("id", category.realmGet$id());
-        findDuplicate.b("description", category.realmGet$description(), Case.INSENSITIVE);
+        findDuplicate.notEqualTo("id", category.realmGet$id());
+        findDuplicate.equalTo("description", category.realmGet$description(), Case.INSENSITIVE);
         // Any count above zero refuses the save. The description is compared with
         // Case.INSENSITIVE.
         long potentialDupes = findDuplicate.count();
@@ -158,13 +158,13 @@ public class EditProductCategoryDialog extends DialogFragment {
             categoryDescription.requestFocus();
             categoryDescription.selectAll();
 
-            realm.b();
+            realm.cancelTransaction();
             return false;
         } else {
             // Only a category not yet managed by Realm logs the add event.
             if (!category.isManaged()) Intercom.client().logEvent("category-add");
-            realm.b(category);
-            realm.g();
+            realm.insertOrUpdate(category);
+            realm.commitTransaction();
 
             // Listeners are told after the save, so they see the stored category.
             EBus.post(new EventCategoryUpdatedOrCreated());
@@ -179,8 +179,8 @@ public class EditProductCategoryDialog extends DialogFragment {
         // set up.
         if (bundle.getString("item_id") != null) {
             RealmQuery<ProductCategory> itemQuery = realm.where(ProductCategory.class);
-            itemQuery.a("id", bundle.getString("item_id"));
-            category = itemQuery.h();
+            itemQuery.equalTo("id", bundle.getString("item_id"));
+            category = itemQuery.findFirst();
         } else {
             category = new ProductCategory().setup();
         }
@@ -190,8 +190,8 @@ public class EditProductCategoryDialog extends DialogFragment {
 
     void setupKitchenPrinterControls() {
         RealmQuery<ReceiptPrinter> printerQuery = realm.where(ReceiptPrinter.class);
-        printerQuery.e("deleted_at");
-        RealmResults<ReceiptPrinter> picks = printerQuery.f();
+        printerQuery.isNull("deleted_at");
+        RealmResults<ReceiptPrinter> picks = printerQuery.findAll();
 
         printerAdapter = new RealmSpinnerAdapter<>(this.getContext(), picks, new String[]{ "description" }, true , "No Printer Selected");
         kitchenPrinterSpinner.setAdapter(printerAdapter);

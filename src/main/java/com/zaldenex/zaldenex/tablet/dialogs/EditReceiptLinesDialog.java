@@ -96,16 +96,16 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
         // Both queries filter on is_top and sort by index ascending, matching the numbering that
         // addReceiptLine gives new lines.
         RealmResults<ReceiptLine> topLines = realm.where(ReceiptLine.class)
-                .a("is_top", true)
-                .e("deleted_at")
+                .equalTo("is_top", true)
+                .isNull("deleted_at")
                 .sort("index", Sort.ASCENDING)
-                .f();
+                .findAll();
 
         RealmResults<ReceiptLine> bottomLines = realm.where(ReceiptLine.class)
-                .a("is_top", false)
-                .e("deleted_at")
+                .equalTo("is_top", false)
+                .isNull("deleted_at")
                 .sort("index", Sort.ASCENDING)
-                .f();
+                .findAll();
         realm.close();
 
         ReceiptLineRecycleAdapter topAdapter = new ReceiptLineRecycleAdapter(topLines);
@@ -137,18 +137,18 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
     private void addReceiptLine(String slip_line, boolean is_top) {
         final Realm realm = Realm.getDefaultInstance();
 
-        realm.a(r -> {
+        realm.executeTransaction(r -> {
             // Get max index
             int max_index;
 
-            if (realm.where(ReceiptLine.class).a("is_top", is_top).f("index") == null) {
+            if (realm.where(ReceiptLine.class).equalTo("is_top", is_top).max("index") == null) {
                 max_index = -1;
             } else {
-                max_index = realm.where(ReceiptLine.class).a("is_top", is_top).f("index").intValue();
+                max_index = realm.where(ReceiptLine.class).equalTo("is_top", is_top).max("index").intValue();
             }
 
             // The id is a new UUID string.
-            ReceiptLine receiptLine = realm.a(ReceiptLine.class, IDGenerator.generateUUIDString());
+            ReceiptLine receiptLine = realm.createObject(ReceiptLine.class, IDGenerator.generateUUIDString());
             // site_id is null when no store_id is stored.
             receiptLine.realmSet$site_id(sessionDataStore.getString("store_id", null));
             receiptLine.realmSet$is_top(is_top);
@@ -159,7 +159,7 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
             receiptLine.realmSet$uploaded(false);
             LoggerIMPL.log("Created new receipt line");
 
-            realm.a(receiptLine, new ImportFlag[0]);
+            realm.copyToRealm(receiptLine, new ImportFlag[0]);
         });
 
         realm.close();

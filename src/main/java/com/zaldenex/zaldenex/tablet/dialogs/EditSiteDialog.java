@@ -188,7 +188,7 @@ public class EditSiteDialog extends DialogFragment {
 	 * is passed to r.b, so that happens on its first save only.
 	 */
 	void saveStore() {
-		realm.a(r -> {
+		realm.executeTransaction(r -> {
 			store.realmSet$name(name.getText().toString());
 			store.realmSet$address_line1(city.getText().toString());
 			store.realmSet$address_line2(address.getText().toString());
@@ -203,7 +203,7 @@ public class EditSiteDialog extends DialogFragment {
 			Timber.a("Store is managed: %s", store.isManaged());
 
 			if (!store.isManaged()) {
-				r.b(store);
+				r.insertOrUpdate(store);
 			}
 		});
 
@@ -220,8 +220,8 @@ public class EditSiteDialog extends DialogFragment {
 	public void setArguments(Bundle args) {
 		if (args.getString("item_id") != null) {
 			RealmQuery<Store> query = realm.where(Store.class);
-			query.a("id", args.getString("item_id"));
-			this.store = query.h();
+			query.equalTo("id", args.getString("item_id"));
+			this.store = query.findFirst();
 		} else {
 			this.store = new Store().setup();
 		}
@@ -247,8 +247,8 @@ public class EditSiteDialog extends DialogFragment {
 
 		} else {
 			RealmQuery<Store> query = realm.where(Store.class);
-			query.b("id", store.realmGet$id());
-			query.b("name", nameString, Case.INSENSITIVE);
+			query.notEqualTo("id", store.realmGet$id());
+			query.equalTo("name", nameString, Case.INSENSITIVE);
 
 			if (query.count() > 0) {
 				name.setError("Store name already exists");

@@ -96,7 +96,7 @@ public class EditUserDialog extends DialogFragment {
 		}
 		
 		// keep extending the PIN while it clashes with an existing user's PIN
-		for (User user : realm.where(User.class).f()) {
+		for (User user : realm.where(User.class).findAll()) {
 			while (code.equals(user.realmGet$cashier_pin())) {
 				code += alphabet.charAt(random.nextInt(alphabet.length()));
 			}
@@ -130,8 +130,8 @@ public class EditUserDialog extends DialogFragment {
 		// getArguments() must be non-null, even for a new user.
 		if (getArguments().getString("item_id") != null) {
 			RealmQuery<User> query = realm.where(User.class);
-			query.a("id", getArguments().getString("item_id"));
-			this.user = query.h();
+			query.equalTo("id", getArguments().getString("item_id"));
+			this.user = query.findFirst();
 		} else {
 			this.user = new User().setup();
 		}
@@ -144,8 +144,8 @@ public class EditUserDialog extends DialogFragment {
 		// if the current viewing user is the master user, don't let them change their live
 		// or manage users settings
 		RealmQuery<Company> companyQuery = realm.where(Company.class);
-		companyQuery.a("id", user.realmGet$company_id());
-		Company company = companyQuery.h();
+		companyQuery.equalTo("id", user.realmGet$company_id());
+		Company company = companyQuery.findFirst();
 		
 		if (user.realmGet$id().equals(company.realmGet$master_user_id())) {
 			this.isLive.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class EditUserDialog extends DialogFragment {
 			existingUserPasswordContainer.setVisibility(View.GONE);
 			newUserPasswordContainer.setVisibility(View.VISIBLE);
 			// The PIN is set on the unmanaged user before any save, so it can be shown right away.
-			realm.a(r -> user.realmSet$cashier_pin(generateNewPIN()));
+			realm.executeTransaction(r -> user.realmSet$cashier_pin(generateNewPIN()));
 			newUserPINTextView.setText(user.realmGet$cashier_pin());
 		}
 
@@ -232,7 +232,7 @@ public class EditUserDialog extends DialogFragment {
 		// alert.
 		resetPin.setOnClickListener(btn -> {
 			String newPIN = generateNewPIN();
-			realm.a(r -> {
+			realm.executeTransaction(r -> {
 				user.realmSet$cashier_pin(newPIN);
 				user.realmSet$uploaded(false);
 			});
@@ -275,7 +275,7 @@ public class EditUserDialog extends DialogFragment {
 	 * theirs through the reset dialog.
 	 */
 	void saveUser() {
-		realm.a(r -> {
+		realm.executeTransaction(r -> {
 			user.realmSet$first_name(firstName.getText().toString().trim());
 			user.realmSet$last_name(lastName.getText().toString().trim());
 			user.realmSet$email(email.getText().toString().trim());
@@ -293,7 +293,7 @@ public class EditUserDialog extends DialogFragment {
 				user.realmSet$password(newUserPassword.getEditText().getText().toString().trim());
 			}
 
-			realm.b(user);
+			realm.insertOrUpdate(user);
 		});
 
 		// Sync and event follow every save, whether the user was created or updated.

@@ -49,21 +49,21 @@ public class LoadSaleDialog extends AlertDialog {
         realm = Realm.getDefaultInstance();
 
         RealmQuery<PendingSale> query = realm.where(PendingSale.class);
-        query.a("is_complete", false);
-        query.a("state", 1);
-        query.e("deleted_at");
-        query.a("timestamp", Sort.DESCENDING);
-        sales = query.f();
+        query.equalTo("is_complete", false);
+        query.equalTo("state", 1);
+        query.isNull("deleted_at");
+        query.sort("timestamp", Sort.DESCENDING);
+        sales = query.findAll();
         // Reruns updateView whenever this callback fires, so the empty label follows the result
         // set.
-        sales.a((ignored) -> {
+        sales.addChangeListener((ignored) -> {
             updateView();
         });
 
         // Relations are loaded one sale at a time. An IndexOutOfBoundsException for one sale is
         // logged, and the remaining sales and the dialog still load.
         for(PendingSale pendingSale: sales) {
-            realm.a((realm) -> {
+            realm.executeTransaction((realm) -> {
                 b_2.a("Loading relations on PendingSale %s", pendingSale.realmGet$id());
                 try {
                     pendingSale.loadRelations(realm);
@@ -107,7 +107,7 @@ public class LoadSaleDialog extends AlertDialog {
 
     @Override
     protected void onStop() {
-        sales.h();
+        sales.removeAllChangeListeners();
         unbinder.unbind();
         // The realm is closed last, after the results taken from it and the bindings have been
         // handled.

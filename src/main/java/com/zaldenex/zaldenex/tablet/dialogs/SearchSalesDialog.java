@@ -119,9 +119,9 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
         Application.scanner().addScanEventListener(this, true);
 
         RealmQuery<User> query = realm.where(User.class);
-        query.g("first_name");
+        query.sort("first_name");
 
-        RealmResults<User> errrr = query.f();
+        RealmResults<User> errrr = query.findAll();
 
         // Both spinners share one adapter, so they list the same users, with "All" passed as the
         // extra label.
@@ -335,24 +335,24 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
             // The offline filters mirror the server ones: a document number again replaces the
             // date and user filters.
             if (!documentNumber.getText().toString().isEmpty()) {
-                query.a("document_number", documentNumber.getText().toString());
+                query.equalTo("document_number", documentNumber.getText().toString());
             }
             else {
-                query.a("timestamp", d1, d2);
+                query.between("timestamp", d1, d2);
 
                 if (cashierUser != null) {
-                    query.a("cashier_id", cashierUser.realmGet$id());
+                    query.equalTo("cashier_id", cashierUser.realmGet$id());
                 }
 
                 if (salesPersonUser != null) {
-                    query.a("agent_id", salesPersonUser.realmGet$id());
+                    query.equalTo("agent_id", salesPersonUser.realmGet$id());
                 }
             }
 
-            query.g("timestamp");
+            query.sort("timestamp");
 
             // These are RealmResults, so populateSalesList keeps them in query order.
-            populateSalesList(query.f());
+            populateSalesList(query.findAll());
         }
     }
 
@@ -384,12 +384,12 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
 
             for(Sale sale : sales) {
 
-                RealmQuery<SaleLine> _realmQuery = sale.saleLines(realm).a();
-                _realmQuery.a("product_description", productDescriptionQuery, Case.INSENSITIVE);
-                _realmQuery.j();
-                _realmQuery.a("stock_code", productDescriptionQuery, Case.INSENSITIVE);
-                _realmQuery.g("line_number");
-                RealmResults<SaleLine> saleLines = _realmQuery.f();
+                RealmQuery<SaleLine> _realmQuery = sale.saleLines(realm).where();
+                _realmQuery.contains("product_description", productDescriptionQuery, Case.INSENSITIVE);
+                _realmQuery.or();
+                _realmQuery.contains("stock_code", productDescriptionQuery, Case.INSENSITIVE);
+                _realmQuery.sort("line_number");
+                RealmResults<SaleLine> saleLines = _realmQuery.findAll();
 
                 h.a.b_2.c("product matches %s", saleLines);
 
@@ -403,9 +403,9 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
             // Select the sales from Realm that represent the query ultimately
             if (saleIds.size() > 0) {
                 RealmQuery<Sale> realmQuery = realm.where(Sale.class);
-                realmQuery.b("id", saleIds.toArray(new String[saleIds.size()]));
-                realmQuery.g("timestamp");
-                sales = realmQuery.f();
+                realmQuery.in("id", saleIds.toArray(new String[saleIds.size()]));
+                realmQuery.sort("timestamp");
+                sales = realmQuery.findAll();
             } else {
                 // With no match, an empty list is shown, so rows from an earlier search are
                 // cleared.

@@ -77,14 +77,14 @@ public class SendEmailDialog extends AlertDialog {
         // The sale, its lines and its baskets are copied out of Realm, so the lists stay usable
         // after the Realm is closed below.
         RealmQuery saleQuery = realm.where(PendingSale.class);
-        saleQuery.a("id", transactionId);
-        final List pendingSales = realm.copyFromRealm((Iterable) saleQuery.f());
+        saleQuery.equalTo("id", transactionId);
+        final List pendingSales = realm.copyFromRealm((Iterable) saleQuery.findAll());
         RealmQuery lineQuery = realm.where(PendingSaleLine.class);
-        lineQuery.a("sale_id", transactionId);
-        final List pendingSaleLines = realm.copyFromRealm((Iterable) lineQuery.f());
+        lineQuery.equalTo("sale_id", transactionId);
+        final List pendingSaleLines = realm.copyFromRealm((Iterable) lineQuery.findAll());
         RealmQuery basketQuery = realm.where(PendingBasket.class);
-        basketQuery.a("sale_id", transactionId);
-        final List pendingBaskets = realm.copyFromRealm((Iterable) basketQuery.f());
+        basketQuery.equalTo("sale_id", transactionId);
+        final List pendingBaskets = realm.copyFromRealm((Iterable) basketQuery.findAll());
         // For this type, sendMail runs only from onComplete. The email is queued after the upload
         // finishes, not when the button is pressed.
         new BackgroundSynchronousUploadTask()

@@ -68,11 +68,11 @@ public class TenderManagementDialog extends LifecycleDialogFragment {
 
   void setupView() {
     RealmQuery query = realm.where(TenderType.class);
-    query.e("deleted_at");
-    query.a("index", Sort.ASCENDING);
+    query.isNull("deleted_at");
+    query.sort("index", Sort.ASCENDING);
     // These results stay live, so the adapter and the size check below see tender types that are
     // added later.
-    final RealmResults tenderTypes = query.f();
+    final RealmResults tenderTypes = query.findAll();
 
     for (Object tenderType2 : tenderTypes) {
       b_2.a("Index: %s", ((TenderType) tenderType2).getIndex());

@@ -160,9 +160,9 @@ public class StockTakeDashboardFragment extends LifecycleFragment {
      */
     void updateWithTake(String takeGuid) {
         RealmQuery<v3StockTake> take = realm.where(v3StockTake.class);
-        take.a("takeguid", takeGuid);
+        take.equalTo("takeguid", takeGuid);
 
-        v3StockTake take_ = take.h();
+        v3StockTake take_ = take.findFirst();
         // Logs each item description for debugging only; nothing here is shown on screen.
         for(v3StockTakeItem it: take_.realmGet$data()) {
             Timber.d("StockTake Item: %s", it.realmGet$productdescr());

@@ -77,25 +77,25 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
         // labels below.
         String tabName = (String) itemTabLayout.getTabAt(itemTabLayout.getSelectedTabPosition()).d();
         RealmQuery<v3StockTakeItem> query = realm.where(v3StockTakeItem.class);
-        query.a("productdescr", itemSearchTerm.getQuery().toString(), Case.INSENSITIVE);
+        query.contains("productdescr", itemSearchTerm.getQuery().toString(), Case.INSENSITIVE);
 
         // Unknown tags, including "all", fall to the default and keep only the search filter.
         switch (tabName) {
             case "to_count": {
-                query.a("checked", Integer.valueOf(0));
-                query.b("onhand", Double.valueOf(0.0));
+                query.equalTo("checked", Integer.valueOf(0));
+                query.greaterThan("onhand", Double.valueOf(0.0));
                 break;
             }
             case "counted": {
-                query.a("checked", Integer.valueOf(1));
+                query.equalTo("checked", Integer.valueOf(1));
                 break;
             }
             // The variances and correct tabs compare on-hand with counted quantity in Java and
             // return a plain list rather than Realm results.
             case "variances": {
-                query.a("checked", Integer.valueOf(1));
-                query.g("productdescr");
-                RealmResults<v3StockTakeItem> t = query.f();
+                query.equalTo("checked", Integer.valueOf(1));
+                query.sort("productdescr");
+                RealmResults<v3StockTakeItem> t = query.findAll();
                 List<v3StockTakeItem> outItems = new ArrayList<>();
                 for (v3StockTakeItem item : t) {
                     if (item.getOnHand() != item.getCountQuantity())
@@ -104,9 +104,9 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
                 return outItems;
             }
             case "correct": {
-                query.a("checked", Integer.valueOf(1));
-                query.g("productdescr");
-                RealmResults<v3StockTakeItem> t = query.f();
+                query.equalTo("checked", Integer.valueOf(1));
+                query.sort("productdescr");
+                RealmResults<v3StockTakeItem> t = query.findAll();
                 Timber.d("For correct tab, checked items: %s", t.toString());
 
                 List<v3StockTakeItem> outItems = new ArrayList<>();
@@ -123,8 +123,8 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
                 return outItems;
             }
             case "zero_cost": {
-                query.a("cost", Double.valueOf(0.0));
-                query.a("checked", Integer.valueOf(1));
+                query.equalTo("cost", Double.valueOf(0.0));
+                query.equalTo("checked", Integer.valueOf(1));
                 break;
             }
             default: {
@@ -135,8 +135,8 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
 
         // Only tabs that break out of the switch reach this step; variances and correct have
         // already returned.
-        query.a("productdescr", Sort.ASCENDING);
-        return query.f();
+        query.sort("productdescr", Sort.ASCENDING);
+        return query.findAll();
     }
 
     TabLayout.Tab createTab(String l, String t) {

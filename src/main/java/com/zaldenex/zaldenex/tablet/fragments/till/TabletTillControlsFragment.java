@@ -82,11 +82,11 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
    * so a found row is handed back through realm.a.
    */
   public User getUser() {
-    Realm realm = Realm.y();
-    RealmQuery<User> query = realm.c(User.class);
-    query.a("id", session.getUserId());
-    User user = query.h();
-    User result = user != null ? realm.a(user) : user;
+    Realm realm = Realm.getDefaultInstance();
+    RealmQuery<User> query = realm.where(User.class);
+    query.equalTo("id", session.getUserId());
+    User user = query.findFirst();
+    User result = user != null ? realm.copyFromRealm(user) : user;
     realm.close();
     return result;
   }
@@ -140,13 +140,13 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
    * onDismissListener runs when the load dialog closes, whether or not a sale was picked.
    */
   void loadSale(DialogInterface.OnDismissListener onDismissListener) {
-    Realm realm = Realm.y();
+    Realm realm = Realm.getDefaultInstance();
     try {
       final PendingSale updatingSale = viewModel.getStaticSale();
       DialogInterface.OnDismissListener finalOnDismissListener = onDismissListener;
       Dialog loadSaleDialog = new LoadSaleDialog(getContext(), sale -> {
         try {
-          realm.a();
+          realm.beginTransaction();
 
           // A sale that already has updated_at is stored again under its own description before
           // switching, so its changes are kept.
@@ -157,15 +157,15 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
           // Reset the state of the chosen sale, its open baskets and their open lines
           sale.realmSet$state(0);
 
-          RealmQuery<PendingBasket> baskQuery = realm.c(PendingBasket.class);
+          RealmQuery<PendingBasket> baskQuery = realm.where(PendingBasket.class);
           baskQuery.a("sale_id", sale.realmGet$id());
-          baskQuery.a("state", 1);
-          baskQuery.a("is_complete", false);
-          baskQuery.e("deleted_at");
+          baskQuery.equalTo("state", 1);
+          baskQuery.equalTo("is_complete", false);
+          baskQuery.isNull("deleted_at");
           // Sorting by index makes the first matching basket the selected one. With no match,
           // selectedBasketId stays null and is stored as null.
-          baskQuery.g("index");
-          RealmResults<PendingBasket> baskets = baskQuery.f();
+          baskQuery.sort("index");
+          RealmResults<PendingBasket> baskets = baskQuery.findAll();
 
           String selectedBasketId = null;
 
@@ -179,12 +179,12 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
             // Only lines of the baskets found above are reset. Lines in other baskets keep their
             // state.
             RealmQuery<PendingSaleLine> linesQuery =
-                realm.c(PendingSaleLine.class);
-            linesQuery.a("basket_id", basket.realmGet$id());
-            linesQuery.a("state", 1);
-            linesQuery.a("is_complete", 0);
-            linesQuery.e("deleted_at");
-            RealmResults<PendingSaleLine> lines = linesQuery.f();
+                realm.where(PendingSaleLine.class);
+            linesQuery.equalTo("basket_id", basket.realmGet$id());
+            linesQuery.equalTo("state", 1);
+            linesQuery.equalTo("is_complete", 0);
+            linesQuery.isNull("deleted_at");
+            RealmResults<PendingSaleLine> lines = linesQuery.findAll();
             for (PendingSaleLine line : lines) {
               line.realmSet$state(0);
             }
@@ -192,7 +192,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
 
           sale.loadRelations(realm);
 
-          realm.g();
+          realm.commitTransaction();
 
           PreferenceManager.setString("STATE_PENDING_SALE_ID", sale.realmGet$id());
           PreferenceManager.setString("STATE_SELECTED_BASKET_ID", selectedBasketId);
@@ -200,7 +200,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
           // Posted after both ids are stored, so listeners read the newly loaded sale.
           EBus.post(new EventSaleCreated());
         } catch (IndexOutOfBoundsException exp) {
-          realm.b();
+          realm.cancelTransaction();
           h.a.b_2.d(exp, "Failed to load pending sale");
           new AlertDialog.Builder(getContext())
               .setTitle(String.format("Failed to %s", Resource.getString(R.string.load_sale)))
@@ -251,15 +251,15 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
         .setView(text)
         .setPositiveButton(R.string.store_sale, (dialog, which) -> {
 
-          Realm realm = Realm.y();
+          Realm realm = Realm.getDefaultInstance();
           try {
             // The stored sale returned here is what the kitchen slips print. One slip goes to
             // every printer without deleted_at, and only when KITCHEN_PRINTING_ENABLED is set.
             PendingSale s = viewModel.storeSale(text.getText().toString());
             if (PreferenceManager.getBoolean("KITCHEN_PRINTING_ENABLED")) {
-              RealmQuery<ReceiptPrinter> query = realm.c(ReceiptPrinter.class);
-              query.e("deleted_at");
-              RealmResults<ReceiptPrinter> printers = query.f();
+              RealmQuery<ReceiptPrinter> query = realm.where(ReceiptPrinter.class);
+              query.isNull("deleted_at");
+              RealmResults<ReceiptPrinter> printers = query.findAll();
 
               for (ReceiptPrinter printer : printers) {
                 PosPrinterAdapter.adapterFor(getContext(), printer)
