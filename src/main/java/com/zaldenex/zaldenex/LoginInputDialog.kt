@@ -78,8 +78,8 @@ class LoginInputDialog: LifecycleDialogFragment() {
     }
 
     override fun lifecycleViewReady(view: View) {
-        this.dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        this.dialog!!.window!!.setDimAmount(0f)
+        this.dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
+        this.dialog.window.setDimAmount(0f)
         isCancelable = false
         val pinLoginContainer = view.findViewById<RelativeLayout>(R.id.pin_login_container)
 
