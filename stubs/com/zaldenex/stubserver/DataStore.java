@@ -4,6 +4,7 @@ package com.zaldenex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import org.mindrot.jbcrypt.BCrypt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -27,8 +28,6 @@ import java.util.stream.Collectors;
 final class DataStore {
     /** resource name (as in the URL: "sites", "tax-types", "items") -> id -> row, in insertion order. */
     private final Map<String, LinkedHashMap<String, JsonObject>> tables = new HashMap<>();
-    /** user id -> password; kept out of the rows so that no response carries it. */
-    private final Map<String, String> passwords = new HashMap<>();
 
     /** Loads seed.json from beside this class on the class path. */
     DataStore() {
@@ -55,9 +54,12 @@ final class DataStore {
             row.addProperty("id", UUID.randomUUID().toString());
         }
         String id = row.get("id").getAsString();
-        if (row.has("password")) {  // users: a posted password replaces the stored one; a null keeps it
+        if (row.has("password")) {  // users: kept as a bcrypt hash, which the app checks offline; a null keeps it
             JsonElement pw = row.remove("password");
-            if (!pw.isJsonNull()) passwords.put(id, pw.getAsString());
+            if (!pw.isJsonNull()) {
+                String text = pw.getAsString();
+                row.addProperty("password", text.startsWith("$2") ? text : BCrypt.hashpw(text, BCrypt.gensalt()));
+            }
         }
         JsonObject stored = table(resource).get(id);
         JsonObject merged = stored == null ? new JsonObject() : stored;
@@ -132,7 +134,8 @@ final class DataStore {
     /** The live user with this e-mail (any case) and password, or null. */
     synchronized JsonObject login(String email, String password) {
         JsonObject user = findUser(email);
-        if (user == null || password == null || !password.equals(passwords.get(string(user, "id")))) return null;
+        String hash = user == null ? null : string(user, "password");
+        if (hash == null || password == null || !BCrypt.checkpw(password, hash)) return null;
         return user;
     }
 

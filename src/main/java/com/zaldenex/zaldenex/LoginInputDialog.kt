@@ -244,7 +244,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
             auth = authDeferred.await()
         } catch (e: HttpException) {
             return try {
-                val result = e.response().errorBody()?.string()
+                val result = e.response()?.errorBody()?.string()
                 Timber.d(e, result.toString())
                 val error = GsonFactory.getDefaultInstance().fromJson(result, SyncApiError::class.java)
                 Result.error(InvalidCredentialsException(error.error_message))

@@ -50,7 +50,7 @@ class LoginProgressDialog : LifecycleDialogFragment() {
         requireView().findViewById<ProgressBar>(R.id.login_progress_bar)?.let {
             // Animates from the bar's current progress to the new value over 250 ms, e.g. 20 to
             // 60.
-            val anim: Animation = ProgressBarAnimation(it, it.progress, progress).apply {
+            val anim: Animation = ProgressBarAnimation(it, it.progress.toFloat(), progress.toFloat()).apply {
                 this.duration = 250
             }
             it.startAnimation(anim)

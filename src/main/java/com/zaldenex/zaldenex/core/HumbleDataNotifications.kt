@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.core
 
-import com.amazonaws.g.b.i
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
@@ -136,7 +136,7 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
         mqttManager = AWSIotMqttManager(deviceId, "YOUR_IOT_ENDPOINT_PREFIX-ats.iot.eu-west-1.amazonaws.com")
 
         try {
-            val keystore = i.d()
+            val keystore = AWSMobileClient.getInstance()
             // A failed connect is only logged, so register returns normally and no topics are
             // subscribed until a later Connected status.
             mqttManager.connect(keystore, this)

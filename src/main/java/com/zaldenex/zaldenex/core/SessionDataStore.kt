@@ -3,6 +3,8 @@ package com.zaldenex.zaldenex.core
 import android.content.Context
 import com.zaldenex.multiprocessstore.Migration
 import com.zaldenex.multiprocessstore.MultiProcessStore
+import com.zaldenex.zaldenex.models.User
+import org.mindrot.jbcrypt.BCrypt
 
 class SessionDataStore(context: Context) : MultiProcessStore("session_data_store", 1) {
 
@@ -42,4 +44,17 @@ class SessionDataStore(context: Context) : MultiProcessStore("session_data_store
         }
     }
 
+    /**
+     * Offline sign-in: the name must be the stored user's e-mail (in any case) and the password
+     * must match the user's password hash as the server sent it (bcrypt). Slow by design, so
+     * callers run it off the main thread.
+     */
+    fun checkLocalCredentials(user: User, username: String, password: String): Boolean {
+        val hash = user.password ?: return false
+        return username.equals(user.email, ignoreCase = true) && try {
+            BCrypt.checkpw(password, hash)
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+    }
 }

@@ -28,6 +28,7 @@ import okio.ByteString
 import timber.log.Timber
 import io.realm.Realm
 import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +89,10 @@ object ApiV2SyncManager {
 	private fun getApiV2Annotation(clazz: Class<*>) = clazz.annotations.firstOrNull { it is Api2 } as Api2?
 
 	private fun getApiV2Annotation(clazz: KClass<*>) = getApiV2Annotation(clazz.java)
+
+	/** The name of the model's @PrimaryKey field. */
+	private fun getPrimaryKey(clazz: KClass<*>): String =
+			clazz.java.declaredFields.first { it.isAnnotationPresent(PrimaryKey::class.java) }.name
 
 	val network by lazy {
 		Http2(Application.getInstance().applicationContext)
@@ -255,7 +260,7 @@ object ApiV2SyncManager {
 		builder.ifModifiedSince(since ?: Date(stateRegistry.getLong(getLast_sync_preference(clazz),
 				0L)))
 
-		if (apiV2Annotation.scoped_to_store()) {
+		if (apiV2Annotation.scoped_to_store) {
 			// store_id may be null when no store is set in the session.
 			builder.addQuery("site_id", "=", getStoreId())
 		}
@@ -282,13 +287,13 @@ object ApiV2SyncManager {
 		Log.e("pref", apiV2Annotation.toString())
 
 		return GlobalScope.async(Dispatchers.Default) {
-			if (apiV2Annotation.allow_push()) {
+			if (apiV2Annotation.allow_push) {
 				// The push is awaited before the pull starts, so dirty rows are queued for upload
 				// first.
 				pushResource(realmModel, true).await()
 			}
 
-			if (apiV2Annotation.allow_pull()) {
+			if (apiV2Annotation.allow_pull) {
 				pullResource(realmModel, since).await()
 			}
 		}

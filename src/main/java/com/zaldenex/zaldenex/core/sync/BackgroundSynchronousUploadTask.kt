@@ -40,7 +40,7 @@ class BackgroundSynchronousUploadTask {
     fun execute() {
         uploader.execute {
             for ((clazz, objects) in uploads) {
-                val method = Http.post().javaClass.getMethod(clazz.getAnnotation(Api::class.java).method(), clazz)
+                val method = Http.post().javaClass.getMethod(clazz.getAnnotation(Api::class.java).method, clazz)
                 for (model in objects) {
                     @Suppress("UNCHECKED_CAST")
                     val call = method.invoke(Http.post(), model) as Call<RealmModel>

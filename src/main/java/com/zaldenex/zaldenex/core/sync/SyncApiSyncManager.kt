@@ -186,7 +186,7 @@ object SyncApiSyncManager {
             primaryKey = "id"
         }
 
-        if (!apiInformation.push()) {
+        if (!apiInformation.push) {
             deferred.complete(Unit)
             return deferred
         }
@@ -347,7 +347,7 @@ object SyncApiSyncManager {
 
         // Classes whose Api annotation disables pulling finish at once, before any PreModelSync
         // hook runs.
-        if (!apiInformation.pull()) {
+        if (!apiInformation.pull) {
             u.complete(Unit)
             return u
         }
@@ -376,7 +376,7 @@ object SyncApiSyncManager {
                 .query("updated_at", ">", DateFormatter.format(from, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"))
 
         // If the API should limit by Site Id
-        if (apiInformation.limitToSite()) {
+        if (apiInformation.limitToSite) {
             queryBuilder.query("site_id", "=", session.storeId)
         }
 
@@ -388,9 +388,9 @@ object SyncApiSyncManager {
         val oneGracePeriod = try {
             // The String overload is tried first, and the query goes out only through it; an
             // endpoint with just a no-argument method is called without the filters built above.
-            Pair(Http.get().javaClass.getDeclaredMethod(apiInformation.method(), String::class.java), true)
+            Pair(Http.get().javaClass.getDeclaredMethod(apiInformation.method, String::class.java), true)
         } catch (e: NoSuchMethodException) {
-            Pair(Http.get().javaClass.getDeclaredMethod(apiInformation.method()), false)
+            Pair(Http.get().javaClass.getDeclaredMethod(apiInformation.method), false)
         }
 
         val method = oneGracePeriod.first
