@@ -10,6 +10,7 @@ import com.zaldenex.zaldenex.models.PriceListItem
 import com.zaldenex.zaldenex.models.PriceListStore
 import com.zaldenex.zaldenex.models.SerialMovement
 import com.zaldenex.zaldenex.models.Store
+import com.zaldenex.zaldenex.models.VariantAttribute
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmQuery
@@ -37,7 +38,7 @@ class CleanupRealmDBJobService : JobService() {
     }
 
     // Deletes every stored T matched by the given query inside a single transaction
-    private inline fun <reified T : RealmModel> Realm.deleteWhere(parameters: RealmQuery<T>.() -> RealmQuery<T>) {
+    private inline fun <reified T : RealmModel> Realm.deleteWhere(crossinline parameters: RealmQuery<T>.() -> RealmQuery<T>) {
         timber.log.Timber.i("Cleaning object store for ${T::class.java.simpleName}")
 
         val trace = FirebasePerformance.startTrace("db_maintenance.${T::class.java.simpleName}")
@@ -60,7 +61,7 @@ class CleanupRealmDBJobService : JobService() {
     override fun onStartJob(job: JobParameters): Boolean {
         val trace = FirebasePerformance.startTrace("db_maintenance")
 
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.Main) {
             Realm.getDefaultInstance().use { realm ->
                 val storeIds = realm.where(Store::class.java).findAll().mapNotNull { it.id }.toTypedArray()
 
