@@ -1,7 +1,7 @@
 package app.result;
 
 import scanapi.core.Cursor2;
-import scanapi.core.Packet;
+import scanapi.core.BluetoothSession;
 import scanapi.core.Record;
 
 /**
@@ -11,7 +11,7 @@ import scanapi.core.Record;
  * Relationship (s)
  * Session2 (attributes) - SessionMessage, SessionCursor
  */
-public final class Session2 implements Packet {
+public final class Session2 implements BluetoothSession {
     /**
      * Each session owns one message and one cursor, and the getters always return those same
      * objects.

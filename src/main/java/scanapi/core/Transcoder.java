@@ -8,4 +8,5 @@ public interface Transcoder extends AclMonitor {
     long transfer(BluetoothSession[] packets, long packetSize);
 
     long measure(BluetoothSession packet);
+    long initialize(String configFile);
 }

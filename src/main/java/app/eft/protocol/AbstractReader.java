@@ -183,7 +183,7 @@ abstract class AbstractReader extends BaseConnection {
 
     @Override
     public final boolean send(final Frame.MessageType command,
-                             final Map<String, String> data) {
+                             final Map data) {
 
         boolean callerExpectingResponse = false;
 
@@ -218,7 +218,7 @@ abstract class AbstractReader extends BaseConnection {
 
         // Every command needs the Connected state. The two replies allowed above may go out while
         // busy; every other command only when the postman is idle.
-        if (connectionState == ConnectionState.Connected &&
+        if (state == ConnectionState.Connected &&
                 (callerExpectingResponse || !isBusy())) {
 
             return getMessageHandler().sendCommand(command, data);

@@ -3,6 +3,8 @@ package app.eft.protocol;
 import java.io.IOException;
 import java.util.Map;
 
+import app.eft.protocol.Frame.MessageType;
+
 /**
  * Each instance starts its own endless ReconnectTask thread, even when device is null.
  */
@@ -42,7 +44,7 @@ abstract class BaseConnection implements ConnectionListener {
 	public abstract int read(byte[] data) throws IOException;
 
 	public abstract boolean send(MessageType messageType,
-			Map<Integer, String> fields);
+			Map fields);
 
 	public boolean canDisconnect(boolean force) {
 		return true;

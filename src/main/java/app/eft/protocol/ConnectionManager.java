@@ -2,6 +2,8 @@ package app.eft.protocol;
 
 import java.util.Map;
 
+import app.eft.protocol.Frame.MessageType;
+
 /**
  * Holds at most one connection. connectionFor creates it lazily by transport type and caches it
  * until disconnect clears it.
@@ -21,7 +23,7 @@ abstract class ConnectionManager {
     }
 
     public final boolean sendMessage(DeviceInfo2 device, MessageType aMessageType,
-                                     Map<Integer, String> aFields) {
+                                     Map aFields) {
         //check if bluetooth is enabled
         if(!isAvailable(device.getConnectionType())) {
             Logger.log(LogLevel.Info, "Please check your hardware connection. Please turn on bluetooth");

@@ -137,7 +137,7 @@ class FrameParser {
 
         byte[] toHash = buffer.toByteArray();
         // Returns false on a checksum mismatch; the frame is stored either way.
-        return Checksum.fromBytes(frameChecksum) == Checksum.compute(toHash, 0 ,toHash.length);
+        return java.util.Arrays.equals(Checksum.fromBytes(frameChecksum), Checksum.compute(toHash, 0 ,toHash.length));
     }
 
     public Frame getFrame() {

@@ -273,7 +273,7 @@ final class FrameReader {
                 MessageType.getCode(new String(code, charset)),
                 restData,
                 ResponseCode.getStatus(status),
-                frameKind, ByteUtils.toHex(length));
+                frameKind, ByteUtils.hexToInt(length));
         }
 
         /**

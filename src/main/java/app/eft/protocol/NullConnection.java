@@ -6,7 +6,7 @@ package app.eft.protocol;
 class NullConnection extends TimedConnection {
 
     public NullConnection(final DeviceInfo2 deviceInfo2) {
-        super(deviceInfo2, Connection.ConnectionMode.Automatic);
+        super(deviceInfo2, BaseConnection.ConnectionMode.Automatic);
     }
 
     @Override

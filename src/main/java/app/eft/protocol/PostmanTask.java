@@ -3,6 +3,9 @@ package app.eft.protocol;
 import java.io.IOException;
 import java.util.Arrays;
 
+import app.eft.protocol.EftPostman.QueuedFrame;
+import app.eft.protocol.EftPostman.TimeoutKind;
+
 /**
  * Body of the postman thread: sends queued frames one at a time and reacts to acknowledgements and
  * received frames until writing is cleared.
@@ -41,14 +44,14 @@ class PostmanTask implements Runnable {
                                 transport.port.write(transport.buffer);
                                 // Each sent frame waits for an ACK and also for a reply, timed by
                                 // COMMAND for otherCodes and by FINANCIAL for commandCodes.
-                                transport.timers.start(TimeoutKind.AKNOWLEDGMENT);
-                                transport.timers.start(TimeoutKind.COMMAND);
+                                transport.timers.schedule(TimeoutKind.AKNOWLEDGMENT);
+                                transport.timers.schedule(TimeoutKind.COMMAND);
                             } else if (EftPostman.commandCodes.contains(item.getFrame().getMessageType())) {
                                 Logger.log(LogLevel.Debug,
                                         ByteUtils.toHexString(transport.buffer));
                                 transport.port.write(transport.buffer);
-                                transport.timers.start(TimeoutKind.AKNOWLEDGMENT);
-                                transport.timers.start(TimeoutKind.FINANCIAL);
+                                transport.timers.schedule(TimeoutKind.AKNOWLEDGMENT);
+                                transport.timers.schedule(TimeoutKind.FINANCIAL);
                             } else {
                                 // A frame of neither kind is not written to the port.
                                 Logger.log(LogLevel.Debug, "We just wrote a " +
@@ -63,9 +66,9 @@ class PostmanTask implements Runnable {
                             if (EftPostman.otherCodes.contains(item.getFrame().getMessageType())) {
                                 // A received reply stops the reply timer of its kind; the ACK
                                 // timer is stopped by the ACK events.
-                                transport.timers.stop(TimeoutKind.COMMAND);
+                                transport.timers.cancel(TimeoutKind.COMMAND);
                             } else if (EftPostman.commandCodes.contains(item.getFrame().getMessageType())) {
-                                transport.timers.stop(TimeoutKind.FINANCIAL);
+                                transport.timers.cancel(TimeoutKind.FINANCIAL);
                             } else {
                                 Logger.log(LogLevel.Debug, "We just received " +
                                         "a strange frame");
@@ -113,7 +116,7 @@ class PostmanTask implements Runnable {
                             break;
                         }
                         case PositiveACKReceived: {
-                            transport.timers.stop(TimeoutKind.AKNOWLEDGMENT);
+                            transport.timers.cancel(TimeoutKind.AKNOWLEDGMENT);
                             Logger.log(LogLevel.Debug, "We received an ACK");
                             // Clearing frameStarted lets the next queued frame go out, and the
                             // NACK counter starts again from zero.
@@ -126,11 +129,11 @@ class PostmanTask implements Runnable {
                             // NACK each resend it; the third resends it once more, then sends
                             // SESSION_END and tears the connection down.
                             transport.byteCount++;
-                            transport.timers.stop(TimeoutKind.AKNOWLEDGMENT);
+                            transport.timers.cancel(TimeoutKind.AKNOWLEDGMENT);
                             Logger.log(LogLevel.Debug, "We received a NACK");
                             if (!Arrays.equals(transport.buffer, ByteUtils.EMPTY_BYTES)) {
                                 transport.port.write(transport.buffer);
-                                transport.timers.start(TimeoutKind.AKNOWLEDGMENT);
+                                transport.timers.schedule(TimeoutKind.AKNOWLEDGMENT);
                                 if (transport.byteCount == 3) {
                                     Logger.log(LogLevel.Debug, "No more " +
                                             "attempts will be done");
@@ -161,7 +164,7 @@ class PostmanTask implements Runnable {
                 // read thread.
                 Logger.log(LogLevel.Full, "Unable to write to socket.");
                 transport.reset();
-                transport.port.close();
+                transport.port.disconnect();
                 transport.writing = false;
                 transport.port.stopReadThread();
             } catch (Exception e) {

@@ -53,7 +53,7 @@ class ReadLoop implements Runnable {
                 connection.requestReconnect();
                 connection.reading = false;
 
-                connection.getTransport().requestReconnect();
+                connection.getTransport().reset();
             }
         }
 

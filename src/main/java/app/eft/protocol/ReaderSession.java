@@ -85,18 +85,18 @@ class ReaderSession {
             switch (action) {
                 case "getReportResponse":
                     if (values.get("StatusMessage").equalsIgnoreCase("Success") && values.containsKey("Data")) {
-                        getListener().onResultReported(InfoType.EMVCONFIGURATION, values.get("Data"), null, terminal.getDeviceInfo());
+                        getListener().onResultReported(InfoType.EMVCONFIGURATION, values.get("Data"), null, terminal.getDevice());
                         return true;
                     }
                     log(Info, "getReportResponse received but no valid data");
                     return false;
                 case "getBluetoothNameResponse":
                     DeviceStatus dsn = new DeviceStatus(values);
-                    getListener().onResultReported(InfoType.BLUETOOTHNAME, null, dsn, terminal.getDeviceInfo());
+                    getListener().onResultReported(InfoType.BLUETOOTHNAME, null, dsn, terminal.getDevice());
                     return true;
                 case "getStatusResponse":
                     DeviceStatus ds = new DeviceStatus(values);
-                    getListener().onResultReported(InfoType.STATUS, null, ds, terminal.getDeviceInfo());
+                    getListener().onResultReported(InfoType.STATUS, null, ds, terminal.getDevice());
                     return true;
             }
         }
@@ -158,20 +158,20 @@ class ReaderSession {
                 break;
             case ConnectResponse: {
                 int errorOccurred = Integer.parseInt(data.get("data").toString());
-                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.fromValue(errorOccurred), FrameKind.SingleFrame);
+                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.getStatus(errorOccurred), FrameKind.SingleFrame);
                 success = getChannel().sendFrames(frame.split(getCommBufferSize()));
                 break;
             }
             case SendResponse: {
                 int errorOccurred = Integer.parseInt(data.get("data").toString());
-                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.fromValue(errorOccurred), FrameKind.SingleFrame);
+                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.getStatus(errorOccurred), FrameKind.SingleFrame);
                 success = getChannel().sendFrames(frame.split(getCommBufferSize()));
                 break;
             }
             case ReceiveResponse: {
                 final byte[] page = (byte[]) data.get("data");
                 int errorOccurred = Integer.parseInt(data.get("Status").toString());
-                final Frame frame = new Frame(Frame.MessageType.ReceiveResponse, EMPTY_BYTES, ResponseCode.fromValue(errorOccurred), FrameKind.SingleFrame);
+                final Frame frame = new Frame(Frame.MessageType.ReceiveResponse, EMPTY_BYTES, ResponseCode.getStatus(errorOccurred), FrameKind.SingleFrame);
                 if (page != null) {
                     frame.writePayload(ByteUtils.toBytes(page.length, 4));
                     frame.writePayload(page);
@@ -181,7 +181,7 @@ class ReaderSession {
             }
             case DisconnectResponse: {
                 int errorOccurred = Integer.parseInt(data.get("data").toString());
-                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.fromValue(errorOccurred), FrameKind.SingleFrame);
+                final Frame frame = new Frame(commandId, EMPTY_BYTES, ResponseCode.getStatus(errorOccurred), FrameKind.SingleFrame);
                 success = getChannel().sendFrames(frame.split(getCommBufferSize()));
                 break;
             }
@@ -195,7 +195,7 @@ class ReaderSession {
                 break;
             case SharedSecretChallengeResponse: {
                 final byte[] challengeData = (byte[]) data.get("data");
-                byte[] response = TerminalMessages.buildSecretChallenge(terminal.getDeviceInfo().getPairingCode(), challengeData);
+                byte[] response = TerminalMessages.buildSecretChallenge(terminal.getDevice().getPairingCode(), challengeData);
                 success = getChannel().sendFrames(new Frame(commandId, response, ResponseCode.EFT_SUCCESS, FrameKind.SingleFrame).split(getCommBufferSize()));
                 break;
             }
@@ -225,7 +225,7 @@ class ReaderSession {
                 final Map<String, String> msg = TerminalMessages.parseInitResponse(pkt);
                 log(LogLevel.Full, "InitialisationResponse: " + msg);
                 final StatusInfo status = new StatusInfo(msg);
-                getListener().currentTransactionStatus(status, terminal.getDeviceInfo());
+                getListener().currentTransactionStatus(status, terminal.getDevice());
 
                 String commBufferSize = msg.get("COMM_BUFFER_SIZE");
                 if (ByteUtils.hasValue(commBufferSize)) {
@@ -253,11 +253,11 @@ class ReaderSession {
                 getChannel().setSending(false);
                 success = succ;
                 break;
-            case TransactionStatus: {
+            case EventInfoResponse: {
                 final Map<String, String> msgs = TerminalMessages.parseEftDetailResponse(pkt);
                 final StatusInfo status = new StatusInfo(msgs);
                 terminal.setCancelAllowed(status.isCancelAllowed());
-                getListener().currentTransactionStatus(status, terminal.getDeviceInfo());
+                getListener().currentTransactionStatus(status, terminal.getDevice());
                 success = true;
                 break;
             }
@@ -268,7 +268,7 @@ class ReaderSession {
                 switch (pkt.getResponseCode()) {
                     case EFT_SHARED_SECRET_INVALID:
                         log(Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getListener().endOfTransaction(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDeviceInfo());
+                        getListener().endOfTransaction(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDevice());
                         awaitingReaderAuth = false;
                         success = sendCommand(Frame.MessageType.GetLogInfoRequest, new HashMap());
                         break;
@@ -285,7 +285,7 @@ class ReaderSession {
                             authInProgress = false;
                             success = sendCommand(Frame.MessageType.SharedSecretChallengeRequest, new HashMap());
                         } else {
-                            getListener().endOfTransaction(transaction, terminal.getDeviceInfo());
+                            getListener().endOfTransaction(transaction, terminal.getDevice());
                             awaitingReaderAuth = false;
                             success = sendCommand(Frame.MessageType.GetLogInfoRequest, null);
                         }
@@ -297,7 +297,7 @@ class ReaderSession {
                 getChannel().setSending(false);
                 try {
                     transaction = new TransactionResult(TerminalMessages.parseFinancialResponse(pkt));
-                    getListener().endOfTransaction(transaction, terminal.getDeviceInfo());
+                    getListener().endOfTransaction(transaction, terminal.getDevice());
                     awaitingReaderAuth = false;
                 } catch (Exception e) {
                     log(Debug, "Unable to parse the financial transaction.");
@@ -310,7 +310,7 @@ class ReaderSession {
                 switch (pkt.getResponseCode()) {
                     case EFT_SHARED_SECRET_INVALID:
                         log(Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDeviceInfo());
+                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDevice());
                         awaitingReaderAuth = false;
                         success = sendCommand(Frame.MessageType.GetLogInfoRequest, new HashMap());
                         break;
@@ -329,7 +329,7 @@ class ReaderSession {
                             awaitingChallengeResponse = true;
                             success = sendCommand(Frame.MessageType.SharedSecretChallengeRequest, new HashMap());
                         } else {
-                            getListener().onTransactionMessage(transaction, terminal.getDeviceInfo());
+                            getListener().onTransactionMessage(transaction, terminal.getDevice());
                             awaitingReaderAuth = false;
                             success = sendCommand(Frame.MessageType.GetLogInfoRequest, null);
                         }
@@ -415,10 +415,10 @@ class ReaderSession {
 
             case SignatureRequiredRequest: {
                 authInProgress = true;
-                Map<String, Object> params = TerminalMessages.parseReceiptResponse(pkt);
+                Map<String, String> params = TerminalMessages.parseReceiptResponse(pkt);
                 terminal.setSignaturePending(true);
                 ReceiptResponse receiptResponse = new ReceiptResponse(params);
-                getListener().signatureRequired(receiptResponse, terminal.getDeviceInfo());
+                getListener().signatureRequired(receiptResponse, terminal.getDevice());
                 success = true;
                 break;
             }
@@ -449,8 +449,8 @@ class ReaderSession {
             }
 
             case GetLogInfoResponse: {
-                TransactionResult logInfo = TerminalMessages.parseLoggingInfo(pkt);
-                getListener().onTransactionMessage(logInfo, terminal.getDeviceInfo());
+                String logInfo = TerminalMessages.parseLoggingInfo(pkt);
+                getListener().onDeviceLogs(logInfo, terminal.getDevice());
                 getChannel().setSending(false);
                 success = true;
                 break;
@@ -464,7 +464,7 @@ class ReaderSession {
                         success = sendCommand(Frame.MessageType.RecoverLostTransactionRequest, new HashMap());
                     } else {
                         log(Full, "Not auto recovering the TransactionResult. Set HapiManager.Settings.autoRecoverTransactionResult to true to recover the transaction automatically.");
-                        getListener().onDeviceMessage(terminal.deviceInfo);
+                        getListener().onDeviceMessage(terminal.device);
                         getChannel().setSending(false);
                     }
                 } else {
@@ -501,24 +501,24 @@ class ReaderSession {
                     serverRandomNum = EMPTY_BYTES;
                 }
                 try {
-                    boolean verified = Checksum.verifyChallenge(challenge, clientRandomNum, serverRandomNum, ByteUtils.toKeyBytes(terminal.getDeviceInfo().getPairingCode()));
+                    boolean verified = Checksum.verifyChallenge(challenge, clientRandomNum, serverRandomNum, ByteUtils.toKeyBytes(terminal.getDevice().getPairingCode()));
                     if (verified) {
                         log(Info, "Card reader authenticated.");
                         if (awaitingChallengeResponse) {
-                            getListener().onTransactionMessage(transaction, terminal.getDeviceInfo());
+                            getListener().onTransactionMessage(transaction, terminal.getDevice());
                             awaitingChallengeResponse = false;
                         } else {
-                            getListener().endOfTransaction(transaction, terminal.getDeviceInfo());
+                            getListener().endOfTransaction(transaction, terminal.getDevice());
                         }
                         awaitingReaderAuth = false;
                         success = sendCommand(Frame.MessageType.GetLogInfoRequest, null);
                     } else {
                         log(Info, "Card reader failed to authenticate it self properly. We will now ignore the card reader");
                         if (awaitingChallengeResponse) {
-                            getListener().onTransactionMessage(new TransactionResult(ByteUtils.mismatchBytes()), terminal.deviceInfo);
+                            getListener().onTransactionMessage(new TransactionResult(ByteUtils.mismatchBytes()), terminal.device);
                             awaitingChallengeResponse = false;
                         } else {
-                            getListener().endOfTransaction(new TransactionResult(ByteUtils.mismatchBytes()), terminal.getDeviceInfo());
+                            getListener().endOfTransaction(new TransactionResult(ByteUtils.mismatchBytes()), terminal.getDevice());
                         }
                     }
                 } catch (Exception e) {

@@ -101,7 +101,7 @@ class TerminalMessages {
         int tmout = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
         // The timeout is multiplied by 1000, so 30 on the wire becomes 30000. The connection type
         // is always HTTPS.
-        deviceInfo = new DeviceInfo2("BureauConnection", serverName, serverPort, ConnectionType.HTTPS, tmout * 1000);
+        deviceInfo = new DeviceInfo2("BureauConnection", serverName, serverPort, TransportType.HTTPS, tmout * 1000);
 
         return deviceInfo;
     }

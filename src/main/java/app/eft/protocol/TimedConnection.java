@@ -2,6 +2,8 @@ package app.eft.protocol;
 
 import java.util.Map;
 
+import app.eft.protocol.Frame.MessageType;
+
 abstract class TimedConnection extends BaseConnection {
 
 	public TimedConnection(DeviceInfo2 aDevice, ConnectionMode aMode) {
@@ -20,7 +22,7 @@ abstract class TimedConnection extends BaseConnection {
 	public abstract void setSocketTimeout(int millis);
 
 	@Override
-	public final boolean send(MessageType messageType, Map<Integer, String> fields) {
+	public final boolean send(MessageType messageType, Map fields) {
 		return false;
 	}
 }

@@ -325,7 +325,7 @@ class TransactionProcessor {
 
                 // Checks the client's answer against the challenge stored by the last transaction
                 // request.
-                if (Checksum.verifyChallenge(mxInfo, challenge, zxInfo, DWKey)) {
+                if (Checksum.verifyChallenge(challenge, mxInfo, zxInfo, DWKey)) {
 
                     // Cashback skips the card, PIN and host steps. The flag is cleared so only one
                     // cashback result is sent.

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * A Drawable with an ability of having various tints.
  */
 @SuppressWarnings("deprecation")
-public class TintableDrawable extends Drawable implements androidx.core.graphics.drawable.b_2 {
+public class TintableDrawable extends Drawable implements androidx.core.graphics.drawable.TintAwareDrawable {
 
     @Override
     public void draw(final Canvas canvas) {

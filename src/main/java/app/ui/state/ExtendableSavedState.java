@@ -1,7 +1,7 @@
 package app.ui.state;
 
-import a.d.i;
-import a.i.a.c_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 /**
  * A saved state that carries additional named bundles.
  */
-public class ExtendableSavedState extends c_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Factory used to create instances of this class from parcels.
@@ -21,7 +21,7 @@ public class ExtendableSavedState extends c_2 {
     /**
      * States of the extensions.
      */
-    public final i<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -42,8 +42,8 @@ public class ExtendableSavedState extends c_2 {
         // keys[i] and bundles[i] are filled from the same index, which keeps each name paired with
         // its bundle.
         for (int i = 0; i < size; ++i) {
-            keys[i] = this.states.b(i);
-            bundles[i] = this.states.d(i);
+            keys[i] = this.states.keyAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         // With no entries, a count of zero and two empty arrays are written.
@@ -57,7 +57,7 @@ public class ExtendableSavedState extends c_2 {
      */
     public ExtendableSavedState(final Parcelable superState) {
         super(superState);
-        this.states = new i<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     /**
@@ -78,7 +78,7 @@ public class ExtendableSavedState extends c_2 {
         Bundle[] bundles = new Bundle[size];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // Capacity is preset to the entry count that was read.
-        this.states = new i<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; ++i) {
             this.states.put(keys[i], bundles[i]);
         }

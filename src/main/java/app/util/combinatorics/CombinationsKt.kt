@@ -16,6 +16,6 @@ internal fun <T> Set<T>.combinationsOfSize(combinationSize: Int): Set<Set<T>> {
         // Size zero has exactly one combination, the empty set.
         combinationSize == 0 -> setOf(emptySet())
         combinationSize >= size -> setOf(this.toSet())
-        else -> subsets().filter { it.size == combinationSize }.toSet()
+        else -> powerSet().filter { it.size == combinationSize }.toSet()
     }
 }

@@ -7,5 +7,5 @@ internal fun <T> Collection<T>.powerSet(): Set<Set<T>> =
     when {
         // The empty collection still has one subset, the empty set, so the result is never empty.
         this.isEmpty() -> setOf(emptySet())
-        else -> this.drop(1).subsets().let { it + it.map { subset -> subset + first() } }
+        else -> this.drop(1).powerSet().let { it + it.map { subset -> subset + first() } }
     }

@@ -18,28 +18,28 @@ final class A extends Handler {
         switch (msg.what) {
             case 3: {
                 // the target of an action was garbage collected
-                a_2 action = (a_2) msg.obj;
-                if (action.f().p) {
-                    T.a("Main", "canceled", action.b.d(), "target got garbage collected");
+                Action action = (Action) msg.obj;
+                if (action.getPicasso().loggingEnabled) {
+                    Utils.log("Main", "canceled", action.request.logId(), "target got garbage collected");
                 }
-                B.access$2200(action.a, action.j());
+                Picasso.access$000(action.picasso, action.getTarget());
                 break;
             }
             case 8: {
                 // Each entry is passed to the a method of its own f.
-                List<i> batch = (List<i>) msg.obj;
+                List<BitmapHunter> batch = (List<BitmapHunter>) msg.obj;
                 for (int index = 0, n = batch.size(); index < n; index++) {
-                    i hunter = batch.get(index);
-                    hunter.f.a(hunter);
+                    BitmapHunter hunter = batch.get(index);
+                    hunter.picasso.complete(hunter);
                 }
                 break;
             }
             case 13: {
                 // Each entry is passed to the b method of its own a.
-                List<a_2> batch = (List<a_2>) msg.obj;
+                List<Action> batch = (List<Action>) msg.obj;
                 for (int index = 0, n = batch.size(); index < n; index++) {
-                    a_2 action = batch.get(index);
-                    action.a.b(action);
+                    Action action = batch.get(index);
+                    action.picasso.resumeAction(action);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 final class E extends BitmapDrawable {
 
     // Shows the bitmap, fading it in over the drawable the view currently holds
-    static void a(ImageView target, Context context, Bitmap bitmap, B.d_2 loadedFrom, boolean noFade, boolean debugging){
+    static void a(ImageView target, Context context, Bitmap bitmap, Picasso.LoadedFrom loadedFrom, boolean noFade, boolean debugging){
         Drawable placeholder = target.getDrawable();
         if(placeholder instanceof  AnimationDrawable) {
             ((AnimationDrawable) placeholder).stop();
@@ -42,7 +42,7 @@ final class E extends BitmapDrawable {
     // screen density
     private final float c;
     // where the bitmap was loaded from
-    private final B.d_2 d;
+    private final Picasso.LoadedFrom d;
 
     // drawable shown beneath the bitmap while it fades in
     Drawable e;
@@ -54,7 +54,7 @@ final class E extends BitmapDrawable {
     // alpha set from outside
     int h = 0xFF;
 
-    E(Context context, Bitmap bitmap, Drawable placeholder, B.d_2 loadedFrom, boolean noFade, boolean debugging) {
+    E(Context context, Bitmap bitmap, Drawable placeholder, Picasso.LoadedFrom loadedFrom, boolean noFade, boolean debugging) {
         super(context.getResources(), bitmap);
 
         this.b = debugging;
@@ -62,7 +62,7 @@ final class E extends BitmapDrawable {
         this.d = loadedFrom;
 
         // Bitmaps loaded from memory, or with fading turned off, draw at full alpha at once.
-        boolean fade = (loadedFrom != B.d_2.MEMORY) && !noFade;
+        boolean fade = (loadedFrom != Picasso.LoadedFrom.MEMORY) && !noFade;
         if(fade) {
             this.e = placeholder;
             g = true;

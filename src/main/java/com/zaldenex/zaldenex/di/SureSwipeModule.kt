@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.di
 
-import com.handpoint.api.Hapi
+import app.eft.protocol.PaymentClient
 import com.zaldenex.zaldenex.di.providers.HapiProvider
 import com.zaldenex.zaldenex.di.providers.SureSwipeProvider
 import com.zaldenex.zaldenex.sureswipe.SureSwipeConfiguration
@@ -16,7 +16,7 @@ class SureSwipeModule : Module() {
         // and other users see the same instance.
         bind(SureSwipeEventHandler::class.java).toInstance(SureSwipeEventHandler())
         // Each Hapi from HapiProvider is tied to the activity lifecycle when created.
-        bind(Hapi::class.java).toProvider(HapiProvider::class.java)
+        bind(PaymentClient::class.java).toProvider(HapiProvider::class.java)
         // Builds a pair only; the provider is not attached to the binding.
         bind(SureSwipeFunctions::class.java) to SureSwipeProvider::class.java
         bind(SureSwipeConfiguration::class.java).to(SureSwipeConfiguration::class.java)

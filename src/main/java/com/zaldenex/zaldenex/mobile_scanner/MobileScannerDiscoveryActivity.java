@@ -52,7 +52,7 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 
 		// use a linear layout manager
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-		mLayoutManager.m(1);
+		mLayoutManager.setOrientation(1);
 		recyclerView.setLayoutManager(mLayoutManager);
 
 		// specify an adapter
@@ -85,7 +85,7 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 	public void onItemClick(DeviceInfo scanner, int position) {
 		// A duration of 0 is Snackbar.LENGTH_LONG.
 		Snackbar.make(view, String.format(Locale.ENGLISH, "Scanner Selected: %s", scanner.getName()), 0)
-			.l();
+			.show();
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 	@Override
 	public void onScannerBarcodeScanned(DeviceInfo device, String data) {
 		Snackbar.make(view, String.format(Locale.ENGLISH, "%s Scanned: %s", device.getName(), data), 0)
-			.l();
+			.show();
 	}
 
 	@Override

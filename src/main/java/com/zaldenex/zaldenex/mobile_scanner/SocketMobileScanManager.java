@@ -11,7 +11,7 @@ import android.os.IBinder;
 import androidx.core.content.ContextCompat;
 
 import scanapi.core.CharBuffer;
-import scanapi.core.Packet;
+import scanapi.core.BluetoothSession;
 import scanapi.core.ConnectionType;
 import scanapi.core.Longs;
 
@@ -89,7 +89,7 @@ public class SocketMobileScanManager extends Service {
             // with its battery level set. If no response arrives, no arrival event is posted.
             helper.postGetBattery(device, new ICommandContextCallback() {
                 @Override
-                public void run(Packet response) {
+                public void run(BluetoothSession response) {
                     Timber.d("Socket Scan Received device: %s", device.getName());
                     device.setBatteryLevel(response.getCursor().getString().getValue());
                     EBus.post(new _ScanEvent(_ScanEvent.Event.DEVICE_ARRIVED, device));

@@ -182,6 +182,10 @@ public abstract class PosPrinterAdapter {
         queue.offer(this);
     }
 
+    public final PosPrinterResult getPrintResult() {
+        return printerResult;
+    }
+
     public final void setPrintResult(PosPrinterResult printerResult) {
         this.printerResult = printerResult;
     }

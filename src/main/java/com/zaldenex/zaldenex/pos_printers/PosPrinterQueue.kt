@@ -74,7 +74,7 @@ class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
     fun offer(job : PosPrinterAdapter) : Boolean {
         return try {
             // Offering to a closed channel throws instead of returning false.
-            channel?.offer(job) ?: false
+            channel?.trySend(job)?.isSuccess ?: false
         } catch (e: ClosedSendChannelException) {
             Timber.w(e, "Channel was closed for send")
             false

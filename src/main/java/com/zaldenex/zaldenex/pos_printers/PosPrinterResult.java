@@ -19,7 +19,7 @@ public class PosPrinterResult {
     /**
      * getMessagesAsString needs a non-null messages array.
      */
-    public PosPrinterResult(boolean success, String[] messages) {
+    public PosPrinterResult(boolean success, String... messages) {
         this.success = success;
         this.messages = messages;
     }

@@ -1,8 +1,8 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import com.handpoint.api.ConnectionStatus
+import app.eft.protocol.ConnectionState
 
 /**
  * Represents an internal event triggered by changes in the Hapi connection status.
  */
-data class ConnectionEvent(val status: ConnectionStatus) : SureSwipeEvent()
+data class ConnectionEvent(val status: ConnectionState) : SureSwipeEvent()

@@ -1,8 +1,8 @@
 package com.zaldenex.zaldenex.sureswipe
 
-import app.eft.protocol.q
-import app.eft.protocol.t
-import com.handpoint.api.TransactionResult
+import app.eft.protocol.ConnectionState
+import app.eft.protocol.DeviceInfo2
+import app.eft.protocol.TransactionResult
 import com.zaldenex.zaldenex.core.Money
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param reference reference of the transaction
  */
 internal suspend fun SureSwipeFunctions.performSaleTransaction(
-    device: t?,
+    device: DeviceInfo2?,
     amount: Money,
     reference: String
 ): TransactionResult = coroutineScope {
@@ -94,6 +94,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 } catch (exception: Throwable) {
@@ -118,10 +119,10 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                         is RequestSignature -> promptAcceptSignature()
                         is ConnectionEvent -> {
                             when (event.status) {
-                                q.Connecting -> timber.log.Timber.i("Connecting to SureSwipe device...")
-                                q.Connected -> timber.log.Timber.i("Connected to SureSwipe device...")
-                                q.Disconnecting -> timber.log.Timber.i("Disconnecting from SureSwipe device...")
-                                q.Disconnected -> {
+                                ConnectionState.Connecting -> timber.log.Timber.i("Connecting to SureSwipe device...")
+                                ConnectionState.Connected -> timber.log.Timber.i("Connected to SureSwipe device...")
+                                ConnectionState.Disconnecting -> timber.log.Timber.i("Disconnecting from SureSwipe device...")
+                                ConnectionState.Disconnected -> {
                                     timber.log.Timber.i("Disconnected from SureSwipe device...")
                                     // A disconnect while the sale is pending ends it with a
                                     // connection error.
@@ -136,6 +137,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                     timber.log.Timber.d(" Received event status: ${event.status.name}")
                             }
                         }
+                        else -> {}
                     }
                 }
                 timber.log.Timber.i("After channel consumeEach")
@@ -149,7 +151,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
             val cents = amount.toCents().toBigInteger()
             timber.log.Timber.i("Performing sale with amount: $cents")
             // This is called only after both listeners are running.
-            handpointApi.a(
+            handpointApi.startSale(
                 cents,
                 sureswipeConfiguration.defaultCurrency,
                 sureSwipeTransactionReferences,

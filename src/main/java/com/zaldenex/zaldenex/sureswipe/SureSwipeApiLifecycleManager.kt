@@ -3,16 +3,16 @@ package com.zaldenex.zaldenex.sureswipe
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.eft.protocol.W
-import app.eft.protocol.X
-import com.handpoint.api.Hapi
+import app.eft.protocol.TerminalListener
+import app.eft.protocol.StatusListener
+import app.eft.protocol.PaymentClient
 
 /**
  * Ties the SureSwipe Hapi client to a lifecycle: the client is disconnected when the owner
  * pauses and the event handler is removed from it when the owner is destroyed.
  */
 class SureSwipeApiLifecycleManager(
-    val hapi: Hapi,
+    val hapi: PaymentClient,
     val eventHandler: SureSwipeEventHandler
 ) : LifecycleObserver {
     /**
@@ -20,14 +20,14 @@ class SureSwipeApiLifecycleManager(
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     fun disconnect() {
-        hapi.a()
+        hapi.connect()
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun removeEventListeners() {
         // Passed once as W and once as X; either cast throws ClassCastException if the handler
         // lacks that type.
-        hapi.b(eventHandler as W)
-        hapi.b(eventHandler as X)
+        hapi.submitRequest(eventHandler as TerminalListener)
+        hapi.submitRequest(eventHandler as StatusListener)
     }
 }

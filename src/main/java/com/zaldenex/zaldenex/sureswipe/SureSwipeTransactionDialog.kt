@@ -7,10 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.handpoint.api.Device
+import app.eft.protocol.DeviceInfo2
 
 import com.zaldenex.zaldenex.EBus
 import com.zaldenex.zaldenex.LifecycleDialogFragment
@@ -19,8 +20,8 @@ import com.zaldenex.zaldenex.core.Money
 import com.zaldenex.zaldenex.event_bus_events.EventBluetoothStateChanged
 import com.zaldenex.zaldenex.receivers.BluetoothStateReceiver
 import com.zaldenex.zaldenex.utils.Resource
+import com.zaldenex.zaldenex.views.MoneyEditText
 
-import kotlinx.android.synthetic.main.sureswipe_transaction_in_progress_dialog.*
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
         setHideWindowTitle(false)
     }
 
-    var sendAction : ((device : Device, amount: Money) -> Unit)? = null
+    var sendAction : ((device : DeviceInfo2, amount: Money) -> Unit)? = null
     /**
      * Only the first completion counts: whichever of the bluetooth event, the startup check or the
      * activity result completes it first decides the outcome, and later calls are ignored.
@@ -57,7 +58,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
 
     var currentJob: Job? = null
     var events : ReceiveChannel<SureSwipeEvent>? = null
-    var device : Device? = null
+    var device : DeviceInfo2? = null
 
     fun connectToDevice() = GlobalScope.launch(Dispatchers.Main) {
         connectToDeviceCoroutine(this@SureSwipeTransactionDialog).join()
@@ -78,7 +79,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
         currentJob?.cancel()
         EBus.unregister(this)
         device?.run {
-            sureswipe.handpointApi.a(this)
+            sureswipe.handpointApi.disconnect(this)
         }
 
     }
@@ -150,6 +151,14 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
             }
         }
     }
+
+    private val sureswipe_transaction_amount_input: MoneyEditText get() = requireView().findViewById(R.id.sureswipe_transaction_amount_input)
+    private val sureswipe_transaction_send: Button get() = requireView().findViewById(R.id.sureswipe_transaction_send)
+    private val sureswipe_transaction_toolbar: Toolbar get() = requireView().findViewById(R.id.sureswipe_transaction_toolbar)
+    private val sureswipe_device_battery_level: TextView get() = requireView().findViewById(R.id.sureswipe_device_battery_level)
+    private val sureswipe_connected_device_name: TextView get() = requireView().findViewById(R.id.sureswipe_connected_device_name)
+    private val sureswipe_handpoint_sdk_version: TextView get() = requireView().findViewById(R.id.sureswipe_handpoint_sdk_version)
+    private val sureswipe_transaction_status: TextView get() = requireView().findViewById(R.id.sureswipe_transaction_status)
 
     private val sendButton : Button
         get() = sureswipe_transaction_send

@@ -9,7 +9,6 @@ import com.zaldenex.zaldenex.coretools.PreferenceManager
 import com.zaldenex.zaldenex.models.Community
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
-import com.zaldenex.zaldenex.utils.Dialog
 import com.zaldenex.zaldenex.utils.IDGenerator
 import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,7 +29,7 @@ class CardTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
     ): Result<Tender, Exception> {
         var tender = Tender()
         tender.id = IDGenerator.generateUUIDString()
-        tender.tenderType = type
+        tender.setTenderType(type)
         tender.type = type.category
         tender.amount = amount
         tender.account = community
@@ -48,13 +47,11 @@ class CardTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
                     promptMoney(
                         context,
                         title = "Set ${type.name} Tender Amount",
-                        defaultValue = amount,
-                        toastUpdate = true,
-                        skipAmountDialog = true,
-                        cbCancel = {
+                        initValue = amount,
+                        onCancel = {
                             continuation.completeResume(continuation.tryResumeWithException(Exception("cancelled"))!!)
                         },
-                        cbSuccess = {
+                        onAccept = {
                             tenderCopy.amount = it
                             continuation.completeResume(continuation.tryResume(tenderCopy)!!)
                         }

@@ -9,7 +9,6 @@ import com.zaldenex.zaldenex.coretools.PreferenceManager
 import com.zaldenex.zaldenex.models.Community
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
-import com.zaldenex.zaldenex.utils.Dialog
 import com.zaldenex.zaldenex.utils.IDGenerator
 import java.util.Date
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -32,7 +31,7 @@ class CashTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
         // Declared var because the amount prompt below may resume with the tender to return.
         var tender = Tender().apply {
             id = IDGenerator.generateUUIDString()
-            tenderType = this@CashTenderBuilder.type
+            setTenderType(this@CashTenderBuilder.type)
             this.type = this@CashTenderBuilder.type.category
             this.amount = amount
             account = community
@@ -51,13 +50,12 @@ class CashTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuil
                     promptMoney(
                         context,
                         "Set ${type.name} Tender Amount",
-                        showLocalSymbol = true,
-                        defaultAmount = amount,
-                        cancelable = true,
-                        onCancelled = {
+                        initValue = amount,
+                        cancellable = true,
+                        onCancel = {
                             continuation.completeResume(continuation.tryResumeWithException(Exception("cancelled"))!!)
                         },
-                        onValueChanged = { newAmount ->
+                        onAccept = { newAmount ->
                             tenderCopy.amount = newAmount
                             continuation.completeResume(continuation.tryResume(tenderCopy)!!)
                         }

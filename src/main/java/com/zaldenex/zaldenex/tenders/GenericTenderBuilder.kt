@@ -27,7 +27,7 @@ class GenericTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         // escape.
         Tender().apply {
             id = IDGenerator.generateUUIDString()
-            tenderType = this@GenericTenderBuilder.type
+            setTenderType(this@GenericTenderBuilder.type)
             // This type field holds the category string, such as eft, while tenderType keeps the
             // full TenderType.
             this.type = this@GenericTenderBuilder.type.category

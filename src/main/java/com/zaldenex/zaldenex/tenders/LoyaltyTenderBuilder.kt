@@ -23,7 +23,6 @@ import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
 import com.zaldenex.zaldenex.models.v3Loyalty
 import com.zaldenex.zaldenex.receivers.NetworkStateReceiver
-import com.zaldenex.zaldenex.utils.Dialog
 import com.zaldenex.zaldenex.utils.IDGenerator
 import timber.log.Timber
 import io.realm.Realm
@@ -94,7 +93,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
 
     private fun loyaltyValidateCode(discountCode:String) : JSONObject{
         // Set the global discount code
-        LoyaltyPreferences.setLoyaltyCode(discountCode)
+        LoyaltyPreferences.loyaltyCode = discountCode
 
         val body: JSONObject
 
@@ -145,8 +144,8 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
     private fun siteHasLoyaltyEnabled() : Boolean {
         // A missing key is stored as an empty string, so later reads return a non-null value. An
         // empty key means loyalty is off.
-        val loyaltyKey = LoyaltyPreferences.getLoyaltyKey() ?: run {
-            LoyaltyPreferences.setLoyaltyKey("")
+        val loyaltyKey = LoyaltyPreferences.loyaltyKey ?: run {
+            LoyaltyPreferences.loyaltyKey = ""
             ""
         }
         return loyaltyKey.length != 0
@@ -170,9 +169,9 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
     }
 
     override suspend fun createTender(
-        referenceId: String?,
-        displayReference: String?,
-        autoAmount: Money?,
+        referenceId: String,
+        displayReference: String,
+        autoAmount: Money,
         community: Community?,
         skipAmountInputDialogs: Boolean
     ): com.github.kittinunf.result.Result<Tender, Exception> {
@@ -199,8 +198,8 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         promptMoney(
             context,
             "Set ${this.type.name} Tender Amount",
-            autoAmount = autoAmount,
-            onValid = { money ->
+            initValue = autoAmount,
+            onAccept = { money ->
                 deferredAmount.complete(money)
             }
         )
@@ -208,7 +207,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         promptString(
             context,
             "Loyalty Voucher or Coupon Code",
-            onValid = { value: String ->
+            onAccept = { value: String ->
                 loyaltyCode = value
             }
         )
@@ -297,7 +296,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
                     if (success as Boolean) {
                         if(body.has("data")){
                             val data = body.get("data") as JSONObject
-                            val currentLoyaltyKey = LoyaltyPreferences.getLoyaltyKey()
+                            val currentLoyaltyKey = LoyaltyPreferences.loyaltyKey
                             val loyaltyDiscountKey = data.get("program_uuid")
                             // The voucher's program_uuid must match this site's stored loyalty
                             // key, or it is refused.

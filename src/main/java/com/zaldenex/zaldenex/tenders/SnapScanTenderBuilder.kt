@@ -39,7 +39,6 @@ import com.zaldenex.zaldenex.models.TenderType
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.receipts.ProFormaReceipt
 import com.zaldenex.zaldenex.receivers.NetworkStateReceiver
-import com.zaldenex.zaldenex.utils.Dialog
 import com.zaldenex.zaldenex.utils.IDGenerator
 import io.realm.Realm
 import java.util.Date
@@ -132,7 +131,7 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         val asyncCreateSuccess = CompletableDeferred<Tender>()
 
         // Cancelling only logs, so the amount deferred is left incomplete.
-        promptMoney(context, "Set ${type.name} Tender Amount", null,    null, 0, false, autoAmount, false, null, {
+        promptMoney(context, "Set ${type.name} Tender Amount", "",    null, 0, false, autoAmount, false, null, {
             Timber.d("SnapScan Tender Cancelled")
         }, { amount -> asyncTenderAmountInput.complete(amount) })
 
@@ -282,7 +281,7 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
                     val tender = Tender()
                     val type = this.type
                     tender.id = IDGenerator.generateUUIDString()
-                    tender.tenderType = type
+                    tender.setTenderType(type)
                     tender.type = type.category
                     // total_amount is divided by 100, so 12550 becomes 125.50.
                     tender.amount = Money(snapResponse.total_amount).divideBy(100)

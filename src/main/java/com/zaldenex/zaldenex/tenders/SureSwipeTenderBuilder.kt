@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
-import com.handpoint.api.Device
-import com.handpoint.api.FinancialStatus
+import app.eft.protocol.DeviceInfo2
+import app.eft.protocol.TransactionResult2
 import app.eft.protocol.TransactionResult
 import com.zaldenex.zaldenex.R
 import com.zaldenex.zaldenex.core.Money
@@ -58,20 +58,20 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
     lateinit var fragmentManager: FragmentManager
 
 
-    private fun handleError(type: FinancialStatus = FinancialStatus.UNDEFINED, e: Exception?) {
+    private fun handleError(type: TransactionResult2 = TransactionResult2.UNDEFINED, e: Exception?) {
         val errorTitle = when(type) {
-            FinancialStatus.DECLINED -> "Transaction Declined"
-            FinancialStatus.FAILED -> "Transaction Failed"
-            FinancialStatus.CANCELLED -> "Transaction Cancelled"
+            TransactionResult2.DECLINED -> "Transaction Declined"
+            TransactionResult2.FAILED -> "Transaction Failed"
+            TransactionResult2.CANCELLED -> "Transaction Cancelled"
             else -> "Error"
         }
         // The exception's message wins over the status text. The status text is used only when
         // there is no exception or its message is null.
         val errorMessage = e?.message
             ?: when(type) {
-                FinancialStatus.DECLINED -> "The transaction was declined"
-                FinancialStatus.FAILED -> "The transaction was unsuccessful"
-                FinancialStatus.CANCELLED -> "The transaction was cancelled"
+                TransactionResult2.DECLINED -> "The transaction was declined"
+                TransactionResult2.FAILED -> "The transaction was unsuccessful"
+                TransactionResult2.CANCELLED -> "The transaction was cancelled"
                 else -> "Encountered an unknown error"
             }
 
@@ -87,28 +87,29 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
     {
         val tender = Tender()
 
-        Toast.makeText(context, "TransactionResult: " + result.f(), Toast.LENGTH_LONG)
+        Toast.makeText(context, "TransactionResult: " + result.statusMessage, Toast.LENGTH_LONG)
             .show()
 
         // Only declined, failed and cancelled statuses stop here. A null status or any other
         // status falls through and builds a tender.
-        result.finStatus?.let {
+        result.financialStatus?.let {
             when (it) {
-                FinancialStatus.DECLINED, FinancialStatus.FAILED, FinancialStatus.CANCELLED -> {
-                    val error = Exception(result.c())
+                TransactionResult2.DECLINED, TransactionResult2.FAILED, TransactionResult2.CANCELLED -> {
+                    val error = Exception(result.errorMessage)
                     handleError(it, error)
                     return Result.error(error)
                 }
+                else -> {}
             }
 
         }
 
         tender.id = IDGenerator.generateUUIDString()
-        tender.tenderType = type
+        tender.setTenderType(type)
         tender.type = type.category
         // The card amount is divided by 100 to get the tender amount, so 1250 becomes 12.50.
-        tender.amount = Money(result.g()).divideBy(100)
-        tender.reference = type.name + " " + result.a()
+        tender.amount = Money(result.totalAmount).divideBy(100)
+        tender.reference = type.name + " " + result.authorisationCode
         tender.created_at = Date()
         tender.updated_at = Date()
 
@@ -127,12 +128,12 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
             """
             Customer Receipt:
 
-            ${result.b()}
+            ${result.customerReceiptData}
         """.trimIndent())
 
         PosPrinterAdapter.adapterFor(context, ReceiptPrinter.getMain())
-            .addReceipt(SureSwipeTransactionResultReceipt::class.java, result.e())
-            .addReceipt(SureSwipeTransactionResultReceipt::class.java, result.b())
+            .addReceipt(SureSwipeTransactionResultReceipt::class.java, result.merchantReceiptData)
+            .addReceipt(SureSwipeTransactionResultReceipt::class.java, result.customerReceiptData)
             .print()
     }
 
@@ -141,7 +142,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
         return ByteString.of(*b).utf8()
     }
 
-    fun performTransaction(device: Device, referenceId: String, tenderAmount: Money, deferred: CompletableDeferred<Result<Tender, Exception>>)
+    fun performTransaction(device: DeviceInfo2, referenceId: String, tenderAmount: Money, deferred: CompletableDeferred<Result<Tender, Exception>>)
     {
         // Every path must complete the deferred, because createTender suspends on it until one of
         // these branches completes it.
@@ -152,7 +153,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
             }
             catch (e: CancellationException) {
                 try {
-                    handleError(FinancialStatus.FAILED, e)
+                    handleError(TransactionResult2.FAILED, e)
                     deferred.complete(Result.error(e))
                 }
                 catch (e: Exception) {
@@ -181,7 +182,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
         // fails without opening the transaction dialog.
         if(!NetworkStateReceiver.isConnectedAnyNetwork()) {
             val error = Exception("An active internet connection is required for ${type.name} tenders")
-            handleError(FinancialStatus.UNDEFINED, error)
+            handleError(TransactionResult2.UNDEFINED, error)
             return Result.error(error)
         }
 
@@ -205,7 +206,7 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
         transactionDialog.showNow(fragmentManager, "sureswipe-transaction-dialog")
         transactionDialog.setDefaultAmount(amount)
 
-        transactionDialog.setSendAction { device, tenderAmount ->
+        transactionDialog.sendAction = { device, tenderAmount ->
             transactionDialog.setState(SureSwipeTransactionDialog.State.IN_PROGRESS)
             performTransaction(device, referenceId, tenderAmount, deferredTender)
         }

@@ -272,8 +272,8 @@ public class EpsonPrinterAdapter
     /**
      * Printer model names mapped to their Epson series
      */
-    public static a.d.b_2<String, Integer> printerModels() {
-        a.d.b_2<String, Integer> list = new a.d.b_2<>();
+    public static androidx.collection.ArrayMap<String, Integer> printerModels() {
+        androidx.collection.ArrayMap<String, Integer> list = new androidx.collection.ArrayMap<>();
         list.put(Resource.getString(R.string.printername_p60), 3);
         list.put(Resource.getString(R.string.printername_p60ii), 4);
         list.put(Resource.getString(R.string.printername_p80), 5);

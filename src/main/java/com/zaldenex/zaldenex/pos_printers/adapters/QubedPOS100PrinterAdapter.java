@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import cn.wintec.wtandroidjar.ComIO;
-import cn.wintec.wtandroidjar.a_2;
-import cn.wintec.wtandroidjar.b_2;
+import cn.wintec.wtandroidjar.Cashbox;
+import cn.wintec.wtandroidjar.Printer;
 
 import com.zaldenex.zaldenex.models.ReceiptPrinter;
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter;
@@ -19,14 +19,14 @@ import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
  * before calling printer.a(), and cancelJob does nothing.
  */
 public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
-    ComIO.a_2 baud = ComIO.a_2.valueOf("BAUD_38400");
+    ComIO.Baudrate baud = ComIO.Baudrate.valueOf("BAUD_38400");
     String charset = "UTF-8";
     String printerPath = "/dev/ttySAC1";
     /**
      * The drawer shares the printer's serial path. drawer() opens a new a_2 on it for every pulse.
      */
     String drawerPath = "/dev/ttySAC1";
-    b_2 printer;
+    Printer printer;
 
     QubedPOS100PrinterAdapter(Context context) {
         super(context);
@@ -53,7 +53,7 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter text(String text, Attribute... attributes) throws PosPrinterException {
         setTextStyleFromAttributes(attributes);
-        printer.a(text, charset, false);
+        printer.PRN_Print(text, charset, false);
         resetTextStyleToDefault();
         return this;
     }
@@ -62,34 +62,34 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
     public PosPrinterAdapter image(Bitmap bitmap, int width, int height, int x, int y, Attribute... attributes) throws PosPrinterException {
         // Only alignment is used here. The width, height, x, y and style attributes are not passed
         // on.
-        printer.a(bitmap, getAlignmentFromAttributes(attributes));
+        printer.PRN_PrintDotBitmap(bitmap, getAlignmentFromAttributes(attributes));
         return this;
     }
 
     @Override
     public PosPrinterAdapter barcode(String data, Attribute... attributes) throws PosPrinterException {
         // Attributes are not read here.
-        printer.e(2);
-        printer.e(2);
-        printer.a(4, data);
+        printer.PRN_BarCodeWidth(2);
+        printer.PRN_BarCodeWidth(2);
+        printer.PRN_PrintBarcode(4, data);
         return this;
     }
 
     @Override
     public PosPrinterAdapter feed(int lines) throws PosPrinterException {
-        printer.c(lines);
+        printer.PRN_FeedLine(lines);
         return this;
     }
 
     @Override
     public PosPrinterAdapter drawer() throws PosPrinterException {
-        new a_2(drawerPath, baud).a();
+        new Cashbox(drawerPath, baud).CB_Open();
         return this;
     }
 
     @Override
     public PosPrinterAdapter cut() throws PosPrinterException {
-        printer.b();
+        printer.PRN_CutPaper();
         return this;
     }
 
@@ -97,14 +97,14 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
     public PosPrinterAdapter setTextScale(int horizontal, int vertical) {
         // Scales above 1 take the first branch of each pair; 1, 0 or negative take the second.
         if (horizontal > 1) {
-            printer.g();
+            printer.PRN_EnableDoubleWidth();
         } else {
-            printer.d();
+            printer.PRN_DisableDoubleWidth();
         }
         if (horizontal > 1) {
-            printer.f();
+            printer.PRN_EnableDoubleHeight();
         } else {
-            printer.c();
+            printer.PRN_DisableDoubleHeight();
         }
         return this;
     }
@@ -112,16 +112,16 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter getPrinterInstance(ReceiptPrinter properties) throws PosPrinterException {
         // properties is not read. The device path and baud come from the fixed fields.
-        printer = new b_2(printerPath, baud);
-        printer.i();
-        printer.d(0);
+        printer = new Printer(printerPath, baud);
+        printer.PRN_Init();
+        printer.PRN_SetLeftMargin(0);
         return this;
     }
 
     @Override
     public void processJob() {
         setPrintResult(new PosPrinterResult(true));
-        printer.a();
+        printer.PRN_Close();
     }
 
     @Override
@@ -146,19 +146,19 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
                 for (Attribute attribute : attributes) {
                     switch (attribute) {
                         case ALIGN_CENTER:
-                            printer.a(1);
+                            printer.PRN_Alignment(1);
                             break;
                         case ALIGN_LEFT:
-                            printer.a(0);
+                            printer.PRN_Alignment(0);
                             break;
                         case ALIGN_RIGHT:
-                            printer.a(2);
+                            printer.PRN_Alignment(2);
                             break;
                         case UNDERLINE:
-                            printer.h();
+                            printer.PRN_EnableUnderline();
                             break;
                         case BOLD:
-                            printer.b(1);
+                            printer.PRN_Bold(1);
                             break;
                     }
                 }
@@ -170,10 +170,10 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
 
     private void resetTextStyleToDefault() throws PosPrinterException {
         try {
-            printer.b(0);
+            printer.PRN_Bold(0);
 
-            printer.e();
-            printer.a(0);
+            printer.PRN_DisableUnderline();
+            printer.PRN_Alignment(0);
         } catch (Exception exception) {
             throw new PosPrinterException(exception);
         }

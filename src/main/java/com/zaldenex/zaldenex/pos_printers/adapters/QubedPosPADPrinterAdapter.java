@@ -1,6 +1,6 @@
 package com.zaldenex.zaldenex.pos_printers.adapters;
 
-import HPRTAndroidSDK.a_2;
+import HPRTAndroidSDK.HPRTPrinterHelper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +22,7 @@ import timber.log.Timber;
  */
 public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
 
-    a_2 printerHelper;
+    HPRTPrinterHelper printerHelper;
     UsbDevice usbDevice;
     UsbManager usbManager;
     String printerName = "TP801";
@@ -44,19 +44,19 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             for (PosPrinterAdapter.Attribute attribute : attributes) {
                 switch (attribute) {
                     case BOLD:
-                        a_2.a(true);
+                        HPRTPrinterHelper.SetBold(true);
                         break;
                     case UNDERLINE:
-                        a_2.b(true);
+                        HPRTPrinterHelper.SetUnderline(true);
                         break;
                     case ALIGN_LEFT:
-                        a_2.c(0);
+                        HPRTPrinterHelper.SetJustification(0);
                         break;
                     case ALIGN_CENTER:
-                        a_2.c(1);
+                        HPRTPrinterHelper.SetJustification(1);
                         break;
                     case ALIGN_RIGHT:
-                        a_2.c(2);
+                        HPRTPrinterHelper.SetJustification(2);
                         break;
                 }
             }
@@ -71,9 +71,9 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
      */
     private void resetTextStyleToDefault() throws PosPrinterException {
         try {
-            a_2.a(false);
-            a_2.b(false);
-            a_2.c(0);
+            HPRTPrinterHelper.SetBold(false);
+            HPRTPrinterHelper.SetUnderline(false);
+            HPRTPrinterHelper.SetJustification(0);
         } catch (Exception e) {
             throw new PosPrinterException(e);
         }
@@ -83,7 +83,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter getPrinterInstance(ReceiptPrinter printer) throws PosPrinterException {
         try {
-            printerHelper = new a_2(getContext(), printerName);
+            printerHelper = new HPRTPrinterHelper(getContext(), printerName);
             usbManager = (UsbManager) getContext().getSystemService(Context.USB_SERVICE);
             // getDeviceList() is keyed by USB device name, so the printer's stored address has to
             // hold that name for the lookup to find the device.
@@ -93,7 +93,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             if(!usbManager.hasPermission(usbDevice)) {
                 this.setPrintResult(new PosPrinterResult(false, "Permission to access USB device not granted. Grant permissions from Receipt Printer settings."));
             } else {
-                a_2.a(usbDevice); // OPEN PORT
+                HPRTPrinterHelper.PortOpen(usbDevice); // OPEN PORT
             }
 
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         try {
             // A failure here is only passed to b_2.b. The job is still reported as successful
             // below.
-            a_2.b();
+            HPRTPrinterHelper.PortClose();
         } catch(Exception e) {
             Timber.e((Throwable) e);
         }
@@ -135,7 +135,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         int width_scale = (width > 1) ? 0x10 : 0x0;
         int height_scale = (height > 1) ? 0x1 : 0x0;
         try {
-            a_2.a((byte)  (width_scale | height_scale ));
+            HPRTPrinterHelper.SetCharacterSize((byte)  (width_scale | height_scale ));
         } catch (Exception e) {
             // Errors are not rethrown, so chaining continues at the previous scale.
             Timber.e((Throwable) e);
@@ -149,9 +149,9 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             // Styles are set, the text is written, and the styles are reset, all within one call.
             // Attributes therefore never carry over to the next text(). If writing fails, the
             // reset is skipped.
-            if(a_2.a()) {
+            if(HPRTPrinterHelper.IsOpened()) {
                 this.setTextStyleFromAttributes(attributes);
-                a_2.a(text);
+                HPRTPrinterHelper.PrintText(text);
                 this.resetTextStyleToDefault();
             } else {
                 // This exception is caught by the catch below and rethrown wrapped in a new
@@ -167,7 +167,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter barcode(String code, PosPrinterAdapter.Attribute... attributes) throws PosPrinterException {
         try {
-            a_2.a((byte) 0x45, code, 4, 50, 50, 0x01);
+            HPRTPrinterHelper.PrintBarCode((byte) 0x45, code, 4, 50, 50, 0x01);
         } catch (Exception e) {
             throw new PosPrinterException(e);
         }
@@ -177,7 +177,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter image(Bitmap bitmap, int height, int hmultiplier, int width, int offset, PosPrinterAdapter.Attribute... attributes) throws PosPrinterException {
         try {
-            a_2.a(bitmap, (byte) 0, (byte) 0, 203);
+            HPRTPrinterHelper.PrintBitmap(bitmap, (byte) 0, (byte) 0, 203);
         } catch (Exception e) {
             throw new PosPrinterException(e);
         }
@@ -187,7 +187,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     @Override
     public PosPrinterAdapter drawer() throws PosPrinterException {
         try {
-            a_2.b(65);
+            HPRTPrinterHelper.OpenCashdrawer(65);
         } catch (Exception e) {
             throw new PosPrinterException(e);
         }
@@ -201,7 +201,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         try {
             // Every cut adds two feed lines on top of any feed the receipt itself requested.
             this.feed(2);
-            a_2.a(1);
+            HPRTPrinterHelper.CutPaper(1);
         } catch (Exception e) {
             throw new PosPrinterException(e);
         }
@@ -213,7 +213,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         // Zero or negative lines send nothing. On an error, the lines already fed stay fed.
         for (int i = 0; i < lines; i++) {
             try {
-                a_2.c();
+                HPRTPrinterHelper.PrintAndLineFeed();
             } catch (Exception e) {
                 throw new PosPrinterException(e);
             }

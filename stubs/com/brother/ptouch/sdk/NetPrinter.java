@@ -1,0 +1,12 @@
+// Stand-in for the Brother label printer SDK's network printer entry.
+package com.brother.ptouch.sdk;
+
+public class NetPrinter {
+    public String modelName;
+    public String macAddress;
+
+    @Override
+    public String toString() {
+        return modelName + " " + macAddress;
+    }
+}
