@@ -21,8 +21,8 @@ suspend fun CoroutineScope.completeCashUp(fragment: CashUpSummaryFragment, gson:
         timber.log.Timber.d("Uploaded cash up: success=" + res.isSuccessful +
                 " code=" + res.code() +
                 " message=" + res.message() +
-                " body=" + res.body()?.f() +
-                " errorBody=" + res.errorBody()?.f())
+                " body=" + res.body()?.string() +
+                " errorBody=" + res.errorBody()?.string())
 
         res
     }.await()

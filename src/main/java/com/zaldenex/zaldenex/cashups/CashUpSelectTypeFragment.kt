@@ -23,7 +23,6 @@ import com.zaldenex.zaldenex.models.Sale
 import com.zaldenex.zaldenex.models.SaleLine
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.v3CustomCashUp
-import com.zaldenex.zaldenex.utils.Utils
 
 import java.util.concurrent.CancellationException
 

@@ -18,7 +18,7 @@ object DateSerializer : JsonSerializer<Date> {
         val zoneFrom = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
         val zone1 = DateTimeZone.forTimeZone(TimeZone.getDefault())
         val zoneExpected = DateTimeZone.forID("Africa/Johannesburg")
-        val d1 = org.joda.time.l(src.time, zone1).a(zoneExpected)
+        val d1 = org.joda.time.DateTime(src.time, zone1).withZone(zoneExpected)
         return JsonPrimitive(zoneFrom.print(d1))
     }
 }

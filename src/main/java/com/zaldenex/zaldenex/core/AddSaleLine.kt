@@ -7,6 +7,7 @@ import com.zaldenex.zaldenex.event_bus_events.EventSaleLineAdded
 import com.zaldenex.zaldenex.exceptions.InvalidSerialNumberException
 import com.zaldenex.zaldenex.models.Item
 import com.zaldenex.zaldenex.models.PendingBasket
+import com.zaldenex.zaldenex.utils.newAlert
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,7 +21,10 @@ import timber.log.Timber
  * @param serial the serial number of the item being added.
  * @param context a Context for use with UI functions.
  */
-fun addSaleLine(basketId: String, productId: String, serial: String, context: Context) {
+fun addSaleLine(basketId: String, productId: String, serial: String?, context: Context) {
+    val invalidSerialLambda = { ex: InvalidSerialNumberException ->
+        newAlert(context) { setTitle("Invalid Serial").setMessage(ex.message).setPositiveButton(android.R.string.ok, null) }
+    }
     // The basket and product must both exist. findFirst()!! throws NullPointerException before any
     // transaction is opened.
     Realm.getDefaultInstance().use { realm ->

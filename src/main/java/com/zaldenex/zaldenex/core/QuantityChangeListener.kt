@@ -28,7 +28,7 @@ class QuantityChangeListener(private val edit: EditText,
 
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
-                    saleLine.quantity = quantity
+                    saleLine.setQuantity(quantity)
                     // The price is recomputed in the same transaction, so the quantity and the
                     // price commit together.
                     saleLine.updateSellingPrice(realm)

@@ -207,7 +207,7 @@ object SaleController {
         tender.pending_sale_id = pendingSale.id
         tender.tender_type_id = type.id
         tender.type = type.getCategory()
-        tender.tenderType = type
+        tender.setTenderType(type)
         tender.amount = value
         tender.setAccount(account)
 

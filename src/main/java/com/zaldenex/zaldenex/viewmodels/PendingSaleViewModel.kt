@@ -2,6 +2,7 @@ package com.zaldenex.zaldenex.viewmodels
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.collection.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -91,27 +92,9 @@ class PendingSaleViewModel : ViewModel() {
 		}
 	}
 
-	val saleTotalVatInclusive: LiveData<Money> by lazy {
-		Transformations.switchMap(lines) { lines ->
-			// observe sale lines
-			lines.asFlowable().map { saleLines ->
-				saleLines.fold(BigDecimal("0")) { acc, saleLine ->
-					acc + saleLine.calculateTotalVatInclusive().amount()
-				}.toMoney()
-			}.asLiveData(this@PendingSaleViewModel)
-		}
-	}
+	val saleTotalVatInclusive: LiveData<Money> by lazy(SaleTotalVatInclusive(this))
 
-	val saleTotalDiscount: LiveData<Money> by lazy {
-		Transformations.switchMap(lines) { lines ->
-			// observe sale lines
-			lines.asFlowable().map { saleLines ->
-				saleLines.fold(BigDecimal(0)) { acc, saleLine ->
-					acc + saleLine.calculateDiscountAmountVatInclusive().amount()
-				}.toMoney()
-			}.asLiveData(this@PendingSaleViewModel)
-		}
-	}
+	val saleTotalDiscount: LiveData<Money> by lazy(SaleTotalDiscountProvider(this))
 
 	val basketSliceList: LiveData<List<BasketSlice>> by lazy {
 		object : MediatorLiveData<List<BasketSlice>>() {
@@ -153,7 +136,7 @@ class PendingSaleViewModel : ViewModel() {
 	 */
 	private fun compileBasketSliceList(): List<BasketSlice> {
 		val baskets = baskets.value
-		val basketLineArrayMap = a.d.b<String, MutableList<PendingSaleLine>>(baskets?.size ?: 0)
+		val basketLineArrayMap = ArrayMap<String, MutableList<PendingSaleLine>>(baskets?.size ?: 0)
 		val lines = lines.value
 
 		// calculate list size for memory optimisation, then add extras for header/footer/addNew
@@ -205,10 +188,10 @@ class PendingSaleViewModel : ViewModel() {
 				val basketHeader = targetList.firstOrNull {
 					it is BasketHeader
 				}
-				(basketHeader as? BasketHeader)?.focused = true
+				(basketHeader as? BasketHeader)?.isFocused = true
 			} else {
-				(selectedBasketSlice as BasketLine).selected = true
-				selectedBasketSlice.header.focused = true
+				(selectedBasketSlice as BasketLine).isSelected = true
+				selectedBasketSlice.header.isFocused = true
 			}
 			targetList += BasketAddNew()
 			return targetList
@@ -311,7 +294,7 @@ class PendingSaleViewModel : ViewModel() {
 		return saleId?.let { id ->
 			val pendingSale = realm.where(PendingSale::class.java).equalTo("id", id).findFirst()
 			if (pendingSale != null) {
-				realm.transaction(storeSaleTransaction(pendingSale, this, description))
+				realm.transaction(StoreSaleRealmTransaction(pendingSale, this, description))
 				pendingSale
 			} else {
 				null

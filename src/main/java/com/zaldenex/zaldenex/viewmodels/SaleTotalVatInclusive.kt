@@ -4,7 +4,6 @@ import com.zaldenex.zaldenex.utils.debounce
 
 import androidx.lifecycle.MediatorLiveData
 import com.zaldenex.zaldenex.core.Money
-import com.zaldenex.zaldenex.utils.Utils
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
@@ -35,20 +34,20 @@ internal class SaleTotalVatInclusive(
 
         totalVatInclusive.addSource(
             model.lines,
-            SaleLinesObserver(this, observable, ::calculateFromLines)
+            VatInclusiveLinesObserver(observable, ::calculateFromLines)
         )
 
         totalVatInclusive.addSource(
             model.discountAmount,
-            DiscountAmountObserver(this, observable, ::calculateFromLines)
+            VatInclusiveAmountObserver(observable, ::calculateFromLines)
         )
         totalVatInclusive.addSource(
             model.discountIsPercent,
-            DiscountIsPercentObserver(this, observable, ::calculateFromLines)
+            VatInclusiveIsPercentObserver(observable, ::calculateFromLines)
         )
         totalVatInclusive.addSource(
             model.discountPercent,
-            DiscountPercentObserver(this, observable, ::calculateFromLines)
+            VatInclusivePercentObserver(observable, ::calculateFromLines)
         )
 
         // This collector does not run on the main thread, so it must use postValue; setValue here

@@ -15,7 +15,7 @@ class TenderTypeViewModel : ViewModel() {
      */
     val realm: Realm = Realm.getDefaultInstance()
     val tenderTypes: RealmLiveCollection<TenderType> = realm.where(TenderType::class.java).apply {
-        e("deleted_at")
+        isNull("deleted_at")
         sort("index", Sort.ASCENDING)
     }.findAll().asLiveData(true)
 

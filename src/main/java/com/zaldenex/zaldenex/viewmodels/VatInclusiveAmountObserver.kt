@@ -11,5 +11,5 @@ internal class VatInclusiveAmountObserver(
     /**
      * The amount is ignored; the change only sends a recompute signal.
      */
-    override fun onChanged(t: Float?) { channel.offer(Unit) }
+    override fun onChanged(t: Float?) { channel.trySend(Unit) }
 }

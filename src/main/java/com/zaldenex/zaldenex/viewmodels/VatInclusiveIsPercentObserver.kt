@@ -11,5 +11,5 @@ internal class VatInclusiveIsPercentObserver(
     /**
      * The flag is unused here; the conflated channel merges repeated signals.
      */
-    override fun onChanged(t: Boolean?) { channel.offer(Unit) }
+    override fun onChanged(t: Boolean?) { channel.trySend(Unit) }
 }

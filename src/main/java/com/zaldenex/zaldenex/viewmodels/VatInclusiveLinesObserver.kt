@@ -12,5 +12,5 @@ internal class VatInclusiveLinesObserver(
     /**
      * Only signals a recompute; the lines are read again from the model after the debounce.
      */
-    override fun onChanged(t: List<PendingSaleLine?>?) { channel.offer(Unit) }
+    override fun onChanged(t: List<PendingSaleLine?>?) { channel.trySend(Unit) }
 }

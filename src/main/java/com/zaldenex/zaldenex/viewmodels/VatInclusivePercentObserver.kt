@@ -11,5 +11,5 @@ internal class VatInclusivePercentObserver(
     /**
      * A percent change only signals; the total is later recalculated from the lines.
      */
-    override fun onChanged(t: Float?) { channel.offer(Unit) }
+    override fun onChanged(t: Float?) { channel.trySend(Unit) }
 }

@@ -91,19 +91,19 @@ class EditPriceListDialog :
     {
         // The selection replaces the whole customer list with the chosen keys. It is not merged
         // with the previous one.
-        viewModel.priceListCustomers = collection.map { it.key }
+        viewModel.setPriceListCustomers(collection.map { it.key })
     }
 
     private fun handleStoreSelection(collection: Collection<MultiSelectDialog.SelectableItem>)
     {
         // The selection replaces the whole store list in the same way.
-        viewModel.priceListStores = collection.map { it.key }
+        viewModel.setPriceListStores(collection.map { it.key })
      }
 
     private fun selectCustomers()
     {
         val dialog = MultiSelectDialog()
-        dialog.setCollection(viewModel.getCustomers().map { MultiSelectDialog.SelectableItem(it.id, it.description) })
+        dialog.setCollection(viewModel.customers.map { MultiSelectDialog.SelectableItem(it.id, it.description) })
         dialog.setOnSelectionCompleteListener { handleCustomerSelection(it) }
         val args = Bundle()
         args.putString("title","Select Customers")
@@ -120,7 +120,7 @@ class EditPriceListDialog :
     private fun selectStores()
     {
         val dialog = MultiSelectDialog()
-        dialog.setCollection(viewModel.getStores().map { MultiSelectDialog.SelectableItem(it.id, it.name) })
+        dialog.setCollection(viewModel.stores.map { MultiSelectDialog.SelectableItem(it.id, it.name) })
         dialog.setOnSelectionCompleteListener { handleStoreSelection(it) }
         val args = Bundle()
         args.putString("title","Select Stores")
@@ -142,7 +142,7 @@ class EditPriceListDialog :
         {
             // A blank name skips both the name update and the save, so a new list that was never
             // named is not saved from here.
-            viewModel.priceListName = requireView().findViewById<EditText>(R.id.settings_edit_price_list_name).text.toString()
+            viewModel.setPriceListName(requireView().findViewById<EditText>(R.id.settings_edit_price_list_name).text.toString())
             viewModel.savePriceList()
         }
     }
@@ -200,16 +200,16 @@ class EditPriceListDialog :
         requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_start).apply {
             setDateFormat("dd MMMM yyyy")
             setOnLocalDateSelectedListener {
-                viewModel.priceListStartDate = it?.e()
+                viewModel.setPriceListStartDate(it?.toDate())
                 // The chosen start date becomes the end picker's minimum, so the end picker cannot
                 // offer a date before the start.
-                requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).setJavaMinDate(it?.e())
+                requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).setJavaMinDate(it?.toDate())
             }
         }
         requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).apply {
             setDateFormat("dd MMMM yyyy")
             setOnLocalDateSelectedListener {
-                viewModel.priceListEndDate = it?.e()
+                viewModel.setPriceListEndDate(it?.toDate())
             }
         }
 

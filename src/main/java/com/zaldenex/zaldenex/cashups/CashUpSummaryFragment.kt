@@ -1,0 +1,79 @@
+package com.zaldenex.zaldenex.cashups
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.GsonBuilder
+import com.zaldenex.zaldenex.LifecycleFragment
+import com.zaldenex.zaldenex.R
+import com.zaldenex.zaldenex.cashups.adapters.TabletCashUpLineRecyclerAdapter
+import com.zaldenex.zaldenex.core.Session
+import com.zaldenex.zaldenex.http.gson.IgnoreSerializationStrategy
+import com.zaldenex.zaldenex.models.v3CustomCashUp
+import io.realm.Realm
+import io.realm.RealmChangeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Date
+
+/**
+ * Last step of a cash-up: each tender's declared, system and difference amounts with totals, the
+ * amount to bank and the over/under label. Declared amounts can be corrected per line; process
+ * uploads the cash-up, cancel abandons it. The host hears of either through [completionListener].
+ * Argument "cashup_id": the locally stored v3CustomCashUp.
+ */
+class CashUpSummaryFragment : LifecycleFragment() {
+
+    interface CashUpStateListener {
+        fun afterCashupCompleted(cashUp: v3CustomCashUp?)
+        fun afterCashupCancelled(cashUp: v3CustomCashUp?)
+    }
+
+    lateinit var session: Session
+    var completionListener: CashUpStateListener? = null
+    lateinit var cashup: v3CustomCashUp
+    private val realm: Realm by lazy(RealmProvider())
+
+    private val summaryListener = RealmChangeListener<v3CustomCashUp> { if (it.isValid) updateSummary() }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            inflater.inflate(R.layout.cash_up_summary, container, false)
+
+    override fun lifecycleViewReady(view: View, savedInstanceState: Bundle?) {
+        cashup = realm.where(v3CustomCashUp::class.java).equalTo("cashup_id", arguments?.getString("cashup_id")).findFirst()!!
+
+        with(view.findViewById<RecyclerView>(R.id.cash_up_summary_lines)) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = TabletCashUpLineRecyclerAdapter(cashup.lines)
+        }
+        updateSummary()
+        cashup.addChangeListener(summaryListener)
+
+        view.findViewById<Button>(R.id.cash_up_summary_cancel).setOnClickListener { completionListener?.afterCashupCancelled(cashup) }
+        view.findViewById<Button>(R.id.cash_up_summary_process).setOnClickListener {
+            val gson = GsonBuilder()
+                    .addSerializationExclusionStrategy(IgnoreSerializationStrategy())
+                    .registerTypeAdapter(Date::class.java, DateSerializer)
+                    .create()
+            val cashupForUpload = realm.copyFromRealm(cashup)
+            GlobalScope.launch(Dispatchers.Main) { completeCashUp(this@CashUpSummaryFragment, gson, cashupForUpload) }
+        }
+    }
+
+    private fun updateSummary() {
+        val lines = cashup.lines
+        UpdateTotalLine(this)(lines)
+        UpdateBankAmount(this)(lines)
+        UpdateOverUnderDifference(this)(lines)
+    }
+
+    override fun lifecycleViewDestroyed() {
+        cashup.removeChangeListener(summaryListener)
+        realm.close()
+    }
+}

@@ -1,0 +1,4 @@
+package com.zaldenex.zaldenex.cashups
+
+/** Which column of a cash-up a handset page shows. */
+enum class HandsetViewType { DECLARED, SYSTEM, DIFFERENCES }

@@ -1,0 +1,4 @@
+package com.zaldenex.zaldenex.tablet.adapters
+
+/** A row of the variant picker (VariantSelectionViewHolder). */
+class AttributeValueItem
