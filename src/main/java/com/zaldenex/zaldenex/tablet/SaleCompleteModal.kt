@@ -19,7 +19,6 @@ import com.zaldenex.zaldenex.models.Sale
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.receipts.SaleTaxInvoiceReceipt
 import com.zaldenex.zaldenex.tablet.dialogs.SendEmailDialog
-import com.zaldenex.zaldenex.utils.Utils
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -85,7 +84,7 @@ class SaleCompleteModal : LifecycleDialogFragment() {
             }
 
             fun promptEmailReceipt() {
-                SendEmailDialog(context, 1, detachedSale.id, SaleDiscountPreferences.getPendingSaleEmailAddress(), SaleDiscountPreferences.getPendingSaleEmailName()).show()
+                SendEmailDialog(context, 1, detachedSale.id, SaleDiscountPreferences.pendingSaleEmailAddress, SaleDiscountPreferences.pendingSaleEmailName).show()
             }
 
             view.findViewById<Button>(R.id.sale_complete_email_receipt).setOnClickListener {

@@ -42,7 +42,6 @@ import com.zaldenex.zaldenex.tablet.dialogs.SendEmailDialog
 import com.zaldenex.zaldenex.tenders.TenderService
 import com.zaldenex.zaldenex.tenders.TenderUtils
 import com.zaldenex.zaldenex.thumbzup.Factory
-import com.zaldenex.zaldenex.utils.Utils
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel
 import com.zaldenex.zaldenex.views.TabletTenderLine
 
@@ -226,8 +225,8 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
         }
 
         requireView().findViewById<AppCompatButton>(R.id.tablet_tender_modal_email_proforma).setOnClickListener {
-            val email = SaleDiscountPreferences.getPendingSaleEmailAddress()
-            val name = SaleDiscountPreferences.getPendingSaleEmailName()
+            val email = SaleDiscountPreferences.pendingSaleEmailAddress
+            val name = SaleDiscountPreferences.pendingSaleEmailName
             viewModel.sale.value?.also { pendingSale ->
                 SendEmailDialog(
                         context,
@@ -275,7 +274,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
     override fun removeTender(tender: Tender) {
         when (tender.`realmGet$type`()) {
             "loyalty" -> {
-                val token = with(LoyaltyPreferences.getLoyaltyCode()) {
+                val token = with(LoyaltyPreferences.loyaltyCode) {
                     // An empty or missing loyalty code falls back to the "REMOVE" token.
                     if (isNullOrEmpty()) "REMOVE" else this
                 }

@@ -56,7 +56,7 @@ fun _jvmDebouncedClick(view: View, timeMs: Long = 500, block: () -> Unit) {
 /**
  * Executes given block on View and then disables it to prevent double clicking
  */
-inline fun debouncedClick(view: View, timeMs: Long = 500, block: () -> Unit) {
+inline fun debouncedClick(view: View, timeMs: Long = 500, block: () -> Unit = {}) {
     // The block runs first and synchronously. The view is disabled afterwards on the main thread
     // for timeMs.
     block()

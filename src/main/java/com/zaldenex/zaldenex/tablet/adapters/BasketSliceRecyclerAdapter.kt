@@ -1,6 +1,7 @@
 package com.zaldenex.zaldenex.tablet.adapters
 
 import com.zaldenex.zaldenex.utils.debouncedClick
+import com.zaldenex.zaldenex.utils.isZero
 
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.zaldenex.zaldenex.core.SaleDiscountPreferences
 import com.zaldenex.zaldenex.firebase.Config
 import com.zaldenex.zaldenex.tablet.SaleLineSwipeDetector
 import com.zaldenex.zaldenex.utils.Resource
-import com.zaldenex.zaldenex.utils.Utils
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -221,13 +221,13 @@ class BasketSliceRecyclerAdapter (private val basketActionListener: BasketSliceE
                     "${line.getQuantity(3).stripTrailingZeros().toPlainString()} @ ${line.unitSellingPrice}"
             //Discounts - line & basket-level
             val discounts = ArrayList<String>()
-            ((line.getLineDiscountPercent(3)).takeUnless(Utils::isZero))?.run { discounts.add ("-${stripTrailingZeros().toPlainString()}% Line Discount") }
+            ((line.getLineDiscountPercent(3)).takeUnless(BigDecimal::isZero))?.run { discounts.add ("-${stripTrailingZeros().toPlainString()}% Line Discount") }
 
             (line.saleDiscountAmount).takeUnless { it.isZero() }?.run {
                 // The sale discount appears only when its amount is non-zero. It is shown as a
                 // percent or an amount, depending on the preference. With both discounts the text
                 // reads like "-10% Line Discount & -5% Sale Discount".
-                discounts.add ((if (SaleDiscountPreferences.isPercent()) "-${line.saleDiscountPercent.toPlainString()}%" else "-${line.saleDiscountAmount}") + " Sale Discount")
+                discounts.add ((if (SaleDiscountPreferences.isPercent) "-${line.saleDiscountPercent.toPlainString()}%" else "-${line.saleDiscountAmount}") + " Sale Discount")
             }
 
             // The label is hidden when there is no discount. It is set explicitly both ways

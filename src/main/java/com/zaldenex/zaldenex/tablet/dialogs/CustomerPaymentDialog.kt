@@ -32,7 +32,6 @@ import com.zaldenex.zaldenex.tablet.adapters.RadioSelectionItem
 import com.zaldenex.zaldenex.tablet.adapters.RadioSelectionRecyclerAdapter
 import com.zaldenex.zaldenex.tenders.TenderService
 import com.zaldenex.zaldenex.utils.IDGenerator
-import com.zaldenex.zaldenex.utils.Utils
 import com.zaldenex.zaldenex.viewmodels.TenderTypeViewModel
 import com.zaldenex.zaldenex.views.MoneyEditText
 import io.realm.Realm

@@ -83,7 +83,7 @@ class EditPriceListDialog :
     fun getNewItem(onItemSelected: Function1<Item,Unit>)
     {
         val dialog = SelectItemDialog()
-        dialog.setListener(GetNewItemListener(onItemSelected))
+        dialog.listener = GetNewItemListener(onItemSelected)
         dialog.show(childFragmentManager, "select-item-dialog")
     }
 
@@ -185,10 +185,10 @@ class EditPriceListDialog :
         // Create the RecycleView for the list of items in this price list
         requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).apply {
             layoutManager = LinearLayoutManager(this@EditPriceListDialog.context).apply {
-                m(LinearLayoutManager.VERTICAL)
+                orientation = LinearLayoutManager.VERTICAL
             }
 
-            a(DividerItemDecoration(this@EditPriceListDialog.context, DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@EditPriceListDialog.context, DividerItemDecoration.VERTICAL))
 
 
             adapter = listAdapter
@@ -262,8 +262,7 @@ class EditPriceListDialog :
             requireContext(),
             "Discount Percentage",
             "Enter the price list discount percentage for ${priceListItem.product?.description ?: "this item"}",
-            allowNegative = false,
-            defaultNumber = priceListItem.discount_percentage,
+            initValue = priceListItem.discount_percentage,
             selectAll = true
         ) {
             m ->
@@ -283,8 +282,7 @@ class EditPriceListDialog :
         promptNumber(
             requireContext(), "Maximum Quantity",
             "Enter the maximum quantity this price list applies to ${priceListItem.product?.description ?: "for this item"}",
-            allowNegative = false,
-            defaultNumber =priceListItem.quantity_maximum,
+            initValue =priceListItem.quantity_maximum,
             selectAll = true
         )
         {
@@ -301,8 +299,7 @@ class EditPriceListDialog :
             requireContext(),
             "Minimum Quantity",
             "Enter the minimum quantity this price list applies to ${priceListItem.product?.description ?: "for this item"}",
-            allowNegative = false,
-            defaultNumber = priceListItem.quantity_minimum,
+            initValue = priceListItem.quantity_minimum,
             selectAll = true
         ) {
             m ->
@@ -317,7 +314,7 @@ class EditPriceListDialog :
         promptMoney(
              requireContext(), "Tax Inclusive New Price",
             "Enter the price list tax inclusive price for ${priceListItem.product?.description ?: "this item"}",
-            defaultNumber = Money(priceListItem.price_inclusive ?: 0.0),
+            initValue = Money(priceListItem.price_inclusive ?: 0.0),
             selectAll = true
         ) {
             m ->
@@ -340,7 +337,7 @@ class EditPriceListDialog :
     {
         // An item not found gives an index of -1, which is raised to 0, so the list scrolls to the
         // top instead.
-        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).j(viewModel.priceList.value?.items?.indexOfFirst { it.item_id == itemId }?.coerceAtLeast(0)!!)
+        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).scrollToPosition(viewModel.priceList.value?.items?.indexOfFirst { it.item_id == itemId }?.coerceAtLeast(0)!!)
     }
 
     fun setupRecyclerObserverWithLiveData(liveList: LiveData<List<PriceListItem>>)

@@ -17,7 +17,6 @@ import com.zaldenex.zaldenex.models.PayOut
 import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.receipts.PayoutReceipt
-import com.zaldenex.zaldenex.utils.Utils
 import com.zaldenex.zaldenex.views.MoneyEditText
 import io.realm.Realm
 

@@ -3,6 +3,7 @@ package com.zaldenex.zaldenex.tablet.dialogs
 import com.zaldenex.zaldenex.utils.promptNumber
 
 import com.zaldenex.zaldenex.utils.promptMoney
+import com.zaldenex.zaldenex.utils.getPercentByAmount
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +25,6 @@ import com.zaldenex.zaldenex.event_bus_events.EventSaleLineUpdated
 import com.zaldenex.zaldenex.models.Audit
 import com.zaldenex.zaldenex.models.PendingSale
 import com.zaldenex.zaldenex.models.User
-import com.zaldenex.zaldenex.utils.Dialog
-import com.zaldenex.zaldenex.utils.Utils
 
 import io.realm.Realm
 
@@ -57,7 +56,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
 
                 // Derive the equivalent percentage from the discount amount and the undiscounted total
                 val total = sale.saleDiscountTotal.plus(sale.basketTotalsInclVAT)
-                val percent = Utils.getPercentByAmount(total.bigDecimalValue, sale.saleDiscountTotal.bigDecimalValue).setScale(2, RoundingMode.HALF_EVEN)
+                val percent = total.bigDecimalValue.getPercentByAmount(sale.saleDiscountTotal.bigDecimalValue).setScale(2, RoundingMode.HALF_EVEN)
 
                 // The percentage is rounded to two places half-even and trailing zeros are then
                 // stripped, so 12.50 shows as "12.5%" and 10.00 shows as "10%".
@@ -94,7 +93,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptNumber(
                     context,
                     "Discount Preset 1",
-                    previousSetting = GeneralPreferences.saleDiscountDefault_1.toDouble()
+                    initValue = GeneralPreferences.saleDiscountDefault_1.toDouble()
                 ) {
                     // Editing a preset only saves it and relabels the buttons. The discount is not
                     // applied until the preset is tapped.
@@ -112,7 +111,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptNumber(
                     context,
                     "Discount Preset 2",
-                    previousSetting = GeneralPreferences.saleDiscountDefault_2.toDouble()
+                    initValue = GeneralPreferences.saleDiscountDefault_2.toDouble()
                 ) {
                     GeneralPreferences.saleDiscountDefault_2 = it.toFloat()
 
@@ -126,7 +125,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptNumber(
                     context,
                     "Discount Preset 3",
-                    previousSetting = GeneralPreferences.saleDiscountDefault_3.toDouble()
+                    initValue = GeneralPreferences.saleDiscountDefault_3.toDouble()
                 ) {
                     GeneralPreferences.saleDiscountDefault_3 = it.toFloat()
 
@@ -143,8 +142,8 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptNumber(
                         context,
                         "Sale Discount Percent", "Enter the desired sale discount percentage:",
-                        previousSetting = SaleDiscountPreferences.percent.toDouble(),
-                        fieldValidation = ::validatePercentageInput,
+                        initValue = SaleDiscountPreferences.percent.toDouble(),
+                        validator = ::validatePercentageInput,
                         onCancel = { updateView() }
                 ) {
                     setSaleDiscountPercentage(it.toFloat())
@@ -157,8 +156,8 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptMoney(
                     context,
                     "Sale Discount Percent", "Enter the desired sale discount amount:",
-                    previousSetting = Money(SaleDiscountPreferences.amount),
-                    action = { updateView() }
+                    initValue = Money(SaleDiscountPreferences.amount),
+                    onCancel = { updateView() }
                 ) {
                     setSaleDiscountAmount(it)
                 }
