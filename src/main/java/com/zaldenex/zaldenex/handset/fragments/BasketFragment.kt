@@ -61,7 +61,7 @@ class BasketFragment: LifecycleFragment() {
             addProductButton.setOnClickListener {
                 Timber.d("Showing add product dialog")
                 val selectItemDialog = SelectItemDialog()
-                selectItemDialog.setListener(object: OnSearchItemClickListener<Item> {
+                selectItemDialog.listener = object: OnSearchItemClickListener<Item> {
                     override fun onClick(item: Item) {
 
                         // A serialised item gets a sale line only after the prompt returns a
@@ -78,7 +78,7 @@ class BasketFragment: LifecycleFragment() {
                         }
 
                     }
-                })
+                }
                 selectItemDialog.show(childFragmentManager, "select_item")
             }
 
@@ -87,7 +87,7 @@ class BasketFragment: LifecycleFragment() {
             // this line throws UninitializedPropertyAccessException.
             val saleLineAdapter = HandsetSaleLineRecycleAdapter(tillActivity, saleLines)
             val layoutManager = LinearLayoutManager(context)
-            layoutManager.m(RecyclerView.VERTICAL)
+            layoutManager.orientation = RecyclerView.VERTICAL
             saleLineRecyclerView.setLayoutManager(layoutManager)
             saleLineRecyclerView.setAdapter(saleLineAdapter)
         }

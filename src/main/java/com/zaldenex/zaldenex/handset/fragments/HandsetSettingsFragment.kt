@@ -30,7 +30,7 @@ class HandsetSettingsFragment : LifecycleFragment() {
 
         val navigationView: NavigationView = this.view!!.findViewById(R.id.handset_settings_navigation)
 
-        navigationView.c(R.menu.settings_complete)
+        navigationView.inflateMenu(R.menu.settings_complete)
 
         // These entries are hidden on the handset. The entries left visible open
         // HandsetSettingsWrapperActivity.

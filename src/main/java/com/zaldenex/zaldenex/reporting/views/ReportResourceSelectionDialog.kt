@@ -44,7 +44,7 @@ class ReportResourceSelectionDialog<T: RealmModel>(
         val searchableKeys: List<String> by lazy {
             // Computed once, on the first text change; Class.fields includes inherited public
             // fields but never private ones.
-            queryKeys.descriptionKeys().filter { attrName ->
+            queryKeys.descriptionKeys.filter { attrName ->
                 collectionClass.fields.any { field ->
                     field.name == attrName && field.genericType == String::class.java
                 }
@@ -71,7 +71,7 @@ class ReportResourceSelectionDialog<T: RealmModel>(
                 }
             }
             // Sorting applies to both the filtered and the unfiltered results.
-            query.sort(queryKeys.sortKey(), queryKeys.sortOrder())
+            query.sort(queryKeys.sortKey, queryKeys.sortOrder)
             adapter.updateData(query.findAll())
             return true
         }

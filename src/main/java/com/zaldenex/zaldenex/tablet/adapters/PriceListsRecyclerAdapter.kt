@@ -59,13 +59,13 @@ class PriceListsRecyclerAdapter: DiffingRecyclerAdapter<PriceList, PriceListsRec
             // Each missing date leaves that side open; with neither date the list applies at all
             // times.
             val dateBounds: String = if (item.date_start != null && item.date_end != null) {
-                String.format(itemView.resources.getString(R.string.from_a_to_b), item.date_start?.let { format(it, "dd MMMM yyyy") }
-                        ?: "", item.date_end?.let { format(it, "dd MMMM yyyy") } ?: "")
+                String.format(itemView.resources.getString(R.string.from_a_to_b), item.date_start?.let { it.format("dd MMMM yyyy") }
+                        ?: "", item.date_end?.let { it.format("dd MMMM yyyy") } ?: "")
             } else if (item.date_start != null) {
-                String.format(itemView.resources.getString(R.string.from_a), item.date_start?.let { format(it, "dd MMMM yyyy") }
+                String.format(itemView.resources.getString(R.string.from_a), item.date_start?.let { it.format("dd MMMM yyyy") }
                         ?: "")
             } else if (item.date_end != null) {
-                String.format(itemView.resources.getString(R.string.until_a), item.date_end?.let { format(it, "dd MMMM yyyy") }
+                String.format(itemView.resources.getString(R.string.until_a), item.date_end?.let { it.format("dd MMMM yyyy") }
                         ?: "")
             } else {
                 itemView.resources.getString(R.string.all_the_time)

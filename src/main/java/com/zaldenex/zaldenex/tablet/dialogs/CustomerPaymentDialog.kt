@@ -86,7 +86,7 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
         rvPaymentMethod.layoutManager = layoutManager
         rvPaymentMethod.adapter = adapter
         // Until a payment method is picked, tenderType stays null and Accept refuses.
-        adapter.setListenerAction { tenderType = tenderTypeViewModel.getTenderType(it) }
+        adapter.listenerAction = { tenderType = tenderTypeViewModel.getTenderType(it) }
 
         btnSelectCustomer.setOnClickListener {
             SelectAccountDialog(context, 0, false, object : OnSearchItemClickListener<Community> {

@@ -249,7 +249,7 @@ class EditSiteLogoDialog : DialogFragment() {
             } else {
                 // Runs on the main thread.
                 GlobalScope.launch(Dispatchers.Main) {
-                    uploadLogoInBackground(filename, store, this@EditSiteLogoDialog, uri)
+                    this.uploadLogo(requireContext(), filename, store, this@EditSiteLogoDialog, uri)
                 }
             }
         }

@@ -80,3 +80,6 @@ internal suspend fun CoroutineScope.uploadLogo(
     dialog.refreshView(true)
 
 }
+
+/** The upload itself posts EventSiteLogoUpdated (Store.uploadLogo); this records it. */
+private fun onLogoUploaded() = timber.log.Timber.i("Site logo uploaded")

@@ -45,7 +45,7 @@ class PayOutDialog : LifecycleDialogFragment() {
         // it stays readable after the Realm is closed.
         if (PosPrinterAdapter.canPrintMain()) {
             PosPrinterAdapter
-                    .adapterFor(context, ReceiptPrinter.main)
+                    .adapterFor(context, ReceiptPrinter.getMain())
                     .addReceipt(PayoutReceipt::class.java, payout)
                     .drawer()
                     .addCompletionListener innerListener@ { result ->

@@ -156,7 +156,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
                 promptMoney(
                     context,
                     "Sale Discount Percent", "Enter the desired sale discount amount:",
-                    initValue = Money(SaleDiscountPreferences.amount),
+                    initValue = Money(SaleDiscountPreferences.amount.toDouble()),
                     onCancel = { updateView() }
                 ) {
                     setSaleDiscountAmount(it)

@@ -80,10 +80,10 @@ public class TenderManagementDialog extends LifecycleDialogFragment {
 
     final TenderTypeRecycleAdapter adapter = new TenderTypeRecycleAdapter(getContext(), tenderTypes);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), layoutManager.I());
+    DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), layoutManager.getOrientation());
     tenderRecycler.setLayoutManager(layoutManager);
     tenderRecycler.setAdapter(adapter);
-    tenderRecycler.a(itemDecorator);
+    tenderRecycler.addItemDecoration(itemDecorator);
 
     TenderTypesDragDetector dragDetector = new TenderTypesDragDetector(adapter);
     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragDetector);

@@ -143,14 +143,14 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
 
         fragment.arguments = bundle
 
-        fragment.setListener(object : OnSearchItemClickListener<Item> {
+        fragment.listener = object : OnSearchItemClickListener<Item> {
             override fun onClick(item: Item) {
 
                 // Adds the item to the category this add request came from.
                 favouritesViewModel.addFavouriteToCategory(item.id, categoryId)
 
             }
-        })
+        }
 
         fragment.show(childFragmentManager, "select-new-favourite-item")
 
