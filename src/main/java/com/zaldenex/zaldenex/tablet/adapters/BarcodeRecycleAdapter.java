@@ -96,7 +96,7 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
             Realm r = Realm.getDefaultInstance();
             Barcode barcodeInRealm = r.copyFromRealm(barcode);
             RealmQuery<Item> realmQuery = r.where(Item.class);
-            realmQuery.a("id", barcode.realmGet$product_id());
+            realmQuery.equalTo("id", barcode.realmGet$product_id());
             Item parentItem = r.copyFromRealm(realmQuery.findFirst());
             r.close();
 

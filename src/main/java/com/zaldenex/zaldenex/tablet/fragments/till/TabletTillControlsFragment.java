@@ -158,7 +158,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
           sale.realmSet$state(0);
 
           RealmQuery<PendingBasket> baskQuery = realm.where(PendingBasket.class);
-          baskQuery.a("sale_id", sale.realmGet$id());
+          baskQuery.equalTo("sale_id", sale.realmGet$id());
           baskQuery.equalTo("state", 1);
           baskQuery.equalTo("is_complete", false);
           baskQuery.isNull("deleted_at");
