@@ -5,7 +5,7 @@ import com.zaldenex.zaldenex.annotations.Api2
 import com.zaldenex.zaldenex.annotations.IgnoreSerialization
 import com.zaldenex.zaldenex.annotations.QueryKeys
 import com.zaldenex.zaldenex.core.Money
-import com.zaldenex.zaldenex.utils.toBigDecimal
+import com.zaldenex.zaldenex.utils.bigDecimal as toBigDecimal
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmModel

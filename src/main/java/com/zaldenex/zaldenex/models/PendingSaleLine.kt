@@ -14,7 +14,7 @@ import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager
 import com.zaldenex.zaldenex.utils.asLiveData
 import com.zaldenex.zaldenex.utils.getAmountByPercent
 import com.zaldenex.zaldenex.utils.getPercentByAmount
-import com.zaldenex.zaldenex.utils.toBigDecimal
+import com.zaldenex.zaldenex.utils.bigDecimal as toBigDecimal
 
 import io.realm.Realm
 import io.realm.RealmObject

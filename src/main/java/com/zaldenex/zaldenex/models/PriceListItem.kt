@@ -100,4 +100,70 @@ open class PriceListItem : RealmModel {
     fun markDeleted() {
         deleted_at = Date()
     }
+
+    open fun `realmGet$id`(): String? = id
+
+    open fun `realmGet$price_list_id`(): String? = price_list_id
+
+    open fun `realmGet$item_id`(): String? = item_id
+
+    open fun `realmGet$discount_percentage`(): Double? = discount_percentage
+
+    open fun `realmGet$price_inclusive`(): Double? = price_inclusive
+
+    open fun `realmGet$quantity_minimum`(): Double? = quantity_minimum
+
+    open fun `realmGet$quantity_maximum`(): Double? = quantity_maximum
+
+    open fun `realmGet$created_at`(): Date? = created_at
+
+    open fun `realmGet$updated_at`(): Date? = updated_at
+
+    open fun `realmGet$deleted_at`(): Date? = deleted_at
+
+    open fun `realmGet$is_dirty`(): Boolean? = is_dirty
+
+    open fun `realmSet$id`(id: String?) {
+        this.id = id
+    }
+
+    open fun `realmSet$price_list_id`(price_list_id: String?) {
+        this.price_list_id = price_list_id
+    }
+
+    open fun `realmSet$item_id`(item_id: String?) {
+        this.item_id = item_id
+    }
+
+    open fun `realmSet$discount_percentage`(discount_percentage: Double?) {
+        this.discount_percentage = discount_percentage
+    }
+
+    open fun `realmSet$price_inclusive`(price_inclusive: Double?) {
+        this.price_inclusive = price_inclusive
+    }
+
+    open fun `realmSet$quantity_minimum`(quantity_minimum: Double?) {
+        this.quantity_minimum = quantity_minimum
+    }
+
+    open fun `realmSet$quantity_maximum`(quantity_maximum: Double?) {
+        this.quantity_maximum = quantity_maximum
+    }
+
+    open fun `realmSet$created_at`(created_at: Date?) {
+        this.created_at = created_at
+    }
+
+    open fun `realmSet$updated_at`(updated_at: Date?) {
+        this.updated_at = updated_at
+    }
+
+    open fun `realmSet$deleted_at`(deleted_at: Date?) {
+        this.deleted_at = deleted_at
+    }
+
+    open fun `realmSet$is_dirty`(is_dirty: Boolean?) {
+        this.is_dirty = is_dirty
+    }
 }
