@@ -363,4 +363,8 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
     }
 
     open fun `realmGet$deleted_at`(): Date? = deleted_at
+
+    open fun `realmSet$state`(state: Int) {
+        this.state = state
+    }
 }
