@@ -241,13 +241,13 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
                 .query("timestamp", "<", DateFormatter.format(d2, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
 
         // Add the cashier_id field if the user specifically selected it in the dropdown box
-        User cashierUser = userAdapter.getItem_2(cashier.getSelectedItemPosition());
+        User cashierUser = userAdapter.getItem(cashier.getSelectedItemPosition());
         if (cashierUser != null) {
             queryBuilder.query("cashier_id", "=", cashierUser.realmGet$id());
         }
 
         // Add agent_id as a query if the user specifically selected it in the dropdown box
-        User salesPersonUser = userAdapter.getItem_2(salesPerson.getSelectedItemPosition());
+        User salesPersonUser = userAdapter.getItem(salesPerson.getSelectedItemPosition());
         if (salesPersonUser != null) {
             queryBuilder.query("agent_id", "=", salesPersonUser.realmGet$id());
         }
