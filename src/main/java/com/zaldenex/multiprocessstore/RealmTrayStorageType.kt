@@ -134,9 +134,8 @@ class RealmTrayStorageType(moduleName: String): TrayStorage(moduleName, TrayStor
                         this.updated_at = Date()
                     }
                 }
-                // Values are stored as their string form, so a null value is saved as the text
-                // "null".
-                finding.value = value.toString()
+                // Values are stored as their string form; a null value stays null.
+                finding.value = value?.toString()
                 success = copyToRealmOrUpdate(finding)  != null
             }
         }
