@@ -220,7 +220,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
 
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(realm1 -> {
-            v3CustomCashUp cashUpStored = realm.copyFromRealm(cashup);
+            v3CustomCashUp cashUpStored = realm.copyToRealm(cashup);
             // From here on, cashup refers to the object returned inside the write, not the one
             // from the response.
             cashup = cashUpStored;
