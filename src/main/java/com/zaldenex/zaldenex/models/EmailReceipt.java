@@ -48,7 +48,7 @@ public class EmailReceipt extends RealmObject implements ta {
         realm.executeTransaction(realm1 -> {
             EmailReceipt emailReceipt = realm.createObject(EmailReceipt.class, UUID.randomUUID().toString());
             emailReceipt.setDetails(email, name, saleId, type);
-            realm.insertOrUpdate(emailReceipt);
+            realm.copyToRealmOrUpdate(emailReceipt);
         });
 
         SyncApiSyncManager.synchronizeResource(EmailReceipt.class);

@@ -301,7 +301,7 @@ public class SageSettingsFragment extends PermissionGuardedFragment {
                                 // loadView then reads through the fragment's own instance.
                                 Realm realm = Realm.getDefaultInstance();
                                 realm.executeTransaction((realm1 -> {
-                                    realm.insertOrUpdate(response.body());
+                                    realm.copyToRealmOrUpdate(response.body());
                                 }));
                                 realm.close();
                                 loadView();

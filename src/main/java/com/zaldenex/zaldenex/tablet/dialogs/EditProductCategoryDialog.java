@@ -163,7 +163,7 @@ public class EditProductCategoryDialog extends DialogFragment {
         } else {
             // Only a category not yet managed by Realm logs the add event.
             if (!category.isManaged()) Intercom.client().logEvent("category-add");
-            realm.insertOrUpdate(category);
+            realm.copyToRealmOrUpdate(category);
             realm.commitTransaction();
 
             // Listeners are told after the save, so they see the stored category.

@@ -203,7 +203,7 @@ public class EditSiteDialog extends DialogFragment {
 			Timber.a("Store is managed: %s", store.isManaged());
 
 			if (!store.isManaged()) {
-				r.insertOrUpdate(store);
+				r.copyToRealmOrUpdate(store);
 			}
 		});
 

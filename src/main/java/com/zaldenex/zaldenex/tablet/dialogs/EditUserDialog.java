@@ -293,7 +293,7 @@ public class EditUserDialog extends DialogFragment {
 				user.realmSet$password(newUserPassword.getEditText().getText().toString().trim());
 			}
 
-			realm.insertOrUpdate(user);
+			realm.copyToRealmOrUpdate(user);
 		});
 
 		// Sync and event follow every save, whether the user was created or updated.
