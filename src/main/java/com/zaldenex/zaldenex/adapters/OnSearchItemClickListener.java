@@ -1,12 +1,12 @@
 package com.zaldenex.zaldenex.adapters;
 
-import io.realm.S;
+import io.realm.RealmModel;
 
 /**
  * Represents a class that listens to a search item selection, with the
  * selected item of generic class {@Link T}
  */
-public interface OnSearchItemClickListener<T extends S> {
+public interface OnSearchItemClickListener<T extends RealmModel> {
     /**
      * Called when an item is selected
      */
