@@ -78,8 +78,8 @@ class LoginInputDialog: LifecycleDialogFragment() {
     }
 
     override fun lifecycleViewReady(view: View) {
-        this.dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        this.dialog!!.window!!.setDimAmount(0f)
+        this.dialog.window.setBackgroundDrawableResource(android.R.color.transparent)
+        this.dialog.window.setDimAmount(0f)
         isCancelable = false
         val pinLoginContainer = view.findViewById<RelativeLayout>(R.id.pin_login_container)
 
@@ -244,7 +244,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
             auth = authDeferred.await()
         } catch (e: HttpException) {
             return try {
-                val result = e.response().errorBody()?.string()
+                val result = e.response()?.errorBody()?.string()
                 Timber.d(e, result.toString())
                 val error = GsonFactory.getDefaultInstance().fromJson(result, SyncApiError::class.java)
                 Result.error(InvalidCredentialsException(error.error_message))
