@@ -45,7 +45,7 @@ class TenderService(private val activity: TillActivity) {
      * against the sale.
      */
     fun createTenderForSale(type: TenderType, pendingSale: PendingSale) {
-        val saleId = pendingSale.id ?: return
+        val saleId = pendingSale.id
         val due = pendingSale.basketTotalsInclVAT.minus(pendingSale.tendersTotalExcludingChangeTender)
         GlobalScope.launch(Dispatchers.Main) {
             createTender(saleId, type, due, false).await().fold({ tender ->
