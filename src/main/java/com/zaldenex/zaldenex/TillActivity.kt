@@ -95,7 +95,7 @@ class TillActivity : AppCompatActivity() {
 
         HumbleDataNotifications.register(jobDispatcher, session)
         ApiV2SyncManager.prepareSyncAdapter(this)
-        // Recurring: now, then every HEARTBEAT_DURATION_SECONDS; a heartbeat already scheduled is kept.
+        // Recurring: now, then every HEARTBEAT_DURATION_SECONDS; one already scheduled under the tag is kept.
         jobDispatcher.mustSchedule(jobDispatcher.newJobBuilder()
             .setTag("heartbeat")
             .setService(HeartbeatJob::class.java)
