@@ -390,19 +390,19 @@ class EditPriceListDialog :
     {
         override fun onClick(view: View?)
         {
-            val items = dialog.session.items
+            val items = dialog.viewModel.realm.where(Item::class.java).isNull("deleted_at").findAll()
 
             // This collects the session's price list items whose price code matches the selected
             // customer's. Duplicates are removed.
-            val field = dialog.session.priceListItemsForSelectedPriceCode.query { i -> i.price_code == dialog.session.customer?.price_code }.distinct()
+            val field = dialog.viewModel.priceListItems.value.orEmpty().map { i -> i.item_id }.distinct()
 
             // Only items whose sku is not in that set are passed on for adding.
-            val unmapped_items = items.query { i -> i.sku !in field }
+            val unmapped_items = items.filter { i -> i.id !in field }
 
             // A failure while adding is printed and swallowed, so the dialog stays open and
             // unchanged.
             try {
-                dialog.viewModel.addPriceListItems(unmapped_items)
+                unmapped_items.forEach { dialog.viewModel.addPriceListItem(it) }
             }catch (ex: Exception)
             {
                 ex.printStackTrace()
