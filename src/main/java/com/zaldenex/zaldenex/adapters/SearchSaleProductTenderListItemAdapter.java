@@ -25,7 +25,7 @@ import java.util.Locale;
  * List adapter over a Realm collection. The quantity, description and value fields are read by the
  * names passed to the constructor.
  */
-public class SearchSaleProductTenderListItemAdapter<T extends U> extends ArrayAdapter {
+public class SearchSaleProductTenderListItemAdapter<T extends RealmObject> extends ArrayAdapter {
 
     private String qtyFieldName;
     private String descriptionFieldName;

@@ -82,7 +82,7 @@ public class CustomerSettingsFragment extends PermissionGuardedFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new DividerItemDecoration(getContext(), layoutManager.I()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), layoutManager.getOrientation()));
         exportToXls.setVisibility(View.VISIBLE);
         exportToXls.setText(R.string.export_customers);
         // The download starts just by constructing the downloader.

@@ -124,7 +124,7 @@ public class ReportResourceSelector extends LinearLayout {
      * Maps a resource name to a model class. Aliases are applied first, then hyphen parts become
      * PascalCase: "item-category" → "product-category" → models.ProductCategory.
      */
-    public Class<? extends U> getModelClassForResource(String resource) {
+    public Class<? extends RealmObject> getModelClassForResource(String resource) {
         switch (resource) {
             case "customer-account":
             case "supplier-account":
@@ -159,10 +159,10 @@ public class ReportResourceSelector extends LinearLayout {
             builder.append(String.valueOf(part.charAt(0)).toUpperCase()).append(part.substring(1).toLowerCase());
         }
         String className = builder.toString();
-        Class<? extends U> klass = null;
+        Class<? extends RealmObject> klass = null;
         try {
             // Any failure, including no such class, leaves klass null.
-            klass = (Class<? extends U>) Class.forName("com.zaldenex.zaldenex.models." + className);
+            klass = (Class<? extends RealmObject>) Class.forName("com.zaldenex.zaldenex.models." + className);
         } catch (Exception e) {
             // no model class for this resource
         }
@@ -223,8 +223,8 @@ public class ReportResourceSelector extends LinearLayout {
         // selections do not stack.
         RealmQuery query = originalQuery.findAll().where();
         // apply filter to our query
-        for (d_2<String, String> eachFilter : dependencyFilterKeys) {
-            query.equalTo(eachFilter.b, parent.getString(eachFilter.a_5));
+        for (Pair<String, String> eachFilter : dependencyFilterKeys) {
+            query.equalTo(eachFilter.second, parent.getString(eachFilter.first));
         }
         query(query);
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.zaldenex.zaldenex.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 

@@ -104,7 +104,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
          */
         boolean useCategoryColor = PreferenceManager.getBoolean("FAVOURITES_USE_CATEGORY_COLOR");
 
-        public FavouriteViewHolder(View itemView, k lifecycleOwner, String category_id, FavouriteItemListener callback) {
+        public FavouriteViewHolder(View itemView, LifecycleOwner lifecycleOwner, String category_id, FavouriteItemListener callback) {
             super(itemView);
             this.owner = lifecycleOwner;
             productDescription    = itemView.findViewById(R.id.favourite_product_description);

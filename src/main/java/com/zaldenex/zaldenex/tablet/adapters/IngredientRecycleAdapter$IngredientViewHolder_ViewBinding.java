@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.zaldenex.zaldenex.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 

@@ -22,7 +22,7 @@ import java.util.Locale;
  * Spinner adapter over Realm results that can add a leading placeholder row for "no selection".
  * When that row is present, adapter positions are one higher than data indices.
  */
-public class RealmSpinnerAdapter<T extends U> extends RealmBaseAdapter<T> {
+public class RealmSpinnerAdapter<T extends RealmObject> extends RealmBaseAdapter<T> {
 
     private Context context;
     String[] descriptionKeys = null;

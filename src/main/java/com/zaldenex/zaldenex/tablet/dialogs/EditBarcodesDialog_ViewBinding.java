@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.zaldenex.zaldenex.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zaldenex.zaldenex.R;
 

@@ -3,7 +3,7 @@ package com.zaldenex.zaldenex.tablet.dialogs;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.zaldenex.zaldenex.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zaldenex.zaldenex.R;

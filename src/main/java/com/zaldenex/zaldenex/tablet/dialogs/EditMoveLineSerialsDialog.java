@@ -173,7 +173,7 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
         moveLine.serials();
         adapter = new SerialRecycleAdapter(moveLine);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.m(1);
+        linearLayoutManager.setOrientation(1);
         serialListView.setLayoutManager(linearLayoutManager);
         serialListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

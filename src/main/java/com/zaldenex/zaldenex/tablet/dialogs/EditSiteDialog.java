@@ -174,10 +174,10 @@ public class EditSiteDialog extends DialogFragment {
 	public void refreshLogo(EventSiteLogoUpdated event) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			RequestCreator request = Picasso.with(getContext()).load(this.store.getLogoUrl());
-			request.a(200, 200);				
-			request.a();
-			request.a(R.drawable.ic_file_upload_black_24dp);
-			request.b(R.drawable.ic_file_upload_black_24dp);
+			request.resize(200, 200);				
+			request.centerInside();
+			request.placeholder(R.drawable.ic_file_upload_black_24dp);
+			request.error(R.drawable.ic_file_upload_black_24dp);
 			request.into(openLogoDialogButton);
 		});
 	}

@@ -263,7 +263,7 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
 
         if (NetworkStateReceiver.isConnectedAnyNetwork()) {
             timber.log.Timber.i("Online, loading from server");
-            Http.get().sales(queryBuilder.build()).a(new SyncMultipleObjectCallback<Sale>() {
+            Http.get().sales(queryBuilder.build()).enqueue(new SyncMultipleObjectCallback<Sale>() {
 
                 // Counts sales whose lines and tenders are still loading. The list is drawn when
                 // the count returns to 0.

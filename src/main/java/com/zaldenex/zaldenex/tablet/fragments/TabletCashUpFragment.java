@@ -87,8 +87,8 @@ public class TabletCashUpFragment extends PermissionGuardedFragment implements
     void setFragment(Fragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         timber.log.Timber.d("Attaching fragment to cash up area");
-        transaction.b(R.id.inner_fragment_holder, fragment);
-        transaction.d();
+        transaction.replace(R.id.inner_fragment_holder, fragment);
+        transaction.commit();
     }
 
     @Override public void onCashUpCancelled() {

@@ -126,7 +126,7 @@ public class TabletStockFragment extends PermissionGuardedFragment implements Na
 			ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.app_name, R.string.app_name);
 			drawerLayout.addDrawerListener(actionBarDrawerToggle);
 			actionBarDrawerToggle.syncState();
-			drawerLayout.b(navigationView, true);
+			drawerLayout.closeDrawer(navigationView, true);
 		}
 
 		navigationView.setNavigationItemSelectedListener(this);

@@ -75,7 +75,7 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
     public List<v3StockTakeItem> getFilteredItems() {
         // The selected tab's tag picks the filter; the tags set in populate must match the case
         // labels below.
-        String tabName = (String) itemTabLayout.getTabAt(itemTabLayout.getSelectedTabPosition()).d();
+        String tabName = (String) itemTabLayout.getTabAt(itemTabLayout.getSelectedTabPosition()).getTag();
         RealmQuery<v3StockTakeItem> query = realm.where(v3StockTakeItem.class);
         query.contains("productdescr", itemSearchTerm.getQuery().toString(), Case.INSENSITIVE);
 
@@ -141,7 +141,7 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
 
     TabLayout.Tab createTab(String l, String t) {
         TabLayout.Tab tab = itemTabLayout.newTab();
-        tab.b(l);
+        tab.setText(l);
         tab.setTag(t);
         return tab;
     }
@@ -167,12 +167,12 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
     void populate() {
         // The second argument is the tag getFilteredItems switches on, and the first is display
         // text only. The order here is the on-screen order.
-        itemTabLayout.a(createTab("All", "all"));
-        itemTabLayout.a(createTab("Counted", "counted"));
-        itemTabLayout.a(createTab("To Count", "to_count"));
-        itemTabLayout.a(createTab("Correct", "correct"));
-        itemTabLayout.a(createTab("Variances", "variances"));
-        itemTabLayout.a(createTab("Zero Cost", "zero_cost"));
+        itemTabLayout.addTab(createTab("All", "all"));
+        itemTabLayout.addTab(createTab("Counted", "counted"));
+        itemTabLayout.addTab(createTab("To Count", "to_count"));
+        itemTabLayout.addTab(createTab("Correct", "correct"));
+        itemTabLayout.addTab(createTab("Variances", "variances"));
+        itemTabLayout.addTab(createTab("Zero Cost", "zero_cost"));
 
         // Must be set before the listeners below can fire, since they call adapter.refreshItems().
         adapter = new StockTakeItemRecycleAdapter(this);
@@ -181,7 +181,7 @@ public class StockTakeItemsFragment extends LifecycleFragment implements StockTa
         itemView.setLayoutManager(lm);
         itemView.setAdapter(adapter);
 
-        itemTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        itemTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 adapter.refreshItems();

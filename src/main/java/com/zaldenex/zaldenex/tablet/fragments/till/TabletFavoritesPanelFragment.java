@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.zaldenex.zaldenex.LifecycleFragment;
 import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.adapters.OnSearchItemClickListener;
 import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
@@ -281,9 +282,9 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
 
     public void addFavouriteCategory() {
         SelectProductCategoryDialog productCategoryDialog =
-                new SelectProductCategoryDialog(getContext(), new SelectProductCategoryDialog.ProductCategorySelectionCallback() {
+                new SelectProductCategoryDialog(getContext(), new OnSearchItemClickListener<ProductCategory>() {
                     @Override
-                    public void onSelection(ProductCategory category) {
+                    public void onClick(ProductCategory category) {
                         Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction((Realm transaction) -> {
                             Number maxOrder = realm.where(FavouriteCategory.class)
