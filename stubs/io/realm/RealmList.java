@@ -95,6 +95,10 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     @Override
+    /** No listener can be added to a list here, so there is none to remove. */
+    public void removeAllChangeListeners() {
+    }
+
     public boolean isManaged() {
         return realm != null;
     }

@@ -151,6 +151,10 @@ public class RealmQuery<E> {
         return notEqual(field, value, Case.SENSITIVE);
     }
 
+    public RealmQuery<E> notEqualTo(String field, String value, Case casing) {
+        return notEqual(field, value, casing);
+    }
+
     public RealmQuery<E> notEqualTo(String field, Integer value) {
         return notEqual(field, value, Case.SENSITIVE);
     }
