@@ -94,11 +94,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return true;
     }
 
-    @Override
     /** No listener can be added to a list here, so there is none to remove. */
     public void removeAllChangeListeners() {
     }
 
+    @Override
     public boolean isManaged() {
         return realm != null;
     }
