@@ -10,7 +10,7 @@ class PruneMoveHeadersTransaction(
     private val `deleteWhereRealm`: Realm,
     private val `trace`: Trace,
     private val `inlinedRealm`: Realm,
-    private val `outer`: com.zaldenex.zaldenex.core.StartJobRun
+    private val `outer`: PruneRealmJob
 ) : Realm.Transaction {
   /**
    * Deletes uploaded MoveHeader rows with a timestamp strictly before historyDate; rows not yet

@@ -10,7 +10,7 @@ class PrunePayOutsTransaction(
     private val `deleteWhereRealm`: Realm,
     private val `trace`: Trace,
     private val `inlinedRealm`: Realm,
-    private val `outer`: com.zaldenex.zaldenex.core.StartJobRun
+    private val `outer`: PruneRealmJob
 ) : Realm.Transaction {
   /**
    * Deletes PayOut rows that are uploaded and whose timestamp is strictly before historyDate; a

@@ -24,7 +24,12 @@ import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
 import com.zaldenex.zaldenex.models.VariantAttribute
 
+import com.google.firebase.perf.metrics.Trace
+import com.zaldenex.zaldenex.firebase.trackEvent
 import io.realm.Realm
+import io.realm.RealmModel
+import io.realm.RealmQuery
+import io.realm.kotlin.oneOf
 
 import timber.log.Timber
 
@@ -202,4 +207,42 @@ class PruneRealmJob(val service: CleanupRealmDBJobService, val job: JobParameter
         // The false value tells the dispatcher that this job does not need to be rescheduled.
         service.jobFinished(job, false)
     }
+
+    // The passes: each builds the transaction that prunes one model (the Prune* classes), or, for
+    // the models that have no class of their own, the rows deleteWhere selects.
+    private fun deleteSerialMovements(realm: Realm, trace: Trace, storeIds: Array<String>) =
+            deleteWhere(realm, trace, SerialMovement::class.java) { not().oneOf("site_id", storeIds) }
+    private fun deleteItems(realm: Realm, trace: Trace) = PruneDeletedItems(realm, trace)
+    private fun deleteBarcodes(realm: Realm, trace: Trace) = PruneUploadedDeletedBarcodes(realm, trace)
+    private fun prunePendingSales(realm: Realm, trace: Trace, currentSale: String) = PrunePendingSales(realm, trace, currentSale, service)
+    private fun prunePendingBaskets(realm: Realm, trace: Trace, currentSale: String) = PrunePendingBaskets(realm, trace, currentSale, service)
+    private fun prunePendingSaleLines(realm: Realm, trace: Trace, currentSale: String) = PrunePendingSaleLines(realm, trace, currentSale, service)
+    private fun pruneSales(realm: Realm, trace: Trace) = PruneSalesTransaction(realm, trace, realm, this)
+    private fun deleteSaleLines(realm: Realm, trace: Trace, remainingSales: Array<String>) = PruneUploadedSaleLines(realm, trace, remainingSales)
+    private fun deleteTenders(realm: Realm, trace: Trace, remainingSales: Array<String>) = PruneUploadedTenders(realm, trace, remainingSales)
+    private fun prunePayOuts(realm: Realm, trace: Trace) = PrunePayOutsTransaction(realm, trace, realm, this)
+    private fun pruneTenderTypes(realm: Realm, trace: Trace) = PruneTenderTypesTransaction(realm, trace, realm, this)
+    private fun deleteEmailReceipts(realm: Realm, trace: Trace) =
+            deleteWhere(realm, trace, EmailReceipt::class.java) { equalTo("uploaded", true) }
+    private fun pruneMoveHeaders(realm: Realm, trace: Trace) = PruneMoveHeadersTransaction(realm, trace, realm, this)
+    private fun pruneAudits(realm: Realm, trace: Trace) = PruneAuditsTransaction(realm, trace, realm, this)
+    private fun deleteItemAttributes(realm: Realm, trace: Trace) =
+            deleteWhere(realm, trace, ItemAttribute::class.java) { isEmpty("parent") }
+    private fun deleteVariantAttributes(realm: Realm, trace: Trace) =
+            deleteWhere(realm, trace, VariantAttribute::class.java) { isEmpty("variant") }
+    private fun deletePriceListItems(realm: Realm, trace: Trace) =
+            deleteWhere(realm, trace, PriceListItem::class.java) { isEmpty("priceList") }
+    private fun deletePriceListStores(realm: Realm, trace: Trace) =
+            deleteWhere(realm, trace, PriceListStore::class.java) { isEmpty("priceList") }
+    private fun deletePriceListCustomers(realm: Realm, trace: Trace) = PruneEmptyPriceListCustomers(realm, trace)
+
+    /** A pass that deletes the rows of [clazz] that [query] selects, reporting how many. */
+    private fun <T : RealmModel> deleteWhere(realm: Realm, trace: Trace, clazz: Class<T>, query: RealmQuery<T>.() -> RealmQuery<T>) =
+            Realm.Transaction {
+                val pruned = realm.where(clazz).query().findAll()
+                Timber.i("Deleting ${pruned.size} ${clazz.simpleName} objects…")
+                trackEvent("db_maintenance", "model" to clazz.simpleName, "pruned_objects" to pruned.size)
+                trace.putMetric("pruned_objects", pruned.size.toLong())
+                pruned.deleteAllFromRealm()
+            }
 }

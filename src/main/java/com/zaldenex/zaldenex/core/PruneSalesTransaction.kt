@@ -10,7 +10,7 @@ class PruneSalesTransaction(
     private val `deleteWhereRealm`: Realm,
     private val `trace`: Trace,
     private val `inlinedRealm`: Realm,
-    private val `outer`: com.zaldenex.zaldenex.core.StartJobRun
+    private val `outer`: PruneRealmJob
 ) : Realm.Transaction {
   /**
    * Only uploaded Sale rows dated strictly before historyDate are deleted.

@@ -10,7 +10,7 @@ class PruneTenderTypesTransaction(
     private val `deleteWhereRealm`: Realm,
     private val `trace`: Trace,
     private val `inlinedRealm`: Realm,
-    private val `outer`: com.zaldenex.zaldenex.core.StartJobRun
+    private val `outer`: PruneRealmJob
 ) : Realm.Transaction {
   /**
    * Only rows with is_dirty false and a non-null deleted_at strictly before historyDate are
