@@ -37,7 +37,7 @@ class CashUpSummaryFragment : LifecycleFragment() {
     lateinit var session: Session
     var completionListener: CashUpStateListener? = null
     lateinit var cashup: v3CustomCashUp
-    private val realm: Realm by lazy(RealmProvider())
+    private lateinit var realm: Realm
 
     private val summaryListener = RealmChangeListener<v3CustomCashUp> { if (it.isValid) updateSummary() }
 
@@ -45,6 +45,7 @@ class CashUpSummaryFragment : LifecycleFragment() {
             inflater.inflate(R.layout.cash_up_summary, container, false)
 
     override fun lifecycleViewReady(view: View, savedInstanceState: Bundle?) {
+        realm = RealmProvider()()
         cashup = realm.where(v3CustomCashUp::class.java).equalTo("cashup_id", arguments?.getString("cashup_id")).findFirst()!!
 
         with(view.findViewById<RecyclerView>(R.id.cash_up_summary_lines)) {
