@@ -92,17 +92,21 @@ public class TabletBasketPanelFragment extends LifecycleFragment implements Bask
 
     @Override
     public void basketLineIncrementQuantity(String saleLineId) {
-        PendingSaleLine line = line(saleLineId);
-        if (line == null) return;
-        realm.executeTransaction(r -> line.incrementQuantity());
-        EBus.post(new EventSaleLineUpdated(line));
+        changeQuantity(saleLineId, true);
     }
 
     @Override
     public void basketLineDecrementQuantity(String saleLineId) {
+        changeQuantity(saleLineId, false);
+    }
+
+    private void changeQuantity(String saleLineId, boolean up) {
         PendingSaleLine line = line(saleLineId);
         if (line == null) return;
-        realm.executeTransaction(r -> line.decrementQuantity());
+        realm.executeTransaction(r -> {
+            if (up) line.incrementQuantity();
+            else line.decrementQuantity();
+        });
         EBus.post(new EventSaleLineUpdated(line));
     }
 
