@@ -1,5 +1,6 @@
 package com.zaldenex.zaldenex
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -8,13 +9,18 @@ import com.zaldenex.zaldenex.core.SessionDataStore
 import com.zaldenex.zaldenex.core.state.Network
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager
 import com.zaldenex.zaldenex.jsonobjects.Auth
+import com.zaldenex.zaldenex.models.Store
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import toothpick.Toothpick
 import javax.inject.Inject
 
 /**
- * Signs a user in (LoginInputDialog), runs the first download of the company's data with its
- * progress (LoginProgressDialog), lets the user choose the site (SelectSiteDialog) and then opens
- * the till. The extras, if any, are passed on to LoginInputDialog ("user_id", "error").
+ * Signs a user in (LoginInputDialog), lets the user choose the site (SelectSiteDialog), runs the
+ * first download of the company's data for it with its progress (LoginProgressDialog) when online,
+ * and then opens the till. The extras, if any, are passed on to LoginInputDialog ("user_id",
+ * "error").
  */
 class LoginActivity : AppCompatActivity() {
 
@@ -45,6 +51,26 @@ class LoginActivity : AppCompatActivity() {
         session.companyId = auth.user.company_id
         dialog.dismiss()
 
+        GlobalScope.launch(Dispatchers.Main) {
+            // The site list comes from the server, and the first download needs the chosen site.
+            if (session.storeId == null) SyncApiSyncManager.pullResource(Store::class.java).await()
+            selectSite()
+        }
+    }
+
+    /** SelectSiteDialog picks the site (by itself when one is live or one is already chosen). */
+    private fun selectSite() {
+        SelectSiteDialog().also {
+            it.onDismissListener = DialogInterface.OnDismissListener {
+                if (session.storeId != null) {
+                    if (network.isOnline) downloadData() else openTill()
+                }
+            }
+        }.show(supportFragmentManager, "select_site")
+    }
+
+    /** The first download of the company's data, with its progress. */
+    private fun downloadData() {
         val progress = LoginProgressDialog()
         progress.show(supportFragmentManager, "login_progress")
         supportFragmentManager.executePendingTransactions()
@@ -52,18 +78,12 @@ class LoginActivity : AppCompatActivity() {
         progress.setMaxProgress(100)
         SyncApiSyncManager.initialResourceSync(onProgress = { progress.updateProgress(it) }, onComplete = {
             progress.dismiss()
-            selectSite()
+            openTill()
         })
     }
 
-    private fun selectSite() {
-        SelectSiteDialog().also {
-            it.onDismissListener = android.content.DialogInterface.OnDismissListener {
-                if (session.storeId != null) {
-                    startActivity(Intent(this, TillActivity::class.java))
-                    finish()
-                }
-            }
-        }.show(supportFragmentManager, "select_site")
+    private fun openTill() {
+        startActivity(Intent(this, TillActivity::class.java))
+        finish()
     }
 }
