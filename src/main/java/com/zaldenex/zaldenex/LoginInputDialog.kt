@@ -212,7 +212,7 @@ class LoginInputDialog: LifecycleDialogFragment() {
 
                     when (error) {
                         is InvalidCredentialsException -> {
-                            password_input_layout.error = getString(R.string.info_invalid_username_password)
+                            password_input_layout.error = error.message ?: getString(R.string.info_invalid_username_password)
                         }
                         is SiteDisabledException -> {
                             password_input_layout.error = getString(R.string.info_site_is_disabled)
