@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,6 +23,7 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
     protected Scope toothpickScope;
 
     private int dialogStyle = 0;
+    private boolean fullHeight = false;
 
     public int getDialogStyle() {
         return dialogStyle;
@@ -29,6 +31,11 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
 
     public void setDialogStyle(int dialogStyle) {
         this.dialogStyle = dialogStyle;
+    }
+
+    /** With true, the dialog's window takes the screen's full height. */
+    public void setFullHeight(boolean fullHeight) {
+        this.fullHeight = fullHeight;
     }
 
     /** Gets a list of scopes (in order) that this dialog is to be injected to. */
@@ -41,6 +48,15 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         if (dialogStyle != 0) {
             setStyle(STYLE_NO_TITLE, dialogStyle);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (fullHeight && getDialog() != null) {
+            Window window = getDialog().getWindow();
+            window.setLayout(window.getAttributes().width, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

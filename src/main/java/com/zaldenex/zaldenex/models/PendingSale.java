@@ -175,6 +175,24 @@ public class PendingSale extends RealmObject implements SyncApiSyncManager.SyncS
         return null;
     }
 
+    // Stores the change due as a tender of type "change" holding the negative of the overpayment,
+    // so that the sale's tenders add up to its total; a change tender stored before is marked
+    // deleted. Runs inside the caller's transaction.
+    public void addChangeTender(Realm realm)
+    {
+        Tender previous = getTenderByCategory(realm, "change");
+        if (previous != null) {
+            previous.deleted_at = new Date();
+        }
+
+        Tender change = new Tender();
+        change.setTenderType(TenderType.changeType());
+        change.type = "change";
+        change.pending_sale_id = this.id;
+        change.setAmount(getBasketTotalsInclVAT().minus(getTendersTotalExcludingChangeTender()));
+        realm.copyToRealm(change);
+    }
+
     // Opens and closes its own default Realm. The total is read before close.
     public Money getTendersTotalExcludingChangeTender()
     {
