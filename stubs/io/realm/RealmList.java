@@ -94,6 +94,10 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return true;
     }
 
+    /** No listener can be added to a list here, so there is none to remove. */
+    public void removeAllChangeListeners() {
+    }
+
     @Override
     public boolean isManaged() {
         return realm != null;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.eft.protocol.Currency
 import com.zaldenex.zaldenex.core.security.SecureStore
 import com.zaldenex.zaldenex.coretools.PreferenceManager
-import com.zaldenex.zaldenex.utils.Utils
+import com.zaldenex.zaldenex.utils.utf8
 
 /**
  * Holds the SureSwipe settings. The shared secret and the default device name and address are
@@ -25,7 +25,7 @@ class SureSwipeConfiguration(private val secureStore : SecureStore.Provider) {
         get() =
             secureStore
                 .get(SECURE_PREF_KEY_SHARED_SECRET)
-                ?.let { Utils.byteArrayToUtf8(it) }
+                ?.utf8()
         set(value) {
             // Null removes the entry instead of storing a value; the device name and address
             // setters follow the same rule.
@@ -41,7 +41,7 @@ class SureSwipeConfiguration(private val secureStore : SecureStore.Provider) {
         get() =
             secureStore
                 .get(SECURE_PREF_KEY_DEVICE_NAME)
-                ?.let { Utils.byteArrayToUtf8(it) }
+                ?.utf8()
         set(value) {
             if (value == null) {
                 secureStore.clear(SECURE_PREF_KEY_DEVICE_NAME)
@@ -54,7 +54,7 @@ class SureSwipeConfiguration(private val secureStore : SecureStore.Provider) {
         get() =
             secureStore
                 .get(SECURE_PREF_KEY_DEVICE_ADDRESS)
-                ?.let { Utils.byteArrayToUtf8(it) }
+                ?.utf8()
          set(value) {
             if (value == null) {
                 secureStore.clear(SECURE_PREF_KEY_DEVICE_ADDRESS)

@@ -32,7 +32,6 @@ import com.zaldenex.zaldenex.tablet.adapters.RadioSelectionItem
 import com.zaldenex.zaldenex.tablet.adapters.RadioSelectionRecyclerAdapter
 import com.zaldenex.zaldenex.tenders.TenderService
 import com.zaldenex.zaldenex.utils.IDGenerator
-import com.zaldenex.zaldenex.utils.Utils
 import com.zaldenex.zaldenex.viewmodels.TenderTypeViewModel
 import com.zaldenex.zaldenex.views.MoneyEditText
 import io.realm.Realm
@@ -87,7 +86,7 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
         rvPaymentMethod.layoutManager = layoutManager
         rvPaymentMethod.adapter = adapter
         // Until a payment method is picked, tenderType stays null and Accept refuses.
-        adapter.setListenerAction { tenderType = tenderTypeViewModel.getTenderType(it) }
+        adapter.listenerAction = { tenderType = tenderTypeViewModel.getTenderType(it) }
 
         btnSelectCustomer.setOnClickListener {
             SelectAccountDialog(context, 0, false, object : OnSearchItemClickListener<Community> {

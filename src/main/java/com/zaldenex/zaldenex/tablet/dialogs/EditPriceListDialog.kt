@@ -83,7 +83,7 @@ class EditPriceListDialog :
     fun getNewItem(onItemSelected: Function1<Item,Unit>)
     {
         val dialog = SelectItemDialog()
-        dialog.setListener(GetNewItemListener(onItemSelected))
+        dialog.listener = GetNewItemListener(onItemSelected)
         dialog.show(childFragmentManager, "select-item-dialog")
     }
 
@@ -91,19 +91,19 @@ class EditPriceListDialog :
     {
         // The selection replaces the whole customer list with the chosen keys. It is not merged
         // with the previous one.
-        viewModel.priceListCustomers = collection.map { it.key }
+        viewModel.setPriceListCustomers(collection.map { it.key })
     }
 
     private fun handleStoreSelection(collection: Collection<MultiSelectDialog.SelectableItem>)
     {
         // The selection replaces the whole store list in the same way.
-        viewModel.priceListStores = collection.map { it.key }
+        viewModel.setPriceListStores(collection.map { it.key })
      }
 
     private fun selectCustomers()
     {
         val dialog = MultiSelectDialog()
-        dialog.setCollection(viewModel.getCustomers().map { MultiSelectDialog.SelectableItem(it.id, it.description) })
+        dialog.setCollection(viewModel.customers.map { MultiSelectDialog.SelectableItem(it.id, it.description) })
         dialog.setOnSelectionCompleteListener { handleCustomerSelection(it) }
         val args = Bundle()
         args.putString("title","Select Customers")
@@ -120,7 +120,7 @@ class EditPriceListDialog :
     private fun selectStores()
     {
         val dialog = MultiSelectDialog()
-        dialog.setCollection(viewModel.getStores().map { MultiSelectDialog.SelectableItem(it.id, it.name) })
+        dialog.setCollection(viewModel.stores.map { MultiSelectDialog.SelectableItem(it.id, it.name) })
         dialog.setOnSelectionCompleteListener { handleStoreSelection(it) }
         val args = Bundle()
         args.putString("title","Select Stores")
@@ -142,7 +142,7 @@ class EditPriceListDialog :
         {
             // A blank name skips both the name update and the save, so a new list that was never
             // named is not saved from here.
-            viewModel.priceListName = requireView().findViewById<EditText>(R.id.settings_edit_price_list_name).text.toString()
+            viewModel.setPriceListName(requireView().findViewById<EditText>(R.id.settings_edit_price_list_name).text.toString())
             viewModel.savePriceList()
         }
     }
@@ -185,10 +185,10 @@ class EditPriceListDialog :
         // Create the RecycleView for the list of items in this price list
         requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).apply {
             layoutManager = LinearLayoutManager(this@EditPriceListDialog.context).apply {
-                m(LinearLayoutManager.VERTICAL)
+                orientation = LinearLayoutManager.VERTICAL
             }
 
-            a(DividerItemDecoration(this@EditPriceListDialog.context, DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@EditPriceListDialog.context, DividerItemDecoration.VERTICAL))
 
 
             adapter = listAdapter
@@ -200,16 +200,16 @@ class EditPriceListDialog :
         requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_start).apply {
             setDateFormat("dd MMMM yyyy")
             setOnLocalDateSelectedListener {
-                viewModel.priceListStartDate = it?.e()
+                viewModel.setPriceListStartDate(it?.toDate())
                 // The chosen start date becomes the end picker's minimum, so the end picker cannot
                 // offer a date before the start.
-                requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).setJavaMinDate(it?.e())
+                requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).setJavaMinDate(it?.toDate())
             }
         }
         requireView().findViewById<DateSelectionButton>(R.id.settings_edit_price_list_date_end).apply {
             setDateFormat("dd MMMM yyyy")
             setOnLocalDateSelectedListener {
-                viewModel.priceListEndDate = it?.e()
+                viewModel.setPriceListEndDate(it?.toDate())
             }
         }
 
@@ -262,8 +262,7 @@ class EditPriceListDialog :
             requireContext(),
             "Discount Percentage",
             "Enter the price list discount percentage for ${priceListItem.product?.description ?: "this item"}",
-            allowNegative = false,
-            defaultNumber = priceListItem.discount_percentage,
+            initValue = priceListItem.discount_percentage,
             selectAll = true
         ) {
             m ->
@@ -283,8 +282,7 @@ class EditPriceListDialog :
         promptNumber(
             requireContext(), "Maximum Quantity",
             "Enter the maximum quantity this price list applies to ${priceListItem.product?.description ?: "for this item"}",
-            allowNegative = false,
-            defaultNumber =priceListItem.quantity_maximum,
+            initValue =priceListItem.quantity_maximum,
             selectAll = true
         )
         {
@@ -301,8 +299,7 @@ class EditPriceListDialog :
             requireContext(),
             "Minimum Quantity",
             "Enter the minimum quantity this price list applies to ${priceListItem.product?.description ?: "for this item"}",
-            allowNegative = false,
-            defaultNumber = priceListItem.quantity_minimum,
+            initValue = priceListItem.quantity_minimum,
             selectAll = true
         ) {
             m ->
@@ -317,7 +314,7 @@ class EditPriceListDialog :
         promptMoney(
              requireContext(), "Tax Inclusive New Price",
             "Enter the price list tax inclusive price for ${priceListItem.product?.description ?: "this item"}",
-            defaultNumber = Money(priceListItem.price_inclusive ?: 0.0),
+            initValue = Money(priceListItem.price_inclusive ?: 0.0),
             selectAll = true
         ) {
             m ->
@@ -340,7 +337,7 @@ class EditPriceListDialog :
     {
         // An item not found gives an index of -1, which is raised to 0, so the list scrolls to the
         // top instead.
-        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).j(viewModel.priceList.value?.items?.indexOfFirst { it.item_id == itemId }?.coerceAtLeast(0)!!)
+        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).scrollToPosition(viewModel.priceList.value?.items?.indexOfFirst { it.item_id == itemId }?.coerceAtLeast(0)!!)
     }
 
     fun setupRecyclerObserverWithLiveData(liveList: LiveData<List<PriceListItem>>)
@@ -393,19 +390,19 @@ class EditPriceListDialog :
     {
         override fun onClick(view: View?)
         {
-            val items = dialog.session.items
+            val items = dialog.viewModel.realm.where(Item::class.java).isNull("deleted_at").findAll()
 
             // This collects the session's price list items whose price code matches the selected
             // customer's. Duplicates are removed.
-            val field = dialog.session.priceListItemsForSelectedPriceCode.query { i -> i.price_code == dialog.session.customer?.price_code }.distinct()
+            val field = dialog.viewModel.priceListItems.value.orEmpty().map { i -> i.item_id }.distinct()
 
             // Only items whose sku is not in that set are passed on for adding.
-            val unmapped_items = items.query { i -> i.sku !in field }
+            val unmapped_items = items.filter { i -> i.id !in field }
 
             // A failure while adding is printed and swallowed, so the dialog stays open and
             // unchanged.
             try {
-                dialog.viewModel.addPriceListItems(unmapped_items)
+                unmapped_items.forEach { dialog.viewModel.addPriceListItem(it) }
             }catch (ex: Exception)
             {
                 ex.printStackTrace()

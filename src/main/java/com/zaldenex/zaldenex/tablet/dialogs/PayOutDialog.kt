@@ -17,7 +17,6 @@ import com.zaldenex.zaldenex.models.PayOut
 import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.receipts.PayoutReceipt
-import com.zaldenex.zaldenex.utils.Utils
 import com.zaldenex.zaldenex.views.MoneyEditText
 import io.realm.Realm
 
@@ -46,7 +45,7 @@ class PayOutDialog : LifecycleDialogFragment() {
         // it stays readable after the Realm is closed.
         if (PosPrinterAdapter.canPrintMain()) {
             PosPrinterAdapter
-                    .adapterFor(context, ReceiptPrinter.main)
+                    .adapterFor(context, ReceiptPrinter.getMain())
                     .addReceipt(PayoutReceipt::class.java, payout)
                     .drawer()
                     .addCompletionListener innerListener@ { result ->

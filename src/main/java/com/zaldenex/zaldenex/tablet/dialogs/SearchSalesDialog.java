@@ -241,13 +241,13 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
                 .query("timestamp", "<", DateFormatter.format(d2, "yyyy-MM-dd'T'HH:mm:ssZZZZZ"));
 
         // Add the cashier_id field if the user specifically selected it in the dropdown box
-        User cashierUser = userAdapter.getItem_2(cashier.getSelectedItemPosition());
+        User cashierUser = userAdapter.getItem(cashier.getSelectedItemPosition());
         if (cashierUser != null) {
             queryBuilder.query("cashier_id", "=", cashierUser.realmGet$id());
         }
 
         // Add agent_id as a query if the user specifically selected it in the dropdown box
-        User salesPersonUser = userAdapter.getItem_2(salesPerson.getSelectedItemPosition());
+        User salesPersonUser = userAdapter.getItem(salesPerson.getSelectedItemPosition());
         if (salesPersonUser != null) {
             queryBuilder.query("agent_id", "=", salesPersonUser.realmGet$id());
         }
@@ -263,7 +263,7 @@ public class SearchSalesDialog extends LifecycleDialogFragment implements ScanEv
 
         if (NetworkStateReceiver.isConnectedAnyNetwork()) {
             timber.log.Timber.i("Online, loading from server");
-            Http.get().sales(queryBuilder.build()).a(new SyncMultipleObjectCallback<Sale>() {
+            Http.get().sales(queryBuilder.build()).enqueue(new SyncMultipleObjectCallback<Sale>() {
 
                 // Counts sales whose lines and tenders are still loading. The list is drawn when
                 // the count returns to 0.
