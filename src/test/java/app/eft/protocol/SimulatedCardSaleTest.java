@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * relay and the result with its receipts. The simulator's outcome follows the amount's digits.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(manifest = Config.NONE)
+@Config(application = android.app.Application.class)
 public class SimulatedCardSaleTest {
     private static final String KEY = "0102030405060708091011121314151617181920212223242526272829303132";
 
