@@ -47,7 +47,6 @@ class QubedDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
                     this.make = if (make.contains("wintec")) "wintec" else "stmicroelectronics"
                     model = "TP801"
                     description = "Qubed POS PAD"
-                    serial_number = device.serialNumber
                     type = "usb"
                     address = device.deviceName
                 }
