@@ -14,8 +14,8 @@ import toothpick.Toothpick;
 
 /**
  * A base dialog fragment that, like {@link LifecycleFragment}, forwards lifecycle callbacks to
- * functions that subclasses override and manages the dialog's injection scope. The dialog style,
- * when set, is applied when the dialog is created.
+ * functions that subclasses override and manages the dialog's injection scope. The dialog style
+ * and title setting, when set, are applied when the dialog is created.
  */
 public abstract class LifecycleDialogFragment extends DialogFragment {
 
@@ -24,6 +24,7 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
 
     private int dialogStyle = 0;
     private boolean fullHeight = false;
+    private boolean hideWindowTitle = false;
 
     public int getDialogStyle() {
         return dialogStyle;
@@ -31,6 +32,11 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
 
     public void setDialogStyle(int dialogStyle) {
         this.dialogStyle = dialogStyle;
+    }
+
+    /** With true, the dialog's window has no title bar. */
+    public void setHideWindowTitle(boolean hideWindowTitle) {
+        this.hideWindowTitle = hideWindowTitle;
     }
 
     /** With true, the dialog's window takes the screen's full height. */
@@ -46,8 +52,8 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (dialogStyle != 0) {
-            setStyle(STYLE_NO_TITLE, dialogStyle);
+        if (dialogStyle != 0 || hideWindowTitle) {
+            setStyle(hideWindowTitle ? STYLE_NO_TITLE : STYLE_NORMAL, dialogStyle);
         }
     }
 
