@@ -4,6 +4,7 @@ package com.brother.ptouch.sdk;
 public class NetPrinter {
     public String modelName;
     public String macAddress;
+    public String serNo;
 
     @Override
     public String toString() {

@@ -1,5 +1,5 @@
 // Stand-in for the Brother label printer SDK's Printer. Network search finds the printers that the system
-// property "brother.printers" names ("modelName,macAddress" entries separated by ';'); a label "printed" is kept
+// property "brother.printers" names ("modelName,macAddress[,serialNumber]" entries separated by ';'); a label "printed" is kept
 // in JOURNAL with the printer's MAC address and the image size.
 package com.brother.ptouch.sdk;
 
@@ -25,6 +25,7 @@ public class Printer {
             NetPrinter printer = new NetPrinter();
             printer.modelName = p[0].trim();
             printer.macAddress = p[1].trim();
+            printer.serNo = p.length > 2 ? p[2].trim() : null;
             found.add(printer);
         }
         return found.toArray(new NetPrinter[0]);

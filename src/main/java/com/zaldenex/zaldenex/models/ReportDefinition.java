@@ -68,4 +68,8 @@ public class ReportDefinition extends RealmObject {
     public void realmSet$name(String name) {
         this.name = name;
     }
+
+    public void realmSet$endpoint(String endpoint) {
+        this.endpoint = endpoint;
+    }
 }

@@ -8,12 +8,23 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
+import com.zaldenex.zaldenex.Application;
+import com.zaldenex.zaldenex.core.LoyaltyPreferences;
 import com.zaldenex.zaldenex.core.Money;
+import com.zaldenex.zaldenex.core.Session;
+import com.zaldenex.zaldenex.http.Http;
 import com.zaldenex.zaldenex.models.Tender;
 import com.zaldenex.zaldenex.models.TenderType;
 import com.zaldenex.zaldenex.views.MoneyEditText;
 
 import io.realm.Realm;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
+import toothpick.Toothpick;
 
 import java.util.Locale;
 
@@ -69,5 +80,25 @@ public class TenderUtils {
         });
 
         alertDialog.show();
+    }
+
+    /**
+     * Tells the loyalty service that the tender no longer claims the loyalty code ("remove"); the
+     * answer is only logged.
+     */
+    public static void removeLoyaltyTender(String code, Gson gson, Tender tender) {
+        Session session = Toothpick.openScopes(Application.class).getInstance(Session.class);
+        Http.v1_3().postLoyaltyCheck(session.getTokenId(), code, "remove", gson.toJson(LoyaltyPreferences.getLoyaltyKey()), gson.toJson(tender))
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        Timber.i("Loyalty tender removal answered %s", response.code());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        Timber.w(t, "Loyalty tender removal failed");
+                    }
+                });
     }
 }
