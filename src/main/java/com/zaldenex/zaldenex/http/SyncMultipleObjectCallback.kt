@@ -15,8 +15,7 @@ import timber.log.Timber
  * the model has that flag, then calls onSuccess. onComplete runs after every response and after a
  * failure too, so a caller waiting on it is never left hanging.
  */
-@JvmSuppressWildcards
-open class SyncMultipleObjectCallback<T : RealmModel> : Callback<List<T>> {
+open class SyncMultipleObjectCallback<T : RealmModel> : Callback<@JvmSuppressWildcards List<T>> {
 
     override fun onFailure(call: Call<List<T>>, t: Throwable) {
         Timber.e(t, "onFailure() for request: %s", call.request().url())
@@ -44,7 +43,7 @@ open class SyncMultipleObjectCallback<T : RealmModel> : Callback<List<T>> {
         onComplete()
     }
 
-    open fun onSuccess(objects: List<T>) {}
+    open fun onSuccess(objects: @JvmSuppressWildcards List<T>) {}
 
     open fun onComplete() {}
 }
