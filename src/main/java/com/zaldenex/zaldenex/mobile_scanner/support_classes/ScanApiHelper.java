@@ -74,9 +74,9 @@ public class ScanApiHelper {
         }).start();
     }
 
+    /** Ends ScanAPI; the loop stops when its terminate message arrives. */
     public void close() {
         if (!running) return;
-        running = false;
         synchronized (devices) {
             for (DeviceInfo device : devices) device.getDevice().total();
             devices.clear();

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
  * Shows records of one class, filtered by the text in a SearchView and sorted by filterKey. The
  * query is re-run on every change of that text.
  */
-public class SimpleRealmSearchAdapter<T extends RealmObject> extends RealmRecyclerViewAdapter<T, SimpleRealmSearchAdapter.ViewHolder> {
+public class SimpleRealmSearchAdapter<T extends RealmObject> extends RealmRecyclerViewAdapter<T, SimpleRealmSearchAdapter<T>.ViewHolder> {
     Class<T> realmClass;
 
     String filterKey = "description";
