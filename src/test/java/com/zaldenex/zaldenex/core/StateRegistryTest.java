@@ -6,20 +6,15 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.Realm;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StateRegistryTest {
     @Test
     public void aSyncTimeSurvivesANewRegistry() {
         Context context = RuntimeEnvironment.getApplication();
-        Realm.init(context);
         new SyncApiStateRegistry(context).put("com.zaldenex.zaldenex.models.Sale", 1234L);
         assertEquals(1234L, new SyncApiStateRegistry(context).getLong("com.zaldenex.zaldenex.models.Sale", 0));
     }
