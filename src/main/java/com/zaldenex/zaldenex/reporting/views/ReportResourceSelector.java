@@ -69,7 +69,7 @@ public class ReportResourceSelector extends LinearLayout {
         button = new Button(new ContextThemeWrapper(getContext(), R.style.Widget_AppCompat_Button_Borderless), null, R.style.Widget_AppCompat_Button_Borderless);
         button.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         button.setText(String.format("Select %s", filter.realmGet$name()));
-        button.setOnClickListener((a) -> new ReportResourceSelectionDialog<>(getContext(), filter, getModelClassForResource(filter.realmGet$resource()),
+        button.setOnClickListener((a) -> new ReportResourceSelectionDialog(getContext(), filter, getModelClassForResource(filter.realmGet$resource()),
                 adapterResults, keys(filter.realmGet$resource()), this::onResourceSelected).show());
         addView(l);
         addView(button);

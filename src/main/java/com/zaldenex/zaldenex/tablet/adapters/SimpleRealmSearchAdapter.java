@@ -185,7 +185,7 @@ public class SimpleRealmSearchAdapter<T extends RealmObject> extends RealmRecycl
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(SimpleRealmSearchAdapter.ViewHolder holder, int position) {
         T item = getData().get(holder.getAdapterPosition());
         holder.updateHolder(item);
     }
