@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -13,8 +14,8 @@ import toothpick.Toothpick;
 
 /**
  * A base dialog fragment that, like {@link LifecycleFragment}, forwards lifecycle callbacks to
- * functions that subclasses override and manages the dialog's injection scope. The dialog style,
- * when set, is applied when the dialog is created.
+ * functions that subclasses override and manages the dialog's injection scope. The dialog style
+ * and title setting, when set, are applied when the dialog is created.
  */
 public abstract class LifecycleDialogFragment extends DialogFragment {
 
@@ -22,6 +23,8 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
     protected Scope toothpickScope;
 
     private int dialogStyle = 0;
+    private boolean fullHeight = false;
+    private boolean hideWindowTitle = false;
 
     public int getDialogStyle() {
         return dialogStyle;
@@ -29,6 +32,16 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
 
     public void setDialogStyle(int dialogStyle) {
         this.dialogStyle = dialogStyle;
+    }
+
+    /** With true, the dialog's window has no title bar. */
+    public void setHideWindowTitle(boolean hideWindowTitle) {
+        this.hideWindowTitle = hideWindowTitle;
+    }
+
+    /** With true, the dialog's window takes the screen's full height. */
+    public void setFullHeight(boolean fullHeight) {
+        this.fullHeight = fullHeight;
     }
 
     /** Gets a list of scopes (in order) that this dialog is to be injected to. */
@@ -39,8 +52,17 @@ public abstract class LifecycleDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (dialogStyle != 0) {
-            setStyle(STYLE_NO_TITLE, dialogStyle);
+        if (dialogStyle != 0 || hideWindowTitle) {
+            setStyle(hideWindowTitle ? STYLE_NO_TITLE : STYLE_NORMAL, dialogStyle);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (fullHeight && getDialog() != null) {
+            Window window = getDialog().getWindow();
+            window.setLayout(window.getAttributes().width, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -171,7 +171,7 @@ class BrotherPrinterHandler {
                 Timber.d("Beginning print job")
                 val printer = Printer()
                 val printerAddress = PreferenceManager.getString("LABEL_PRINTER_MAC")
-                val printerModelName: String = GeneralPreferences.getLabelPrinterModelName()
+                val printerModelName: String = GeneralPreferences.labelPrinterModelName!!
 
                 printerAddress?.let {
                     val settings = PrinterInfo()
@@ -214,7 +214,7 @@ class BrotherPrinterHandler {
                     GlobalScope.async {
                         val printer = Printer()
                         val printerAddress = PreferenceManager.getString("LABEL_PRINTER_MAC")
-                        val printerModelName: String = GeneralPreferences.getLabelPrinterModelName()
+                        val printerModelName: String = GeneralPreferences.labelPrinterModelName!!
 
                         printerAddress?.let {
                             val settings = PrinterInfo()
