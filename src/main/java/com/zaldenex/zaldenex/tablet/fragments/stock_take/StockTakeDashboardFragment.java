@@ -124,7 +124,7 @@ public class StockTakeDashboardFragment extends LifecycleFragment {
         });
 
         diffReport.setOnClickListener(view1 -> {
-            Snackbar.make(getView(), "Preparing differences report…", Snackbar.LENGTH_LONG).l();
+            Snackbar.make(getView(), "Preparing differences report…", Snackbar.LENGTH_LONG).show();
             // The report opens only once the push has finished, and the callback is posted to the
             // main looper so the report is opened on the UI thread whichever thread runs it.
             listener.triggerForcePush(() -> {
