@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.zaldenex.EBus;
 import com.zaldenex.zaldenex.LifecycleFragment;
+import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.core.SaleLineNoteValidator;
 import com.zaldenex.zaldenex.core.SaleUIFunctions;
@@ -43,14 +44,14 @@ public class TabletBasketPanelFragment extends LifecycleFragment implements Bask
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new RecyclerView(inflater.getContext());
+        return inflater.inflate(R.layout.tablet_basket_panel, container, false);
     }
 
     @Override
     public void lifecycleViewReady(View view, Bundle savedInstanceState) {
         realm = Realm.getDefaultInstance();
         BasketSliceRecyclerAdapter adapter = new BasketSliceRecyclerAdapter(this);
-        RecyclerView recycler = (RecyclerView) view;
+        RecyclerView recycler = view.findViewById(R.id.tablet_basket_panel_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
         new ItemTouchHelper(new SaleLineSwipeDetector(adapter)).attachToRecyclerView(recycler);

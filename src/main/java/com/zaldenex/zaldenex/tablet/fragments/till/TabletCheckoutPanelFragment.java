@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.zaldenex.zaldenex.LifecycleFragment;
+import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.core.SaleDiscountPreferences;
 import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
@@ -39,24 +39,17 @@ public class TabletCheckoutPanelFragment extends LifecycleFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout panel = new LinearLayout(inflater.getContext());
-        panel.setOrientation(LinearLayout.VERTICAL);
-        panel.addView(new TextView(inflater.getContext()));
-        panel.addView(new TextView(inflater.getContext()));
-        Button pay = new Button(inflater.getContext());
-        pay.setText("Pay");
-        panel.addView(pay);
-        return panel;
+        return inflater.inflate(R.layout.tablet_checkout_panel, container, false);
     }
 
     @Override
     public void lifecycleViewReady(View view, Bundle savedInstanceState) {
-        TextView total = (TextView) ((LinearLayout) view).getChildAt(0);
-        TextView discount = (TextView) ((LinearLayout) view).getChildAt(1);
+        TextView total = view.findViewById(R.id.tablet_checkout_total);
+        TextView discount = view.findViewById(R.id.tablet_checkout_discount);
         viewModel.getSaleTotalVatInclusive().observe(getViewLifecycleOwner(), value -> total.setText(String.valueOf(value)));
         viewModel.getSaleTotalDiscount().observe(getViewLifecycleOwner(), value -> discount.setText(String.valueOf(value)));
 
-        Button pay = (Button) ((LinearLayout) view).getChildAt(2);
+        Button pay = view.findViewById(R.id.tablet_checkout_pay);
         pay.setOnClickListener(v -> {
             TenderModalDialog tenderModal = new TenderModalDialog();
             tenderModal.setResultHandler(new OnTenderResultHandler() {
