@@ -62,7 +62,8 @@ class LoginActivity : AppCompatActivity() {
     private fun selectSite() {
         SelectSiteDialog().also {
             it.onDismissListener = DialogInterface.OnDismissListener {
-                if (session.storeId != null) {
+                // Posted, as the dialog may be dismissed while the fragment manager is busy.
+                if (session.storeId != null) window.decorView.post {
                     if (network.isOnline) downloadData() else openTill()
                 }
             }
