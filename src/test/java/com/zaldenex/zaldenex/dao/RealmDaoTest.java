@@ -48,6 +48,10 @@ public class RealmDaoTest {
             List<String> live = ItemKt.isNotTrashed(realm.where(Item.class).in("id", new String[]{"dao-live", "dao-disabled", "dao-deleted"})).findAll()
                     .stream().map(Item::getId).collect(Collectors.toList());
             assertEquals(Arrays.asList("dao-live"), live);
+
+            // The store outlives this test, as it would a restart of the app: leave no rows behind.
+            realm.executeTransaction(r -> r.where(Item.class)
+                    .in("id", new String[]{"dao-live", "dao-disabled", "dao-deleted"}).findAll().deleteAllFromRealm());
         }
     }
 }
