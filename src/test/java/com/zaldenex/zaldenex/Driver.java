@@ -1,0 +1,242 @@
+package com.zaldenex.zaldenex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.core.Session;
+import com.zaldenex.zaldenex.core.SessionDataStore;
+import com.zaldenex.zaldenex.http.ServerOverride;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a user does, for the job tests: the server stand-in, sign-in from the launcher,
+ * the views of every window shown (activity, dialogs, pop-ups), taps and typing, and waiting with the
+ * main looper idled.
+ */
+public final class Driver {
+    public static final String ADMIN = "admin@example.com", ADMIN_PASSWORD = "admin-pass-1";
+    /** Qualifiers for a tablet-sized and a phone-sized screen. */
+    public static final String TABLET = "sw800dp-w1280dp-h800dp-land", HANDSET = "sw360dp-w360dp-h640dp-port";
+
+    private Driver() {
+    }
+
+    /** Starts the server stand-in and points the app at it (the README's setting). */
+    public static StubServer startServer() throws Exception {
+        StubServer server = new StubServer();
+        server.start();
+        System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public static Session session() {
+        return new Session(new SessionDataStore(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Forgets who is signed in; the local store outlives a test, as it would a restart of the app. */
+    public static void signOut() {
+        Session session = session();
+        session.setTokenId(null);
+        session.setUserId(null);
+        session.setStoreId(null);
+    }
+
+    /** Idles the main looper until the condition holds (30 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Idles the main looper, giving background work a moment to post back. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
+    public static Activity launch() {
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return follow(activity);
+    }
+
+    /** Opens the activities that the given one started, in turn, and returns the last one. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity activity) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(type, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** From a new start: signs in with the login form, picks the site by name and returns the till. */
+    public static TillActivity signInToTill(String email, String password, String site) {
+        signOut();
+        Activity login = launch();
+        waitFor("the login form", () -> view(R.id.loginEmailEditText) != null);
+        type(R.id.loginEmailEditText, email);
+        type(R.id.loginPasswordEditText, password);
+        tap(R.id.btn_process_login);
+        waitFor("the site list", () -> {
+            ListView sites = (ListView) view(R.id.select_site_dialog_list);
+            return sites != null && sites.getCount() > 0;
+        });
+        ListView sites = (ListView) view(R.id.select_site_dialog_list);
+        int position = 0;
+        for (int i = 0; i < sites.getCount(); i++) if (String.valueOf(sites.getItemAtPosition(i)).contains(site)) position = i;
+        sites.performItemClick(sites.getAdapter().getView(position, null, sites), position, position);
+        waitFor("the till", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity till = follow(login);
+        waitFor("the till's screen", () -> !windows().isEmpty());
+        settle();
+        return (TillActivity) till;
+    }
+
+    /** Signs in as the seed's admin at the first site. */
+    public static TillActivity signInToTill() {
+        return signInToTill(ADMIN, ADMIN_PASSWORD, "");
+    }
+
+    /** The root views of every window shown, the newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> all = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+            all.removeIf(v -> !v.isAttachedToWindow() || v.getVisibility() != View.VISIBLE);
+            return all;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view that matches, searching the newest window first; null if none. */
+    public static View find(Predicate<View> match) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View view(int id) {
+        return find(v -> v.getId() == id);
+    }
+
+    /** The shown TextView (or button) whose text is the given one. */
+    public static TextView text(String text) {
+        return (TextView) find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The view by id, waiting until it is shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T await(int id) {
+        waitFor("view " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), () -> view(id) != null);
+        return (T) view(id);
+    }
+
+    public static void tap(View view) {
+        if (view == null) throw new AssertionError("Nothing to tap");
+        if (!view.performClick()) throw new AssertionError("Nothing answers a tap on " + view);
+        settle();
+    }
+
+    public static void tap(int id) {
+        tap(await(id));
+    }
+
+    public static void tap(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        tap(text(text));
+    }
+
+    public static void type(int id, String text) {
+        EditText field = await(id);
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Everything the shown windows say, one text a line, for messages and checks. */
+    public static String screen() {
+        StringBuilder out = new StringBuilder();
+        for (View root : windows()) find(root, v -> {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+            return false;
+        });
+        return out.toString();
+    }
+
+    /** The fragment of the given type, at any depth, in the activity; null if none. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return fragment(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = fragment(f.getChildFragmentManager().getFragments(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}
