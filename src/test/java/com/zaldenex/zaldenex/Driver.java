@@ -68,7 +68,7 @@ public final class Driver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -238,5 +238,13 @@ public final class Driver {
             }
         }
         return null;
+    }
+
+    /** Taps the row (a menu item, a list row) that shows the text: the nearest clickable view holding it. */
+    public static void tapItem(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
     }
 }
