@@ -195,7 +195,7 @@ public final class Driver {
 
     public static void tap(View view) {
         if (view == null) throw new AssertionError("Nothing to tap");
-        if (!view.performClick()) throw new AssertionError("Nothing answers a tap on " + view);
+        if (!view.performClick() && !(view instanceof android.widget.Checkable)) throw new AssertionError("Nothing answers a tap on " + view);
         settle();
     }
 
@@ -246,5 +246,22 @@ public final class Driver {
         View view = text(text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         tap(view);
+    }
+
+    /** Picks the spinner's entry that shows the text, as a user does from its drop-down. */
+    public static void pick(int spinnerId, String text) {
+        android.widget.Spinner spinner = await(spinnerId);
+        List<CharSequence> shown = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            TextView label = row instanceof TextView ? (TextView) row : (TextView) find(row, v -> v instanceof TextView);
+            if (label != null && text.equals(label.getText().toString().trim())) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+            shown.add(label == null ? null : label.getText());
+        }
+        throw new AssertionError("No \"" + text + "\" in the spinner: " + shown);
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.models.ProductCategory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,6 +82,49 @@ public class ProductSettingsTest {
         assertEquals("3.04", field(R.id.settings_product_gross_profit_amount));
         assertEquals("23.31", field(R.id.settings_product_gross_profit_percent));
         assertEquals("15.00", field(R.id.settings_product_inclusive_price));
+    }
+
+    @Test
+    public void aBarcodeTypedInIsKeptAndOneRemovedReachesTheServer() {
+        openSettings("Products");
+        Driver.<SearchView>await(R.id.settings_search_items).setQuery("cola", false);
+        tapItem("Cola 330ml");
+        tap("6001234500017");
+        tap(R.id.settings_barcode_add_button);
+        ((EditText) find(v -> v instanceof EditText)).setText("6009000111222");
+        tap(android.R.id.button1);
+        waitFor("the new barcode", () -> text("6009000111222") != null);
+        tap(((View) text("6001234500017").getParent()).findViewById(R.id.simple_removable_list_item_remove_button));
+        waitFor("the old barcode gone", () -> text("6001234500017") == null);
+        tap("Close");
+        tap(R.id.settings_product_save);
+        waitFor("the barcodes on the server", () -> server.rows("barcodes").stream().anyMatch(r ->
+                r.get("barcode").getAsString().equals("6009000111222")) && server.rows("barcodes").stream().anyMatch(r ->
+                r.get("barcode").getAsString().equals("6001234500017") && !r.get("deleted_at").isJsonNull()));
+        System.out.println("SERVER>>" + server.rows("barcodes"));
+    }
+
+    @Test
+    public void aCategoryWithItsKitchenPrinterIsCreatedAndAssigned() {
+        openSettings("General");
+        tap(R.id.enable_kitchen_printing);
+        tapItem("Categories");
+        tap(R.id.settings_add_item);
+        type(R.id.settings_category_description_edit_text, "Teas");
+        pick(R.id.settings_category_kitchen_printer_spinner, "No Printer Selected");
+        tap(R.id.settings_item_save);
+        waitFor("the category in the list", () -> text("Teas") != null);
+        waitFor("the category on the server", () -> server.rows("product-categories").stream()
+                .anyMatch(r -> r.get("description").getAsString().equals("Teas")));
+
+        tapItem("Products");
+        Driver.<SearchView>await(R.id.settings_search_items).setQuery("cola", false);
+        tapItem("Cola 330ml");
+        pick(R.id.settings_product_category_dropdown, "Teas");
+        tap(R.id.settings_product_save);
+        tapItem("Cola 330ml");
+        waitFor("the product's form", () -> view(R.id.settings_product_category_dropdown) != null);
+        assertEquals("Teas", ((ProductCategory) ((Spinner) view(R.id.settings_product_category_dropdown)).getSelectedItem()).description);
     }
 
     @Test
