@@ -54,8 +54,10 @@ public final class Driver {
         return new Session(new SessionDataStore(RuntimeEnvironment.getApplication()));
     }
 
-    /** Forgets who is signed in; the local store outlives a test, as it would a restart of the app. */
+    /** Forgets who is signed in and the last till; the local store outlives a test, as it would a restart of the app. */
     public static void signOut() {
+        // A restart leaves no till behind: the last test's till scope (its view models) goes.
+        toothpick.Toothpick.closeScope(TillActivity.class);
         Session session = session();
         session.setTokenId(null);
         session.setUserId(null);
@@ -240,11 +242,20 @@ public final class Driver {
         return null;
     }
 
-    /** Taps the row (a menu item, a list row) that shows the text: the nearest clickable view holding it. */
+    /** Taps the row (a menu item, a list row) that shows the text: the nearest clickable view or list row holding it. */
     public static void tapItem(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
         tap(view);
     }
 
@@ -263,5 +274,14 @@ public final class Driver {
             shown.add(label == null ? null : label.getText());
         }
         throw new AssertionError("No \"" + text + "\" in the spinner: " + shown);
+    }
+
+    /** Presses the back key in the newest window (a dialog closes, as a user closes it). */
+    public static void back() {
+        List<View> roots = windows();
+        View top = roots.get(roots.size() - 1);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
     }
 }

@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.models.ProductCategory;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -125,6 +132,83 @@ public class ProductSettingsTest {
         tapItem("Cola 330ml");
         waitFor("the product's form", () -> view(R.id.settings_product_category_dropdown) != null);
         assertEquals("Teas", ((ProductCategory) ((Spinner) view(R.id.settings_product_category_dropdown)).getSelectedItem()).description);
+    }
+
+    @Test
+    public void aPriceListGivesItsPriceToItsCustomerOnly() {
+        openSettings("Products");
+        tap(R.id.settings_neutral_item);
+        tap("Add Price List");
+        tap(R.id.settings_edit_price_list_customers);
+        tapItem("Lindiwe Khumalo");
+        tap(android.R.id.button1);
+        tap(R.id.settings_edit_price_list_add_item);
+        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
+        tapItem("Cola 330ml");
+        tap("15.00");
+        ((EditText) find(v -> v instanceof EditText)).setText("12.00");
+        tap(android.R.id.button1);
+        type(R.id.settings_edit_price_list_name, "Staff");
+        back();
+        waitFor("the price list on the server", () -> server.rows("price-lists").stream().anyMatch(r ->
+                r.has("name") && r.get("name").getAsString().equals("Staff")));
+        JsonObject held = server.rows("price-lists").stream().filter(r -> r.has("name") && r.get("name").getAsString().equals("Staff")).findFirst().get();
+        assertEquals(12.0, held.getAsJsonArray("items").get(0).getAsJsonObject().get("price_inclusive").getAsDouble(), 0.001);
+        back();
+
+        tapItem("Till");
+        tap("Add customer…");
+        tapItem("Lindiwe Khumalo");
+        tap(R.id.basket_add_product);
+        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
+        tapItem("Cola 330ml");
+        waitFor("the list's price in the basket", () -> text("1 @ 12.00") != null);
+
+        tap("Add basket");
+        tap("Add customer…");
+        tapItem("Thandi Mokoena");
+        View header = text("Thandi Mokoena");
+        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
+        RecyclerView baskets = (RecyclerView) header.getParent();
+        baskets.scrollToPosition(baskets.getAdapter().getItemCount() - 1);
+        settle();
+        List<View> addButtons = new ArrayList<>();
+        find(v -> v.getId() == R.id.basket_add_product && addButtons.add(v) && false);
+        tap(addButtons.get(addButtons.size() - 1));
+        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
+        tapItem("Cola 330ml");
+        waitFor("the product's own price for another customer", () -> text("1 @ 15.00") != null);
+        assertNotNull(text("27.00"));
+    }
+
+    private static void pickDate(int button, LocalDate date) {
+        tap(button);
+        ((DatePicker) find(v -> v instanceof DatePicker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        tap(android.R.id.button1);
+    }
+
+    @Test
+    public void aPriceListOutsideItsDatesIsNotApplied() {
+        openSettings("Products");
+        tap(R.id.settings_neutral_item);
+        tap("Add Price List");
+        tap(R.id.settings_edit_price_list_add_item);
+        Driver.<SearchView>await(R.id.product_selection_search).setQuery("water", false);
+        tapItem("Still water 500ml");
+        tap("12.00");
+        ((EditText) find(v -> v instanceof EditText)).setText("10.00");
+        tap(android.R.id.button1);
+        pickDate(R.id.settings_edit_price_list_date_start, LocalDate.now().minusDays(10));
+        pickDate(R.id.settings_edit_price_list_date_end, LocalDate.now().minusDays(1));
+        type(R.id.settings_edit_price_list_name, "Last week");
+        back();
+        back();
+
+        tapItem("Till");
+        tap(R.id.basket_add_product);
+        Driver.<SearchView>await(R.id.product_selection_search).setQuery("water", false);
+        tapItem("Still water 500ml");
+        waitFor("the product's own price", () -> text("1 @ 12.00") != null);
     }
 
     @Test

@@ -143,8 +143,14 @@ class EditPriceListViewModel : ViewModel() {
         ApiV2SyncManager.pushResource(PriceList::class, false, priceList.value?.id!!)
     }
 
+    /** A new list is stored first, as its customer and store rows can only be replaced in the store. */
+    private fun storeNewPriceList(realm: Realm) {
+        if (!RealmObject.isManaged(priceList.value!!)) priceList.value = realm.copyToRealmOrUpdate(priceList.value!!)
+    }
+
     fun setPriceListCustomers(ids: Collection<String>) {
         realm.executeTransaction {
+            storeNewPriceList(it)
             priceList.value?.customers?.deleteAllFromRealm()
             priceList.value?.customers?.clear()
 
@@ -160,11 +166,12 @@ class EditPriceListViewModel : ViewModel() {
                     })
                 }
             }
-
-            savePriceList()
-            // Reloads after saving, so observers receive the stored object.
-            priceList.value = it.priceListDao().findById(priceList.value?.id!!)
         }
+
+        // Saved after the transaction, as the push opens its own (as setPriceListStores does).
+        savePriceList()
+        // Reloads after saving, so observers receive the stored object.
+        priceList.value = realm.priceListDao().findById(priceList.value?.id!!)
     }
 
     fun setPriceListEndDate(endDate: Date?) = realm.transaction {
@@ -181,6 +188,7 @@ class EditPriceListViewModel : ViewModel() {
 
     fun setPriceListStores(ids: Collection<String>) {
         realm.executeTransaction {
+            storeNewPriceList(it)
             priceList.value?.stores?.deleteAllFromRealm()
         }
         priceList.value?.stores?.clear()

@@ -88,7 +88,7 @@ class PendingSaleViewModel : ViewModel() {
 			val basketIds = Array(baskets?.size ?: 0) { baskets?.get(it)?.id ?: "" }
 			// The sale id is read when baskets change, not observed, and only lines in the listed
 			// baskets are kept; a null basket becomes an empty string.
-			realm.where(PendingSaleLine::class.java).equalTo("pending_sale_id", pendingSaleId.value).`in`("basket_id", basketIds).findAllAsync().asLiveData(true)
+			realm.where(PendingSaleLine::class.java).equalTo("sale_id", pendingSaleId.value).`in`("basket_id", basketIds).findAllAsync().asLiveData(true)
 		}
 	}
 
