@@ -7,7 +7,7 @@ import scanapi.core.Slots;
 abstract class AbstractLockable {
     protected Lookup handler;
     protected String label;
-    protected ObjectLock m_Lock = new ObjectLock();
+    protected OwnedLock m_Lock = new OwnedLock();
     protected String m_ObjectName = null;
     protected SessionOwner m_Owner = null;
     protected int m_nCount = 0;
@@ -39,8 +39,8 @@ abstract class AbstractLockable {
         if (Longs.isNonNegative(returnCode)) {
             this.m_ulTimeout = ulTimeout;
             this.m_ObjectName = pszObjectName;
-            returnCode = this.m_Lock.initialize();
-            ScanLog.logFailure(returnCode, "m_Lock.Initialize()");
+            returnCode = this.m_Lock.start(false);
+            ScanLog.checkStatus(returnCode, "m_Lock.Initialize()");
         }
         if (!Longs.isNonNegative(returnCode)) {
             reset();
@@ -51,7 +51,7 @@ abstract class AbstractLockable {
     public long reset() {
         this.m_ulTimeout = Slots.SLOT_0;
         this.m_ObjectName = null;
-        this.m_Lock.uninitialize();
+        this.m_Lock.reset();
         return 0;
     }
 
@@ -83,8 +83,8 @@ abstract class AbstractLockable {
      * Returns the lock's own status; failures are logged here and passed on to the caller.
      */
     public long acquireLock() {
-        long returnCode = this.m_Lock.lock();
-        ScanLog.logFailure(returnCode, "m_Lock.Lock()");
+        long returnCode = this.m_Lock.acquire(this.m_ulTimeout);
+        ScanLog.checkStatus(returnCode, "m_Lock.Lock()");
         return returnCode;
     }
 
@@ -97,8 +97,8 @@ abstract class AbstractLockable {
     }
 
     public long releaseLock() {
-        long returnCode = this.m_Lock.unlock();
-        ScanLog.logFailure(returnCode, "m_Lock.Unlock()");
+        long returnCode = this.m_Lock.release();
+        ScanLog.checkStatus(returnCode, "m_Lock.Unlock()");
         return returnCode;
     }
 

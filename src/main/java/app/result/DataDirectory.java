@@ -37,7 +37,7 @@ class DataDirectory {
             if (!FileUtils.exists2(applicationDataPath[0]))   {
                 // creates the data directory if it doesn't exist
                 status = FileUtils.createDirectory(applicationDataPath[0]);
-                BluetoothSession.checkStatus(status , "SktDirectory.Create(applicationDataPath[0])");
+                ScanLog.checkStatus(status , "SktDirectory.Create(applicationDataPath[0])");
             }
            }
         return status;
@@ -54,7 +54,7 @@ class DataDirectory {
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             return Environment.getExternalStorageDirectory().getPath();
         } else {
-        	BluetoothSession.logMessage(1, "The SD Storage is not mounted so let's use the /data/data/com.example.reader Directory");
+        	ScanLog.logMessage(1, "The SD Storage is not mounted so let's use the /data/data/com.example.reader Directory");
             return Environment.getDataDirectory().getPath() + "/data/com.example.reader";
         }
     }

@@ -3,7 +3,7 @@ package app.result;
 import scanapi.core.Longs;
 
 /**
- * Lets one thread wait on several SignalEvent listeners at once. Each listener is stored with a
+ * Lets one thread wait on several Receipt2 listeners at once. Each listener is stored with a
  * payload, which is handed back when that listener is found signaled.
  */
 class EventDispatcher {
@@ -12,7 +12,7 @@ class EventDispatcher {
 
 	class EventParam {
 
-		public SignalEvent listener;
+		public Receipt2 listener;
 		public Object payload;
 
 		public EventParam() {
@@ -32,7 +32,7 @@ class EventDispatcher {
 	 * A listener already in the list is never added twice: its payload is replaced and 2 is
 	 * returned. Null gives -18.
 	 */
-	public long registerListener(SignalEvent pListener, Object pPayload) {
+	public long registerListener(Receipt2 pListener, Object pPayload) {
 		long status;
 		if (pListener == null) {
 			status = -18L;
@@ -64,7 +64,7 @@ class EventDispatcher {
 
 			pListener.setMonitor(this);
 			status = eventList.addLast(newEventParams);
-			BluetoothSession.checkStatus(status, "m_EventParamsList.AddTail(NewEventParam)");
+			ScanLog.checkStatus(status, "m_EventParamsList.AddTail(NewEventParam)");
 		}
 
 		return status;
@@ -173,7 +173,7 @@ class EventDispatcher {
 				if (removedEventParams[0].payload == pPayload) {
 					removedEventParams[0].listener.setMonitor(removedEventParams[0].listener);
 					status = eventList.removeAt(removePosition, removedEventParams);
-					BluetoothSession.checkStatus(status, "m_EventParamsList.RemoveAt(removePosition,EventParam)");
+					ScanLog.checkStatus(status, "m_EventParamsList.RemoveAt(removePosition,EventParam)");
 					foundToRemove = true;
 				}
 			} else {

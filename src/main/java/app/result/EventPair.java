@@ -33,14 +33,14 @@ class EventPair {
             // With false as the first flag, both events clear themselves after a wait and wake one
             // waiter per set.
             lSts = this.flipEvent.createNamed(pszEventName, false, false);
-            ScanLog.logFailure(lSts, "m_FlipEvent.CreateNamedEvent(pszEventName,false,false)");
+            ScanLog.checkStatus(lSts, "m_FlipEvent.CreateNamedEvent(pszEventName,false,false)");
         }
         if (Longs.isNonNegative(lSts)) {
             pszEventName = pszObjectName + "2";
         }
         if (Longs.isNonNegative(lSts)) {
             lSts = this.flopEvent.createNamed(pszEventName, false, false);
-            ScanLog.logFailure(lSts, "m_FlopEvent.CreateNamedEvent(pszEventName,false,false)");
+            ScanLog.checkStatus(lSts, "m_FlopEvent.CreateNamedEvent(pszEventName,false,false)");
         }
         this.initialized = Longs.isNonNegative(lSts);
         return lSts;
@@ -61,7 +61,7 @@ class EventPair {
         }
         if (Longs.isNonNegative(lSts)) {
             lSts = retrieveEvent(pState, ppEvent);
-            ScanLog.logFailure(lSts, "RetrieveEventFromState(pState,pEvent)");
+            ScanLog.checkStatus(lSts, "RetrieveEventFromState(pState,pEvent)");
         }
         if (Longs.isNonNegative(lSts)) {
             Receipt2 pAlternateEvent = this.flipEvent;
@@ -89,14 +89,14 @@ class EventPair {
         }
         if (Longs.isNonNegative(lSts)) {
             lSts = retrieveEvent(pState, ppEvent);
-            ScanLog.logFailure(lSts, "RetrieveEventFromState(state,pEvent)");
+            ScanLog.checkStatus(lSts, "RetrieveEventFromState(state,pEvent)");
         }
         if (Longs.isNonNegative(lSts)) {
             // A timeout (1) is passed back unchanged and the state keeps the same event, so a
             // retry waits on it again.
             long lSts2 = ppEvent[0].waitFor(ulTimeoutMilliseconds);
             lSts = lSts2;
-            ScanLog.logFailure(lSts2, "pEvent[0].Wait(ulTimeoutMilliseconds)");
+            ScanLog.checkStatus(lSts2, "pEvent[0].Wait(ulTimeoutMilliseconds)");
         }
         // Only a real signal (0) moves the state over to the alternate event.
         if (Longs.isNonNegative(lSts) && lSts != 1) {

@@ -18,7 +18,7 @@ class FullStringOperation extends Operation {
 		} else {
 			outputResults[0] = new ResultParam();
 			status = outputResults[0].writeResult(data.getOriginalDecodedData());
-			BluetoothSession.checkStatus(status, "result[0].WriteResult(_dataEditing.getOriginalDecodedData())");
+			ScanLog.checkStatus(status, "result[0].WriteResult(_dataEditing.getOriginalDecodedData())");
 		}
 
 		return status;

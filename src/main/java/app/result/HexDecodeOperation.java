@@ -26,7 +26,7 @@ class HexDecodeOperation extends Operation {
 			}
 			// Only the first child operation is used. isDone requires exactly one ready child.
 			status = operation.run(resultParam1);
-			BluetoothSession.checkStatus(status, "operation.run(ResultParam1)");
+			ScanLog.checkStatus(status, "operation.run(ResultParam1)");
 		}
 		if (Longs.isNonNegative(status)) {
 			// Empty input gives -43.
@@ -71,7 +71,7 @@ class HexDecodeOperation extends Operation {
 				if (Longs.isNonNegative(status)) {
 					result[0] = new ResultParam();
 					status = result[0].writeResult(stringResult.toString());
-					BluetoothSession.checkStatus(status, "result[0].WriteResult(stringResult.toString())");
+					ScanLog.checkStatus(status, "result[0].WriteResult(stringResult.toString())");
 				}
 			} else {
 				status = -43L;

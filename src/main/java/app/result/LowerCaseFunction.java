@@ -42,7 +42,7 @@ class LowerCaseFunction extends Operation {
 			operation = (Operation)nodeIter.next ();
 
 			ulRetVal = operation.run (result1);
-			DebugLog.checkStatus (ulRetVal, "operation.run(ResultParam1)");
+			ScanLog.checkStatus (ulRetVal, "operation.run(ResultParam1)");
 			break; //we need only the first operation
 		}
 
@@ -58,7 +58,7 @@ class LowerCaseFunction extends Operation {
 		if (Longs.isNonNegative (ulRetVal)) {
 			String stringResult = result1[0].getText ().toLowerCase ();
 			ulRetVal = result[0].write (stringResult);
-			DebugLog.checkStatus (ulRetVal, "result[0].WriteResult(stringResult)");
+			ScanLog.checkStatus (ulRetVal, "result[0].WriteResult(stringResult)");
 		}
 		return ulRetVal;
 	}

@@ -23,17 +23,17 @@ class MarkerSubstringOperation extends Operation {
 		if (it.hasNext()) {
 			operation = (Operation) it.next();
 			status = operation.run(readParam);
-			BluetoothSession.checkStatus(status, "operation.run(ResultParam1)");
+			ScanLog.checkStatus(status, "operation.run(ResultParam1)");
 		}
 		if (it.hasNext()) {
 			operation = (Operation) it.next();
 			status = operation.run(beginMarkerParam);
-			BluetoothSession.checkStatus(status, "operation.run(ResultParam2)");
+			ScanLog.checkStatus(status, "operation.run(ResultParam2)");
 		}
 		if (it.hasNext()) {
 			operation = (Operation) it.next();
 			status = operation.run(endMarkerParam);
-			BluetoothSession.checkStatus(status, "operation.run(ResultParam3)");
+			ScanLog.checkStatus(status, "operation.run(ResultParam3)");
 		}
 		if (Longs.isNonNegative(status)) {
 			int dataEnd = readParam[0].getResult().length();
@@ -60,7 +60,7 @@ class MarkerSubstringOperation extends Operation {
 				String stringResult = new String(readParam[0].getResult());
 				outputResults[0] = new ResultParam();
 				status = outputResults[0].writeResult(stringResult.substring(dataBegin,dataEnd));
-				BluetoothSession.checkStatus(status, "result[0].WriteResult(stringResult.toString())");
+				ScanLog.checkStatus(status, "result[0].WriteResult(stringResult.toString())");
 			} else {
 				status = -43L;
 			}

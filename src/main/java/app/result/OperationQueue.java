@@ -8,14 +8,14 @@ import scanapi.core.Longs;
  */
 class OperationQueue {
 
-	private SignalEvent gate;
+	private Receipt2 gate;
 
 	private boolean opened;
 	private NodeList2 pending;
 
 	public OperationQueue() {
 		opened = false;
-		gate = new SignalEvent();
+		gate = new Receipt2();
 		pending = new NodeList2();
 	}
 

@@ -154,7 +154,7 @@ public class ScanLog {
 			}
 
 			if( (getOutputFlags() & 1) == 1 ){
-				LogWriter.log(iLevel,pzFile,pzOut.toString());
+				LogLevel.log(iLevel,pzFile,pzOut.toString());
 				writeCount++;
 			}
 			

@@ -25,7 +25,7 @@ import scanapi.core.Longs;
 		String[] nameHolder = new String[1];
 
 		// Init our Lockable
-		lReturn = super.initialize(szName, ulMode);
+		lReturn = super.Initialize(szName, ulMode);
 		ScanLog.checkStatus(lReturn, "super.Initialize(fileName,ulDeviceType)");
 		
 		if (Longs.isNonNegative(lReturn)) {
@@ -77,7 +77,7 @@ import scanapi.core.Longs;
 
 		// Now do we exist?
 		if (Longs.isNonNegative(lReturn)) {
-			lReturn = driver.find(sysPathHolder[0], getName(),
+			lReturn = driver.find(sysPathHolder[0], getObjectName(),
 					searchOption);
 		}
 
@@ -154,7 +154,7 @@ import scanapi.core.Longs;
 
 		if (Longs.isNonNegative(lReturn)) {
 			sysPathHolder[0] += deviceName;
-			driver.createKey(sysPathHolder[0], getName());
+			driver.createKey(sysPathHolder[0], getObjectName());
 		}
 
 		return lReturn;
@@ -367,7 +367,7 @@ import scanapi.core.Longs;
 			}
 
 			if (Longs.isNonNegative(lReturn)) {
-				ConfigRecord tempConfigInfo = new ConfigRecord();
+				SessionCursor tempConfigInfo = new SessionCursor();
 
 				tempConfigInfo.kind = 7798788;
 				tempConfigInfo.command = 7;

@@ -31,7 +31,7 @@ class TrimmedStringOperation extends Operation {
 		if (Longs.isNonNegative(status)) {
 			outputResults[0] = new ResultParam();
 			status = outputResults[0].writeResult(data.getOriginalDecodedData().substring(0,index));
-			BluetoothSession.checkStatus(status, "result[0].WriteResult(_dataEditing.getOriginalDecodedData().substring(0,index))");
+			ScanLog.checkStatus(status, "result[0].WriteResult(_dataEditing.getOriginalDecodedData().substring(0,index))");
 		}
 
 		return status;

@@ -113,28 +113,28 @@ class XmlEscaper {
 								String Name = new String (parseBuffer.input, ulNameStartIndex, ulNameEndIndex - ulNameStartIndex);	
 								if (Longs.isNonNegative (ulRetVal)) {
 									ulRetVal = writeName (Name, ulNameEndIndex - ulNameStartIndex);
-									DebugLog.checkStatus (ulRetVal, "WriteName(Name,ulNameEndIndex-ulNameStartIndex)"); 
+									ScanLog.checkStatus (ulRetVal, "WriteName(Name,ulNameEndIndex-ulNameStartIndex)"); 
 								}
 								String Value = new String (parseBuffer.input, ulValueStartIndex, position-ulValueStartIndex);
 								if (Longs.isNonNegative (ulRetVal)) {
 									ulRetVal = restoreValue (Value);
-									DebugLog.checkStatus (ulRetVal, "RestoreXMLAndWriteValue(Value)");
+									ScanLog.checkStatus (ulRetVal, "RestoreXMLAndWriteValue(Value)");
 								}
 							}
 							else {
-								DebugLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
+								ScanLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
 								ulRetVal = -52;
 							}
 							bContinue = false;//we parsed the element or hit an error
 						}
 						break;
 					case '<':
-						DebugLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
+						ScanLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
 						ulRetVal = -52;
 						bContinue = false;
 						break;
 					case '>':
-						DebugLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
+						ScanLog.logMessage (2, "Unexpected \" at line:" + parseBuffer.line + " col:" + (position - parseBuffer.lineStart));
 						ulRetVal = -52;
 						bContinue = false;
 						break;
@@ -167,7 +167,7 @@ class XmlEscaper {
 		value = "";
 		
 		long ulResult = unescape (pszOutput, input);
-		DebugLog.checkStatus (ulResult, "RestoreXMLChars(m_pszValue, value)");
+		ScanLog.checkStatus (ulResult, "RestoreXMLChars(m_pszValue, value)");
 		if (Longs.isNonNegative (ulResult))
 			value = pszOutput[0];
 		
@@ -242,7 +242,7 @@ class XmlEscaper {
 		String[] pszOutput = new String[1];
 
 		ulRetVal = escape (pszOutput,pszValue);
-		DebugLog.checkStatus (ulRetVal, "ReplaceXMLChars(m_pszValue, szValue)");
+		ScanLog.checkStatus (ulRetVal, "ReplaceXMLChars(m_pszValue, szValue)");
 		if(Longs.isNonNegative (ulRetVal))
 			value = pszOutput[0];
 		

@@ -104,7 +104,7 @@ public class rb extends ReportFilter
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // A second call returns here and leaves the existing state unchanged. The thread-local
         // context must have been filled by objectContext.set before the proxy is created, as at
         // 359 and 398.

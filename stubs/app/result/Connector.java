@@ -1,0 +1,8 @@
+// Stand-in for a piece of the Socket Mobile ScanAPI engine (the vendor SDK is not served): only the members that the
+// engine files in src/main/java/app/result call. Nothing in the app reaches it; TranscoderImpl is the engine here.
+package app.result;
+
+/** The connection to a client that property values are sent on. */
+interface Connector {
+    long send(SessionCursor property);
+}
