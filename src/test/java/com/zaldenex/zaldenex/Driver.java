@@ -239,4 +239,17 @@ public final class Driver {
         }
         return null;
     }
+
+    /** The shown view with the given text, or the nearest ancestor that takes touches, as a finger would hit it. */
+    private static View touched(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (!view.isClickable() && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps what shows the text (a tab, a tile, a list row) where the text itself takes no taps. */
+    public static void press(String text) {
+        tap(touched(text));
+    }
 }

@@ -3,10 +3,9 @@ package com.zaldenex.zaldenex.adapters;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,7 +25,7 @@ public class PosPrinterInfoRecyclerAdapter$PrinterViewHolder_ViewBinding impleme
 
     target.txtPrinterModel = Utils.findRequiredViewAsType(source, R.id.settings_printer_description, "field 'txtPrinterModel'", TextView.class);
     target.txtPrinterAddress = Utils.findRequiredViewAsType(source, R.id.settings_printer_address, "field 'txtPrinterAddress'", TextView.class);
-    target.printerItem = Utils.findRequiredViewAsType(source, R.id.settings_printer_item_container, "field 'printerItem'", ConstraintLayout.class);
+    target.printerItem = Utils.findRequiredViewAsType(source, R.id.settings_printer_item_container, "field 'printerItem'", RelativeLayout.class);
     target.printerStatus = Utils.findRequiredViewAsType(source, R.id.settings_printer_status, "field 'printerStatus'", LabelView.class);
     target.printerSelected = Utils.findRequiredViewAsType(source, R.id.settings_printer_selected, "field 'printerSelected'", ToggleButton.class);
     // These three are optional so that both row layouts can bind to the same holder. The holder

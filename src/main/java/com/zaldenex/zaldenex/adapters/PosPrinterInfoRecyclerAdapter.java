@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -62,7 +62,7 @@ public class PosPrinterInfoRecyclerAdapter extends RealmRecyclerViewAdapter<Rece
 
         TextView txtPrinterAddress;
 
-        ConstraintLayout printerItem;
+        RelativeLayout printerItem;
 
         LabelView printerStatus;
 

@@ -37,13 +37,12 @@ import com.zaldenex.zaldenex.pos_printers.discovery.StarDiscoveryAdapter;
 import com.zaldenex.zaldenex.pos_printers.receipts.TestReceipt;
 import com.zaldenex.zaldenex.utils.Resource;
 
-import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 /**
- * Lists non-deleted USB receipt printers and runs Epson, Qubed and Star discovery while the view
+ * Lists non-deleted receipt printers and runs Epson, Qubed and Star discovery while the view
  * exists. It also handles test, select and rename actions on list rows.
  */
 public class PosPrinterSettingsFragment extends LifecycleFragment implements PosPrinterInfoRecyclerAdapter.PrinterItemOnClickListener {
@@ -96,9 +95,8 @@ public class PosPrinterSettingsFragment extends LifecycleFragment implements Pos
         starDiscoveryAdapter = new StarDiscoveryAdapter(requireContext(), session);
 
         RealmQuery<ReceiptPrinter> query = realm.where(ReceiptPrinter.class);
-      // The type match ignores case, so "USB" and "usb" both match. Rows with deleted_at set are
+      // Every printer that discovery stores (USB, network, Bluetooth); rows with deleted_at set are
       // left out.
-      query.equalTo("type", "usb", Case.INSENSITIVE);
         query.isNull("deleted_at");
 
         // RealmResults from findAll stay live on this thread. Both the adapter and
