@@ -50,8 +50,9 @@ class ItemViewModel : ViewModel() {
         realm.where(Item::class.java).equalTo("stock_code", stockCode).isNull("deleted_at").findFirst()
             ?.let { realm.copyFromRealm(it) }
 
+    // Set at once, so an editor has its product before its first views report a selection.
     fun getLiveProductById(id: String?): LiveData<Item> =
-        Transformations.map(realm.where(Item::class.java).equalTo("id", id).findAllAsync().asLiveData(true)) {
+        Transformations.map(realm.where(Item::class.java).equalTo("id", id).findAll().asLiveData()) {
             it.firstOrNull()
         }
 
