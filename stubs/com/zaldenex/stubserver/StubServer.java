@@ -39,6 +39,8 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final DataStore data = new DataStore();
+    /** Stock on hand, movements and stock takes. */
+    public final StockApi stock = new StockApi(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** site id -> uploaded receipt logo (PNG bytes). */
@@ -77,7 +79,7 @@ public class StubServer {
     }
 
     /** A request that can't be served, answered with the API's error body. */
-    private static final class Failure extends RuntimeException {
+    static final class Failure extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
         final String error;
@@ -164,11 +166,15 @@ public class StubServer {
         if (root.equals("sync") && path.size() >= 2 && path.get(1).matches("check|authenticate")) return authApi(method, path, ex, query);
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
-            case "reporting": return reporting(path, bearer(ex));
+            case "reporting": return reporting(path, query, bearer(ex));
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
-                session(path.get(1));
+                Session who = session(path.get(1));
+                List<String> call = path.subList(2, path.size());
+                Map<String, String> fields = method.equals("POST") ? form(body(ex)) : query;
+                JsonElement answer = stock.v13(method, call, fields, path.get(1), who.userId, who.companyId);
+                if (answer != null) return json(200, answer);
                 throw new Failure(404, "not_found", "This v1.3 call is not served by the stand-in yet: "
                         + String.join("/", path.subList(2, path.size())));
         }
@@ -227,7 +233,11 @@ public class StubServer {
                 List<JsonObject> rows = data.select(resource, who.companyId, where(query.get("where")));
                 return json(200, DataStore.array(DataStore.page(rows, number(query, "offset", 0), number(query, "limit", -1))));
             }
-            if (method.equals("POST")) return json(200, upsert(resource, jsonBody(ex), who.companyId));
+            if (method.equals("POST")) {
+                JsonElement stored = upsert(resource, jsonBody(ex), who.companyId);
+                if (resource.equals("move-headers")) stock.headerStored(stored.getAsJsonObject(), who.companyId);
+                return json(200, stored);
+            }
         }
         if (path.size() == 3 && method.equals("GET")) {
             JsonObject row = data.get(resource, path.get(2), who.companyId);
@@ -260,8 +270,10 @@ public class StubServer {
 
     // ---- /reporting (Authorization: Bearer T) ----
 
-    private Reply reporting(List<String> path, Session who) {
+    private Reply reporting(List<String> path, Map<String, String> query, Session who) {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
+        byte[] pdf = stock.report(path.get(1), query.get("filters"), who.companyId);
+        if (pdf != null) return new Reply(200, pdf, "application/pdf");
         throw new Failure(404, "not_found", "Report " + path.get(1) + " is not served by the stand-in yet.");
     }
 

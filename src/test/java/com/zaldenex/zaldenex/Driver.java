@@ -239,4 +239,15 @@ public final class Driver {
         }
         return null;
     }
+
+    /**
+     * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
+     * text itself or the nearest ancestor (a list row, a menu item).
+     */
+    public static void press(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
 }

@@ -43,7 +43,8 @@ public class StockMovementItemList extends DialogFragment {
             selectItem.setListener(item -> realm.executeTransaction(r -> {
                 MoveLine line = r.copyToRealm(new MoveLine());
                 line.move_header_id = header.id;
-                line.line_number = header.lines(r).size() + 1;
+                line.line_number = header.lines(r).size();
+                header.line_count = line.line_number;
                 line.createFromProduct(item);
                 line.setQuantity(r, 1);
             }));

@@ -217,6 +217,10 @@ public class StockTakeDashboardFragment extends LifecycleFragment {
          * Progress Completion
          */
         Double percentCompleted = ((double)take_.realmGet$items_counted() / (double)take_.realmGet$items_total()) * 100;
+        // A take with no items is 0 / 0: shown as 0.00%, as the accuracy is.
+        if (percentCompleted.isNaN()) {
+            percentCompleted = 0.0;
+        }
         // Example: 30 counted of 120 total gives 25.00%. The same value drives completeness_label
         // further down.
         ProgressBarAnimation completedAnimation = new ProgressBarAnimation(progress_completion, (float) percentCompleted.doubleValue());

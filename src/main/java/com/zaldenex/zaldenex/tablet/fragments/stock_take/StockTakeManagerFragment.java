@@ -452,11 +452,11 @@ public class StockTakeManagerFragment
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.inner_fragment_holder, fragment);
         // When not visible, for example after state is saved, a plain commit would throw, so state
-        // loss is allowed instead.
+        // loss is allowed instead. Committed at once, so callers can fill in the child's views.
         if (isVisible())
-            transaction.commit();
+            transaction.commitNow();
         else
-            transaction.commitAllowingStateLoss();
+            transaction.commitNowAllowingStateLoss();
     }
 
     public void setToolbar(Toolbar toolbar) {
