@@ -240,7 +240,6 @@ public final class Driver {
         return null;
     }
 
-<<<<<<< HEAD
     /**
      * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
      * text itself or the nearest ancestor (a list row, a menu item).
@@ -250,6 +249,5 @@ public final class Driver {
         View view = text(text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         tap(view);
->>>>>>> main
     }
 }
