@@ -151,6 +151,7 @@ public class PrintersTest {
         // What the label shows: the product, its price and its barcode.
         assertTrue(LabelCanvas.DRAWN.toString(), LabelCanvas.DRAWN.contains("Cola 330ml") && LabelCanvas.DRAWN.contains("15.00"));
         assertEquals("6001234500017", LabelCanvas.barcode());
+        tap("Close"); // the barcode editor gives the scanner back
     }
 
     @Test
