@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,8 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import toothpick.Toothpick;
 
 /**
  * Drives the app as a user does, for the job tests: the server stand-in, sign-in from the launcher,
@@ -92,6 +96,8 @@ public final class Driver {
 
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
+        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        Toothpick.closeScope(TillActivity.class);
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         return follow(activity);
     }
@@ -238,5 +244,47 @@ public final class Driver {
             }
         }
         return null;
+    }
+
+    /** The shown view with the given text, or the nearest ancestor that takes touches, as a finger would hit it. */
+    private static View touched(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (!view.isClickable() && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps what shows the text (a tab, a tile, a list row) where the text itself takes no taps. */
+    public static void press(String text) {
+        View view = touched(text);
+        if (!(view instanceof AdapterView)) {
+            tap(view);
+            return;
+        }
+        View row = text(text);
+        while (row.getParent() != view) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) view;
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    public static void longPress(String text) {
+        if (!touched(text).performLongClick()) throw new AssertionError("Nothing answers a long press on " + text);
+        settle();
+    }
+
+    /** Types a query into the search field by id. */
+    public static void search(int id, String text) {
+        SearchView field = await(id);
+        field.setQuery(text, false);
+        settle();
+    }
+
+    /** Types into the first text field of the newest window (a prompt). */
+    public static void enter(String text) {
+        waitFor("a text field", () -> find(v -> v instanceof EditText) != null);
+        ((EditText) find(v -> v instanceof EditText)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -165,12 +165,12 @@ class HandsetMasterFragment : LifecycleFragment() {
     }
 
     /**
-     * Does nothing when no pending sale id is set.
+     * Removes the selected basket; does nothing when no basket is selected.
      */
     private fun clearBasket() {
-        val sale = saleViewModel.pendingSaleId.value
-        if (sale != null) {
-            saleViewModel.removeBasket(sale)
+        val basket = saleViewModel.selectedBasketId.value
+        if (basket != null) {
+            saleViewModel.removeBasket(basket)
         }
     }
 

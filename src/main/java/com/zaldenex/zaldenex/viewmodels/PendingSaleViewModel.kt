@@ -86,9 +86,11 @@ class PendingSaleViewModel : ViewModel() {
 	val lines: LiveData<List<PendingSaleLine>> by lazy {
 		Transformations.switchMap(baskets) { baskets: List<PendingBasket>? ->
 			val basketIds = Array(baskets?.size ?: 0) { baskets?.get(it)?.id ?: "" }
-			// The sale id is read when baskets change, not observed, and only lines in the listed
-			// baskets are kept; a null basket becomes an empty string.
-			realm.where(PendingSaleLine::class.java).equalTo("pending_sale_id", pendingSaleId.value).`in`("basket_id", basketIds).findAllAsync().asLiveData(true)
+			// The sale id is read when baskets change, not observed, and only live lines in the
+			// listed baskets are kept (a removed line is marked deleted); a null basket becomes an
+			// empty string.
+			realm.where(PendingSaleLine::class.java).equalTo("sale_id", pendingSaleId.value).`in`("basket_id", basketIds)
+				.isNull("deleted_at").findAllAsync().asLiveData(true)
 		}
 	}
 

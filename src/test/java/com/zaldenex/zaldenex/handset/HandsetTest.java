@@ -1,0 +1,99 @@
+package com.zaldenex.zaldenex.handset;
+
+import static com.zaldenex.zaldenex.Driver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.TillActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** H1–H5 and C2: the till and cash-up on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = com.zaldenex.zaldenex.Driver.HANDSET)
+public class HandsetTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** H2: a favourite added on the favourites page and tapped goes into the basket. */
+    @Test
+    public void favouriteGoesIntoTheBasket() {
+        TillActivity till = signInToTill();
+        assertNotNull(fragment(till, HandsetMasterFragment.class));
+        tap(R.id.favourite_product_container);
+        press("Cola 330ml");
+        waitFor("the favourite", () -> text("Cola 330ml") != null);
+        press("Cola 330ml");
+        waitFor("the basket line", () -> lineCount() == 1);
+        assertEquals("1.000 @ 15.00 = 15.00", lineText(0));
+    }
+
+    /** H3: a line made active, its quantity, price and discount changed, another line removed. */
+    @Test
+    public void basketLinesChangeAndGo() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Still water 500ml");
+        tap(R.id.add_product_btn);
+        press("Filter coffee");
+        waitFor("two lines", () -> lineCount() == 2);
+        press("Still water 500ml");
+        editLine("Still water 500ml", "Change quantity", "3");
+        editLine("Still water 500ml", "Change selling price", "10");
+        editLine("Still water 500ml", "Change discount", "10");
+        editLine("Filter coffee", "Remove from basket", null);
+        waitFor("one line", () -> lineCount() == 1);
+        assertEquals("3.000 @ 10.00 - 10.00% = 27.00", lineText(0));
+        assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
+    }
+
+    private static void editLine(String line, String action, String value) {
+        View row = text(line);
+        while (row.findViewById(R.id.edit_sale_line) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.edit_sale_line));
+        press(action);
+        if (value == null) return;
+        enter(value);
+        tap("OK");
+    }
+
+    /** The lines the basket page lists. */
+    private static int lineCount() {
+        RecyclerView lines = (RecyclerView) view(R.id.handset_saleline_recycler_view);
+        return lines == null || lines.getAdapter() == null ? -1 : lines.getAdapter().getItemCount();
+    }
+
+    /** The price line of the basket's line at the position, once the list has laid it out. */
+    private static String lineText(int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView lines = await(R.id.handset_saleline_recycler_view);
+        return ((TextView) lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_price_structure)).getText().toString();
+    }
+}
