@@ -127,6 +127,11 @@ public class StubServer {
         return port;
     }
 
+    /** The rows the stand-in holds for a resource (as in the URL: "items", "users"), copied, for checks. */
+    public List<JsonObject> rows(String resource) {
+        return data.select(resource, null, r -> true);
+    }
+
     /** "http://127.0.0.1:PORT", the value for the system property "zaldenex.server". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.TillActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** H1–H5 and C2: the till and cash-up on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,38 @@ public class HandsetTest {
         waitFor("one line", () -> lineCount() == 1);
         assertEquals("3.000 @ 10.00 - 10.00% = 27.00", lineText(0));
         assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
+    }
+
+    /** H3: the pro-forma printed and e-mailed from the toolbar, then the basket cleared. */
+    @Test
+    public void proFormaThenClearBasket() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        waitFor("the line", () -> lineCount() == 1);
+
+        toolbarAction("Print pro forma");
+        waitFor("the printer's answer", () -> screen().contains("Unknown printer, check you have correctly set up a printer"));
+        tap("OK");
+
+        toolbarAction("Email pro forma");
+        enter("thandi@example.com");
+        tap("Send Pro Forma");
+        waitFor("the toast", () -> "Email will be sent shortly".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the e-mail at the server", () -> !server.rows("email-receipts").isEmpty());
+        JsonObject email = server.rows("email-receipts").get(0);
+        assertEquals("thandi@example.com", email.get("recipient_email").getAsString());
+        assertEquals(2, email.get("email_type").getAsInt());
+        JsonObject sale = server.rows("pending-sales").stream().filter(r -> r.get("id").equals(email.get("sale_id"))).findFirst().get();
+        assertTrue(server.rows("pending-sale-lines").stream().anyMatch(r -> r.get("sale_id").equals(sale.get("id"))));
+
+        toolbarAction("Clear basket");
+        waitFor("an empty basket", () -> lineCount() == 0);
+    }
+
+    private static void toolbarAction(String action) {
+        tap(find(v -> "More options".contentEquals(String.valueOf(v.getContentDescription()))));
+        press(action);
     }
 
     private static void editLine(String line, String action, String value) {

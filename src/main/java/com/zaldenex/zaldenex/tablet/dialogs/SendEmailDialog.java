@@ -2,6 +2,8 @@ package com.zaldenex.zaldenex.tablet.dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -86,14 +88,15 @@ public class SendEmailDialog extends AlertDialog {
         basketQuery.equalTo("sale_id", transactionId);
         final List pendingBaskets = realm.copyFromRealm((Iterable) basketQuery.findAll());
         // For this type, sendMail runs only from onComplete. The email is queued after the upload
-        // finishes, not when the button is pressed.
+        // finishes, not when the button is pressed; the completion comes on the upload's thread,
+        // so sendMail (which shows a toast) is posted to the main looper.
         new BackgroundSynchronousUploadTask()
           .objects(PendingSaleLine.class, pendingSaleLines)
           .objects(PendingBasket.class, pendingBaskets)
           .objects(PendingSale.class, pendingSales)
           .onComplete(() -> {
             Timber.i("Finished uploading pending sale for Pro Forma");
-            sendMail(transactionId, type, emailAddress, nameOfContact);
+            new Handler(Looper.getMainLooper()).post(() -> sendMail(transactionId, type, emailAddress, nameOfContact));
           })
           .execute();
         // Runs as soon as the task has started. The upload works only on the unmanaged copies made
