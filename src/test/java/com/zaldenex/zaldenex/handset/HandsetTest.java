@@ -103,15 +103,56 @@ public class HandsetTest {
         waitFor("an empty basket", () -> lineCount() == 0);
     }
 
+    /** H4: tenders added, adjusted and deleted on the tenders page, and the sale completed with change. */
+    @Test
+    public void cashTenderCompletesTheSale() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        tap(R.id.add_product_btn);
+        press("Filter coffee");
+        waitFor("two lines", () -> lineCount() == 2);
+        tap(R.id.handset_goto_tenders);
+
+        tap(R.id.handset_add_tender);
+        press("Card");
+        waitFor("the card tender", () -> text("Card") != null);
+        tapInRow("Card", R.id.delete_tender);
+        waitFor("no tender", () -> text("Card") == null);
+
+        tap(R.id.handset_add_tender);
+        press("Cash");
+        press("Cash");
+        enter("50");
+        tap("Set Tender Value");
+        waitFor("the change", () -> "10.00".contentEquals(((TextView) view(R.id.handset_change_amount)).getText()));
+        assertEquals("50.00", ((TextView) view(R.id.handset_tender_total_amount)).getText().toString());
+        tap(R.id.handset_complete_sale);
+        assertEquals("10.00", ((TextView) await(R.id.tablet_sale_complete_change)).getText().toString());
+
+        waitFor("the sale at the server", () -> server.rows("sales").size() == 1);
+        JsonObject sale = server.rows("sales").get(0);
+        assertEquals(40.0, sale.get("gross_total").getAsDouble(), 0);
+        assertEquals(50.0, sale.get("cash_total").getAsDouble(), 0);
+        assertEquals(10.0, sale.get("tender_change").getAsDouble(), 0);
+        tap(R.id.sale_complete_new_sale);
+        waitFor("an empty basket", () -> lineCount() == 0);
+    }
+
+    /** Taps the view by id in the list row that shows the text. */
+    private static void tapInRow(String text, int id) {
+        View row = text(text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        tap(row.findViewById(id));
+    }
+
     private static void toolbarAction(String action) {
         tap(find(v -> "More options".contentEquals(String.valueOf(v.getContentDescription()))));
         press(action);
     }
 
     private static void editLine(String line, String action, String value) {
-        View row = text(line);
-        while (row.findViewById(R.id.edit_sale_line) == null) row = (View) row.getParent();
-        tap(row.findViewById(R.id.edit_sale_line));
+        tapInRow(line, R.id.edit_sale_line);
         press(action);
         if (value == null) return;
         enter(value);
