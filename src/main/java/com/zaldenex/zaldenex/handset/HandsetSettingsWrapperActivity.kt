@@ -5,6 +5,7 @@ import com.zaldenex.zaldenex.HumbleBaseActivity
 import com.zaldenex.zaldenex.R
 import com.zaldenex.zaldenex.firebase.Config
 import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment
+import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment
 import com.zaldenex.zaldenex.settings_fragments.PosPrinterSettingsFragment
 import com.zaldenex.zaldenex.settings_fragments.SureSwipeDeviceSettingsFragment
 import com.zaldenex.zaldenex.utils.ExternalActions
@@ -41,6 +42,7 @@ class HandsetSettingsWrapperActivity : HumbleBaseActivity() {
             }
             // Does not finish, so this activity stays under the messenger.
             R.id.settings_item_intercom_chat -> Intercom.client().displayMessenger()
+            R.id.settings_item_loyalty -> setFragment(LoyaltySettingsFragment())
             R.id.settings_item_pos_printers -> setFragment(PosPrinterSettingsFragment())
             R.id.settings_item_sureswipe -> setFragment(SureSwipeDeviceSettingsFragment())
             R.id.settings_item_videos -> {

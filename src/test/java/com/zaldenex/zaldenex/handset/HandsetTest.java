@@ -2,21 +2,33 @@ package com.zaldenex.zaldenex.handset;
 
 import static com.zaldenex.zaldenex.Driver.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.LoginActivity;
 import com.zaldenex.zaldenex.TillActivity;
+import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
+import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 
 import java.time.Duration;
 
@@ -144,6 +156,50 @@ public class HandsetTest {
         View row = text(text);
         while (row.findViewById(id) == null) row = (View) row.getParent();
         tap(row.findViewById(id));
+    }
+
+    /** H1 and S5: the drawer opens the reports and the till again, and lock returns to the login form. */
+    @Test
+    public void drawerOpensReportsAndTillThenLocks() {
+        TillActivity till = signInToTill();
+        drawer("Reports");
+        assertNotNull(await(R.id.handset_reports_navigation_view));
+        assertNull(view(R.id.handset_pager));
+        drawer("Till");
+        assertNotNull(await(R.id.handset_pager));
+        drawer("Lock");
+        assertTrue(till.isFinishing());
+        Activity login = follow(till);
+        assertTrue(login instanceof LoginActivity);
+        waitFor("the login form", () -> view(R.id.btn_process_pin_login) != null || view(R.id.btn_process_login) != null);
+    }
+
+    /** H5: settings pages open from the drawer in their own screen; the loyalty page stays open. */
+    @Test
+    public void settingsPagesOpenFromTheDrawer() {
+        TillActivity till = signInToTill();
+        drawer("Settings");
+        press("General");
+        Activity general = follow(till);
+        assertTrue(general instanceof HandsetSettingsWrapperActivity);
+        assertNotNull(fragment((FragmentActivity) general, GeneralSettingsFragment.class));
+        general.finish();
+        press("Loyalty");
+        Activity loyalty = follow(till);
+        assertFalse(loyalty.isFinishing());
+        assertNotNull(fragment((FragmentActivity) loyalty, LoyaltySettingsFragment.class).getView());
+    }
+
+    /** Opens the navigation drawer from the toolbar and picks the entry. */
+    private static void drawer(String entry) {
+        tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
+        // The drawer slides in on the frames the screen draws, which Robolectric does not draw: they are stepped here.
+        DrawerLayout layout = (DrawerLayout) view(R.id.handset_drawer_layout);
+        for (int frame = 0; frame < 100 && !layout.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout.computeScroll();
+        }
+        press(entry);
     }
 
     private static void toolbarAction(String action) {
