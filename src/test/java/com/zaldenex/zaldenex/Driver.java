@@ -246,15 +246,23 @@ public final class Driver {
         return null;
     }
 
-    /** The shown view with the given text, or the nearest ancestor that takes touches, as a finger would hit it. */
+    /**
+     * The shown view with the given text, or the nearest ancestor that answers touches, as a finger
+     * would hit it (a list row's list, a menu item, a tile).
+     */
     private static View touched(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (!view.isClickable() && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && !view.isLongClickable() && !(view instanceof AdapterView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         return view;
     }
 
-    /** Taps what shows the text (a tab, a tile, a list row) where the text itself takes no taps. */
+    /**
+     * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
+     * text itself or the nearest ancestor (a tab, a tile, a list row, a menu item).
+     */
     public static void press(String text) {
         View view = touched(text);
         if (!(view instanceof AdapterView)) {
