@@ -28,6 +28,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.PosPrinterResult
 import com.zaldenex.zaldenex.pos_printers.receipts.ProFormaReceipt
 import com.zaldenex.zaldenex.tablet.dialogs.SendEmailDialog
+import com.zaldenex.zaldenex.tablet.fragments.TabletCashUpFragment
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel
 import io.realm.Realm
 import java.util.Calendar
@@ -215,6 +216,10 @@ class HandsetMasterFragment : LifecycleFragment() {
             }
             R.id.handset_navigation_settings -> {
                 setHandsetFragment(HandsetSettingsFragment(), R.id.handset_navigation_settings)
+            }
+            // The cash-up flow the tablet runs: type, cashier, count, review and submit.
+            R.id.handset_navigation_cash_up -> {
+                setHandsetFragment(TabletCashUpFragment(), R.id.handset_navigation_cash_up)
             }
             R.id.handset_navigation_till -> {
                 setHandsetFragment(HandsetTillFragment(), R.id.handset_navigation_till)
