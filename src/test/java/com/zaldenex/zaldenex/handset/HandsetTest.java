@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** H1–H5 and C2: the till and cash-up on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = com.zaldenex.zaldenex.Driver.HANDSET)
+@Config(qualifiers = HANDSET)
 public class HandsetTest {
     private static StubServer server;
 
@@ -151,13 +151,6 @@ public class HandsetTest {
         waitFor("an empty basket", () -> lineCount() == 0);
     }
 
-    /** Taps the view by id in the list row that shows the text. */
-    private static void tapInRow(String text, int id) {
-        View row = text(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        tap(row.findViewById(id));
-    }
-
     /** H1 and S5: the drawer opens the reports and the till again, and lock returns to the login form. */
     @Test
     public void drawerOpensReportsAndTillThenLocks() {
@@ -205,6 +198,13 @@ public class HandsetTest {
     private static void toolbarAction(String action) {
         tap(find(v -> "More options".contentEquals(String.valueOf(v.getContentDescription()))));
         press(action);
+    }
+
+    /** Taps the view by id in the list row that shows the text. */
+    private static void tapInRow(String text, int id) {
+        View row = text(text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        tap(row.findViewById(id));
     }
 
     private static void editLine(String line, String action, String value) {
