@@ -28,6 +28,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
 import com.zaldenex.zaldenex.pos_printers.PosPrinterResult
 import com.zaldenex.zaldenex.pos_printers.receipts.ProFormaReceipt
 import com.zaldenex.zaldenex.tablet.dialogs.SendEmailDialog
+import com.zaldenex.zaldenex.tablet.fragments.TabletCashUpFragment
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel
 import io.realm.Realm
 import java.util.Calendar
@@ -165,12 +166,12 @@ class HandsetMasterFragment : LifecycleFragment() {
     }
 
     /**
-     * Does nothing when no pending sale id is set.
+     * Removes the selected basket; does nothing when no basket is selected.
      */
     private fun clearBasket() {
-        val sale = saleViewModel.pendingSaleId.value
-        if (sale != null) {
-            saleViewModel.removeBasket(sale)
+        val basket = saleViewModel.selectedBasketId.value
+        if (basket != null) {
+            saleViewModel.removeBasket(basket)
         }
     }
 
@@ -215,6 +216,10 @@ class HandsetMasterFragment : LifecycleFragment() {
             }
             R.id.handset_navigation_settings -> {
                 setHandsetFragment(HandsetSettingsFragment(), R.id.handset_navigation_settings)
+            }
+            // The cash-up flow the tablet runs: type, cashier, count, review and submit.
+            R.id.handset_navigation_cash_up -> {
+                setHandsetFragment(TabletCashUpFragment(), R.id.handset_navigation_cash_up)
             }
             R.id.handset_navigation_till -> {
                 setHandsetFragment(HandsetTillFragment(), R.id.handset_navigation_till)
