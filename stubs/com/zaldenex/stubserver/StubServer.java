@@ -39,6 +39,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final DataStore data = new DataStore();
+    private final Reports reports = new Reports(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** site id -> uploaded receipt logo (PNG bytes). */
@@ -77,7 +78,7 @@ public class StubServer {
     }
 
     /** A request that can't be served, answered with the API's error body. */
-    private static final class Failure extends RuntimeException {
+    static final class Failure extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
         final String error;
@@ -164,7 +165,7 @@ public class StubServer {
         if (root.equals("sync") && path.size() >= 2 && path.get(1).matches("check|authenticate")) return authApi(method, path, ex, query);
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
-            case "reporting": return reporting(path, bearer(ex));
+            case "reporting": return reporting(path, query, ex, bearer(ex));
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
@@ -260,9 +261,10 @@ public class StubServer {
 
     // ---- /reporting (Authorization: Bearer T) ----
 
-    private Reply reporting(List<String> path, Session who) {
+    private Reply reporting(List<String> path, Map<String, String> query, HttpExchange ex, Session who) throws IOException {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
-        throw new Failure(404, "not_found", "Report " + path.get(1) + " is not served by the stand-in yet.");
+        String accept = ex.getRequestHeaders().getFirst("Accept");
+        return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, query.get("orientation"), who.companyId), Reports.type(accept));
     }
 
     // ---- /v2 (header token: T) ----

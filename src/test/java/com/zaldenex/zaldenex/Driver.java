@@ -239,4 +239,12 @@ public final class Driver {
         }
         return null;
     }
+
+    /** Taps the shown text's nearest clickable view, itself or a parent, where a tap on a menu entry or list row lands. */
+    public static void tapItem(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        tap(view);
+    }
 }

@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.utils
 
+import android.os.Build
+
 import timber.log.Timber
 
 import java.text.DateFormat
@@ -38,7 +40,9 @@ object DateFormatter {
     @JvmStatic
     fun format(date: Date, @Format format: String): String {
         // SimpleDateFormat is not thread-safe, so a new one per call keeps this usable from any
-        // thread.
+        // thread. ICU's, on API 24 and up, also knows the stand-alone letters ('c', 'L') that the
+        // patterns above use, where a JVM's java.text one does not.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) return android.icu.text.SimpleDateFormat(format, Locale.getDefault()).format(date)
         val formatter = SimpleDateFormat(format, Locale.getDefault())
 
         return formatter.format(date)

@@ -11,6 +11,8 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
+import com.zaldenex.zaldenex.models.ReportDefinition;
+
 import java.util.Date;
 
 import io.realm.RealmObject;
@@ -54,6 +56,7 @@ public class GsonFactory {
             .setExclusionStrategies(realmExclusionStrategy)
             .addSerializationExclusionStrategy(new IgnoreSerializationStrategy())
             .registerTypeAdapter(Date.class, dateDeserializerTypeAdapter)
+            .registerTypeAdapter(ReportDefinition.class, new ReportDefinitionTypeAdapter())
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
             .create();
 
