@@ -1,6 +1,6 @@
 // Stands in for the back end's reporting service (/reporting/{report}): computes each report that the
 // definitions in "report-categories" list from the sales and sale lines the server holds, and writes it
-// as a PDF (PDFBox) or, when the Accept header asks for Excel, as an .xls workbook (POI's HSSF).
+// as a PDF (Pdf) or, when the Accept header asks for Excel, as an .xls workbook (POI's HSSF).
 package com.zaldenex.stubserver;
 
 import com.google.gson.JsonElement;
@@ -23,11 +23,6 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -58,9 +53,9 @@ final class Reports {
     }
 
     /** The report's file in the format the Accept header asks for (PDF unless it asks for Excel). */
-    byte[] render(String reportId, String filters, String sorting, String accept, String orientation, String companyId) throws IOException {
+    byte[] render(String reportId, String filters, String sorting, String accept, String companyId) throws IOException {
         Table table = compute(reportId, object(filters, "filters"), object(sorting, "sorting"), companyId);
-        return XLS.equals(type(accept)) ? xls(table) : pdf(table, "landscape".equals(orientation));
+        return XLS.equals(type(accept)) ? xls(table) : pdf(table);
     }
 
     static String type(String accept) {
@@ -187,41 +182,17 @@ final class Reports {
         return value instanceof Double ? String.format(Locale.ENGLISH, "%.2f", (Double) value) : String.valueOf(value);
     }
 
-    private static byte[] pdf(Table table, boolean landscape) throws IOException {
-        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-            PDRectangle size = landscape ? new PDRectangle(PDRectangle.A4.getHeight(), PDRectangle.A4.getWidth()) : PDRectangle.A4;
-            List<List<Object>> lines = new ArrayList<>();
-            lines.add(new ArrayList<>(table.columns));
-            lines.addAll(table.rows);
-            lines.add(List.of("Total", "", "", table.total));
-            int perPage = (int) ((size.getHeight() - 140) / 16);
-            for (int start = 0; start < lines.size(); start += perPage) {
-                PDPage page = new PDPage(size);
-                document.addPage(page);
-                try (PDPageContentStream text = new PDPageContentStream(document, page)) {
-                    float y = size.getHeight() - 60;
-                    if (start == 0) {
-                        write(text, PDType1Font.HELVETICA_BOLD, 16, 50, y, table.title);
-                        write(text, PDType1Font.HELVETICA, 11, 50, y -= 20, table.period);
-                        y -= 30;
-                    }
-                    for (List<Object> row : lines.subList(start, Math.min(lines.size(), start + perPage))) {
-                        for (int c = 0; c < row.size(); c++) write(text, PDType1Font.HELVETICA, 10, 50 + (c == 0 ? 0 : 180 + (c - 1) * 100), y, cell(row.get(c)));
-                        y -= 16;
-                    }
-                }
-            }
-            document.save(out);
-            return out.toByteArray();
+    /** The table as fixed-width text lines: the period, the column names, the rows and the total. */
+    private static byte[] pdf(Table table) {
+        List<String> lines = new ArrayList<>(List.of(table.period, ""));
+        List<List<Object>> rows = new ArrayList<>();
+        rows.add(new ArrayList<>(table.columns));
+        rows.addAll(table.rows);
+        rows.add(List.of("Total", "", "", table.total));
+        for (List<Object> row : rows) {
+            lines.add(String.format(Locale.ENGLISH, "%-30s %6s %10s %12s", cell(row.get(0)), cell(row.get(1)), cell(row.get(2)), cell(row.get(3))));
         }
-    }
-
-    private static void write(PDPageContentStream text, PDType1Font font, float size, float x, float y, String value) throws IOException {
-        text.beginText();
-        text.setFont(font, size);
-        text.newLineAtOffset(x, y);
-        text.showText(value);
-        text.endText();
+        return Pdf.text(table.title, lines);
     }
 
     private static byte[] xls(Table table) throws IOException {

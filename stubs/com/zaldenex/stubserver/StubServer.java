@@ -264,7 +264,7 @@ public class StubServer {
     private Reply reporting(List<String> path, Map<String, String> query, HttpExchange ex, Session who) throws IOException {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
         String accept = ex.getRequestHeaders().getFirst("Accept");
-        return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, query.get("orientation"), who.companyId), Reports.type(accept));
+        return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, who.companyId), Reports.type(accept));
     }
 
     // ---- /v2 (header token: T) ----

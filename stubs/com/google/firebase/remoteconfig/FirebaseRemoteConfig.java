@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (the served Remote Config has another API, and
 // its service can't be reached here). Values come from the defaults set from an XML resource
-// (<defaultsMap><entry><key/><value/></entry>...</defaultsMap>). A fetch has no remote values to bring:
-// it completes at once with nothing new, so the values stay the defaults.
+// (<defaultsMap><entry><key/><value/></entry>...</defaultsMap>). The values published on the service
+// are the system property "remoteconfig.values" (key=value;...): a fetch brings them, activateFetched
+// puts them in force over the defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -24,6 +25,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>(), active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final Info info = new Info();
 
@@ -58,13 +60,21 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
+        fetched.clear();
+        for (String pair : System.getProperty("remoteconfig.values", "").split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) fetched.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+        }
         info.lastFetchStatus = LAST_FETCH_STATUS_SUCCESS;
         return Tasks.forResult(null);
     }
 
-    /** True when a fetch has completed; it brought no values, so the defaults stay in force. */
+    /** Puts the last fetched values in force; true when a fetch has completed. */
     public synchronized boolean activateFetched() {
-        return info.lastFetchStatus == LAST_FETCH_STATUS_SUCCESS;
+        if (info.lastFetchStatus != LAST_FETCH_STATUS_SUCCESS) return false;
+        active.clear();
+        active.putAll(fetched);
+        return true;
     }
 
     public synchronized FirebaseRemoteConfigInfo getInfo() {
@@ -72,7 +82,7 @@ public class FirebaseRemoteConfig {
     }
 
     private synchronized String value(String key) {
-        String v = defaults.get(key);
+        String v = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return v == null ? "" : v;
     }
 

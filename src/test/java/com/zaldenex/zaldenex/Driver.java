@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.http.ServerOverride;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -246,5 +249,17 @@ public final class Driver {
         View view = text(text);
         while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         tap(view);
+    }
+
+    /**
+     * Lets the given time pass in frames of 16 ms, drawing every window as the screen would, so that what moves on
+     * while drawn (a drawer sliding open, a list settling) runs to its end.
+     */
+    public static void frames(long millis) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            for (View root : windows()) root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 }

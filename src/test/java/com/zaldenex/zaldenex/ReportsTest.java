@@ -9,26 +9,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.Spinner;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.stubserver.StubServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.util.Arrays;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -55,11 +53,14 @@ public class ReportsTest {
     private TillActivity till;
 
     @Before
-    public void signIn() throws Exception {
+    public void start() throws Exception {
         server = startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Signs in at the main site, then the server gets sales on two days there and one at the kiosk. */
+    private void signInAfterSales() throws Exception {
         till = signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
-        // sales on two days at the main site, and one at the kiosk
         sale(MAIN, 2, line(COLA, "Cola 330ml", 2, 30.00), line(BREAD, "Brown bread 700g", 1, 16.50));
         sale(MAIN, 2, line(COFFEE, "Filter coffee", 1, 25.00));
         sale(MAIN, 3, line(COLA, "Cola 330ml", 1, 15.00));
@@ -75,9 +76,9 @@ public class ReportsTest {
     @Test
     @Config(qualifiers = TABLET)
     public void tabletSalesReportForOneDay() throws Exception {
+        signInAfterSales();
         tapItem("Reports");
         tapItem("Sales by day");
-        System.err.println("SCREEN>>>\n" + screen());
         pickDate("date_start", 2);
         pickDate("date_end", 2);
         assertNull("Excel is offered only when enabled", text("Download Excel"));
@@ -98,6 +99,56 @@ public class ReportsTest {
         assertTrue(report, report.contains("Total 30.00"));
     }
 
+    @Test
+    @Config(qualifiers = HANDSET)
+    public void handsetSalesReportAsExcelWhenEnabled() throws Exception {
+        System.setProperty("remoteconfig.values", "enable_reports_excel_download=true");
+        signInAfterSales();
+        View toolbar = view(R.id.handset_toolbar);
+        tap(find(v -> v instanceof ImageButton && v.getParent() == toolbar));
+        frames(500);  // the drawer slides open
+        tapItem("Reports");
+        tapItem("Sales by product");
+        pickDate("date_start", 2);
+        pickDate("date_end", 3);
+        try (HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(download(R.id.tablet_report_download_excel)))) {
+            HSSFSheet sheet = book.getSheetAt(0);
+            // sorted by quantity, most first: cola 3, then bread and coffee 1 each
+            assertEquals("Cola 330ml", sheet.getRow(2).getCell(0).getStringCellValue());
+            assertEquals(45.00, sheet.getRow(2).getCell(3).getNumericCellValue(), 0.001);
+            assertEquals("Total", sheet.getRow(5).getCell(0).getStringCellValue());
+            assertEquals(86.50, sheet.getRow(5).getCell(3).getNumericCellValue(), 0.001);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = TABLET)
+    public void endDateBeforeStartIsRefused() throws Exception {
+        signInAfterSales();
+        tapItem("Reports");
+        tapItem("Sales by day");
+        pickDate("date_start", 3);
+        pickDate("date_end", 2);
+        tap(R.id.tablet_report_download_pdf);
+        waitFor("the refusal", () -> text(RuntimeEnvironment.getApplication().getString(R.string.report_download_failed)) != null);
+        assertNull(shadowOf(till).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = TABLET)
+    public void sortKeysResetBetweenReports() throws Exception {
+        signInAfterSales();
+        tapItem("Reports");
+        tapItem("Sales by day");
+        tapItem("Sales by product");
+        pickDate("date_start", 2);
+        pickDate("date_end", 3);
+        String report = pdf(download(R.id.tablet_report_download_pdf));
+        // sorted by quantity, most first
+        int cola = report.indexOf("Cola 330ml 2 3.00 45.00"), bread = report.indexOf("Brown bread 700g 1 1.00 16.50");
+        assertTrue(report, cola >= 0 && bread > cola);
+    }
+
     /** Posts a sale made at noon on the given day of March 2020 at the site, as the till uploads it. */
     private void sale(String site, int day, String... lines) throws Exception {
         String id = UUID.randomUUID().toString();
@@ -107,7 +158,7 @@ public class ReportsTest {
     }
 
     private static String line(String product, String description, double quantity, double total) {
-        return String.format(java.util.Locale.ENGLISH, "{\"sale_id\":\"SALE\",\"site_id\":\"SITE\",\"product_id\":\"%s\",\"product_description\":\"%s\","
+        return String.format(Locale.ENGLISH, "{\"sale_id\":\"SALE\",\"site_id\":\"SITE\",\"product_id\":\"%s\",\"product_description\":\"%s\","
                 + "\"quantity\":%s,\"selling_price\":%s}", product, description, quantity, total);
     }
 
@@ -140,24 +191,13 @@ public class ReportsTest {
         Intent view = shadowOf(till).getNextStartedActivity();
         assertNotNull("Report download failed:\n" + screen(), view);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        // content://com.zaldenex.fileprovider/external/<path in external storage>
-        String path = view.getData().getPath().replaceFirst("^/external/", "");
-        return java.nio.file.Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), path).toPath());
+        // content://com.zaldenex.fileprovider/root/<the file's path>
+        return Files.readAllBytes(new File(view.getData().getPath().replaceFirst("^/root", "")).toPath());
     }
 
     private static String pdf(byte[] file) throws Exception {
         try (PDDocument document = PDDocument.load(file)) {
-            return new PDFTextStripper().getText(document);
+            return new PDFTextStripper().getText(document).replaceAll(" +", " ");
         }
-    }
-
-    /** The texts in a view and the views inside it. */
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(textOf(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

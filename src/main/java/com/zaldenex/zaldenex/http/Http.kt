@@ -1,6 +1,8 @@
 package com.zaldenex.zaldenex.http
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonPrimitive
@@ -113,6 +115,9 @@ object Http {
                     addCallAdapterFactory(CoroutineCallAdapterFactory())
                     baseUrl(url)
                     client(client)
+                    // Call callbacks run on the main thread, as Retrofit does on Android by itself
+                    // (it can't tell Android apart when run on a JVM).
+                    callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 }.build()
     }
 }

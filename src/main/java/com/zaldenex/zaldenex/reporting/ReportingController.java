@@ -154,9 +154,10 @@ public class ReportingController {
         if (!bound) {
             throw new IllegalStateException("ReportingController is not bound! Call ReportingController.bind(context, view) first.");
         }
-        // Each selection rebuilds every control from scratch and clears previous filter values.
-        // sortParamsBuilder and resourceSelectors are not cleared here.
+        // Each selection rebuilds every control from scratch and clears previous filter and sort
+        // values. resourceSelectors is not cleared here.
         filterParamsBuilder.removeAllKeys();
+        sortParamsBuilder.removeAllKeys();
         filterResourceContainer.removeAllViews();
         requiredResourceContainer.removeAllViews();
         dateContainer.removeAllViews();
