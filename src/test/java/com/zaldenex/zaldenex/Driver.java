@@ -243,11 +243,14 @@ public final class Driver {
         return null;
     }
 
-    /** Taps the shown text's nearest clickable view, itself or a parent, where a tap on a menu entry or list row lands. */
-    public static void tapItem(String text) {
+    /**
+     * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
+     * text itself or the nearest ancestor (a list row, a menu item).
+     */
+    public static void press(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         tap(view);
     }
 

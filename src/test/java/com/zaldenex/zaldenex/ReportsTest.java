@@ -77,8 +77,8 @@ public class ReportsTest {
     @Config(qualifiers = TABLET)
     public void tabletSalesReportForOneDay() throws Exception {
         signInAfterSales();
-        tapItem("Reports");
-        tapItem("Sales by day");
+        press("Reports");
+        press("Sales by day");
         pickDate("date_start", 2);
         pickDate("date_end", 2);
         assertNull("Excel is offered only when enabled", text("Download Excel"));
@@ -93,7 +93,7 @@ public class ReportsTest {
         filter.setSelection(2);
         settle();
         tap("Select Product");
-        tapItem("Cola 330ml");
+        press("Cola 330ml");
         report = pdf(download(R.id.tablet_report_download_pdf));
         assertTrue(report, report.contains("02-03-2020 1 2.00 30.00"));
         assertTrue(report, report.contains("Total 30.00"));
@@ -107,8 +107,8 @@ public class ReportsTest {
         View toolbar = view(R.id.handset_toolbar);
         tap(find(v -> v instanceof ImageButton && v.getParent() == toolbar));
         frames(500);  // the drawer slides open
-        tapItem("Reports");
-        tapItem("Sales by product");
+        press("Reports");
+        press("Sales by product");
         pickDate("date_start", 2);
         pickDate("date_end", 3);
         try (HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(download(R.id.tablet_report_download_excel)))) {
@@ -125,8 +125,8 @@ public class ReportsTest {
     @Config(qualifiers = TABLET)
     public void endDateBeforeStartIsRefused() throws Exception {
         signInAfterSales();
-        tapItem("Reports");
-        tapItem("Sales by day");
+        press("Reports");
+        press("Sales by day");
         pickDate("date_start", 3);
         pickDate("date_end", 2);
         tap(R.id.tablet_report_download_pdf);
@@ -138,9 +138,9 @@ public class ReportsTest {
     @Config(qualifiers = TABLET)
     public void sortKeysResetBetweenReports() throws Exception {
         signInAfterSales();
-        tapItem("Reports");
-        tapItem("Sales by day");
-        tapItem("Sales by product");
+        press("Reports");
+        press("Sales by day");
+        press("Sales by product");
         pickDate("date_start", 2);
         pickDate("date_end", 3);
         String report = pdf(download(R.id.tablet_report_download_pdf));
