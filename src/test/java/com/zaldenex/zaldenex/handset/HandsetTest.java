@@ -1,0 +1,230 @@
+package com.zaldenex.zaldenex.handset;
+
+import static com.zaldenex.zaldenex.Driver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.LoginActivity;
+import com.zaldenex.zaldenex.TillActivity;
+import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
+import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** H1–H5 and C2: the till and cash-up on a phone-sized screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = HANDSET)
+public class HandsetTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** H2: a favourite added on the favourites page and tapped goes into the basket. */
+    @Test
+    public void favouriteGoesIntoTheBasket() {
+        TillActivity till = signInToTill();
+        assertNotNull(fragment(till, HandsetMasterFragment.class));
+        tap(R.id.favourite_product_container);
+        press("Cola 330ml");
+        waitFor("the favourite", () -> text("Cola 330ml") != null);
+        press("Cola 330ml");
+        waitFor("the basket line", () -> lineCount() == 1);
+        assertEquals("1.000 @ 15.00 = 15.00", lineText(0));
+    }
+
+    /** H3: a line made active, its quantity, price and discount changed, another line removed. */
+    @Test
+    public void basketLinesChangeAndGo() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Still water 500ml");
+        tap(R.id.add_product_btn);
+        press("Filter coffee");
+        waitFor("two lines", () -> lineCount() == 2);
+        press("Still water 500ml");
+        editLine("Still water 500ml", "Change quantity", "3");
+        editLine("Still water 500ml", "Change selling price", "10");
+        editLine("Still water 500ml", "Change discount", "10");
+        editLine("Filter coffee", "Remove from basket", null);
+        waitFor("one line", () -> lineCount() == 1);
+        assertEquals("3.000 @ 10.00 - 10.00% = 27.00", lineText(0));
+        assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
+    }
+
+    /** H3: the pro-forma printed and e-mailed from the toolbar, then the basket cleared. */
+    @Test
+    public void proFormaThenClearBasket() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        waitFor("the line", () -> lineCount() == 1);
+
+        toolbarAction("Print pro forma");
+        waitFor("the printer's answer", () -> screen().contains("Unknown printer, check you have correctly set up a printer"));
+        tap("OK");
+
+        toolbarAction("Email pro forma");
+        enter("thandi@example.com");
+        tap("Send Pro Forma");
+        waitFor("the toast", () -> "Email will be sent shortly".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the e-mail at the server", () -> !server.rows("email-receipts").isEmpty());
+        JsonObject email = server.rows("email-receipts").get(0);
+        assertEquals("thandi@example.com", email.get("recipient_email").getAsString());
+        assertEquals(2, email.get("email_type").getAsInt());
+        JsonObject sale = server.rows("pending-sales").stream().filter(r -> r.get("id").equals(email.get("sale_id"))).findFirst().get();
+        assertTrue(server.rows("pending-sale-lines").stream().anyMatch(r -> r.get("sale_id").equals(sale.get("id"))));
+
+        toolbarAction("Clear basket");
+        waitFor("an empty basket", () -> lineCount() == 0);
+    }
+
+    /** H4: tenders added, adjusted and deleted on the tenders page, and the sale completed with change. */
+    @Test
+    public void cashTenderCompletesTheSale() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        tap(R.id.add_product_btn);
+        press("Filter coffee");
+        waitFor("two lines", () -> lineCount() == 2);
+        tap(R.id.handset_goto_tenders);
+
+        tap(R.id.handset_add_tender);
+        press("Card");
+        waitFor("the card tender", () -> text("Card") != null);
+        tapInRow("Card", R.id.delete_tender);
+        waitFor("no tender", () -> text("Card") == null);
+
+        tap(R.id.handset_add_tender);
+        press("Cash");
+        press("Cash");
+        enter("50");
+        tap("Set Tender Value");
+        waitFor("the change", () -> "10.00".contentEquals(((TextView) view(R.id.handset_change_amount)).getText()));
+        assertEquals("50.00", ((TextView) view(R.id.handset_tender_total_amount)).getText().toString());
+        tap(R.id.handset_complete_sale);
+        assertEquals("10.00", ((TextView) await(R.id.tablet_sale_complete_change)).getText().toString());
+
+        waitFor("the sale at the server", () -> server.rows("sales").size() == 1);
+        JsonObject sale = server.rows("sales").get(0);
+        assertEquals(40.0, sale.get("gross_total").getAsDouble(), 0);
+        assertEquals(50.0, sale.get("cash_total").getAsDouble(), 0);
+        assertEquals(10.0, sale.get("tender_change").getAsDouble(), 0);
+        tap(R.id.sale_complete_new_sale);
+        waitFor("an empty basket", () -> lineCount() == 0);
+    }
+
+    /** H1 and S5: the drawer opens the reports and the till again, and lock returns to the login form. */
+    @Test
+    public void drawerOpensReportsAndTillThenLocks() {
+        TillActivity till = signInToTill();
+        drawer("Reports");
+        assertNotNull(await(R.id.handset_reports_navigation_view));
+        assertNull(view(R.id.handset_pager));
+        drawer("Till");
+        assertNotNull(await(R.id.handset_pager));
+        drawer("Lock");
+        assertTrue(till.isFinishing());
+        Activity login = follow(till);
+        assertTrue(login instanceof LoginActivity);
+        waitFor("the login form", () -> view(R.id.btn_process_pin_login) != null || view(R.id.btn_process_login) != null);
+    }
+
+    /** H5: settings pages open from the drawer in their own screen; the loyalty page stays open. */
+    @Test
+    public void settingsPagesOpenFromTheDrawer() {
+        TillActivity till = signInToTill();
+        drawer("Settings");
+        press("General");
+        Activity general = follow(till);
+        assertTrue(general instanceof HandsetSettingsWrapperActivity);
+        assertNotNull(fragment((FragmentActivity) general, GeneralSettingsFragment.class));
+        general.finish();
+        press("Loyalty");
+        Activity loyalty = follow(till);
+        assertFalse(loyalty.isFinishing());
+        assertNotNull(fragment((FragmentActivity) loyalty, LoyaltySettingsFragment.class).getView());
+    }
+
+    /** Opens the navigation drawer from the toolbar and picks the entry. */
+    private static void drawer(String entry) {
+        tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
+        // The drawer slides in on the frames the screen draws, which Robolectric does not draw: they are stepped here.
+        DrawerLayout layout = (DrawerLayout) view(R.id.handset_drawer_layout);
+        for (int frame = 0; frame < 100 && !layout.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layout.computeScroll();
+        }
+        press(entry);
+    }
+
+    private static void toolbarAction(String action) {
+        tap(find(v -> "More options".contentEquals(String.valueOf(v.getContentDescription()))));
+        press(action);
+    }
+
+    /** Taps the view by id in the list row that shows the text. */
+    private static void tapInRow(String text, int id) {
+        View row = text(text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        tap(row.findViewById(id));
+    }
+
+    private static void editLine(String line, String action, String value) {
+        tapInRow(line, R.id.edit_sale_line);
+        press(action);
+        if (value == null) return;
+        enter(value);
+        tap("OK");
+    }
+
+    /** The lines the basket page lists. */
+    private static int lineCount() {
+        RecyclerView lines = (RecyclerView) view(R.id.handset_saleline_recycler_view);
+        return lines == null || lines.getAdapter() == null ? -1 : lines.getAdapter().getItemCount();
+    }
+
+    /** The price line of the basket's line at the position, once the list has laid it out. */
+    private static String lineText(int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView lines = await(R.id.handset_saleline_recycler_view);
+        return ((TextView) lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_price_structure)).getText().toString();
+    }
+}
