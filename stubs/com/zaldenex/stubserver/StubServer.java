@@ -39,6 +39,7 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final DataStore data = new DataStore();
+    private final Reports reports = new Reports(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
     /** token -> who holds it (user id, company id, chosen site id). */
@@ -171,7 +172,7 @@ public class StubServer {
         if (root.equals("sync") && path.size() >= 2 && path.get(1).matches("check|authenticate")) return authApi(method, path, ex, query);
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
-            case "reporting": return reporting(path, query, bearer(ex));
+            case "reporting": return reporting(path, query, ex, bearer(ex));
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
@@ -275,11 +276,12 @@ public class StubServer {
 
     // ---- /reporting (Authorization: Bearer T) ----
 
-    private Reply reporting(List<String> path, Map<String, String> query, Session who) {
+    private Reply reporting(List<String> path, Map<String, String> query, HttpExchange ex, Session who) throws IOException {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
         byte[] pdf = stock.report(path.get(1), query.get("filters"), who.companyId);
         if (pdf != null) return new Reply(200, pdf, "application/pdf");
-        throw new Failure(404, "not_found", "Report " + path.get(1) + " is not served by the stand-in yet.");
+        String accept = ex.getRequestHeaders().getFirst("Accept");
+        return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, who.companyId), Reports.type(accept));
     }
 
     // ---- /v2 (header token: T) ----
