@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,7 @@ import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.http.ServerOverride;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +33,8 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import toothpick.Toothpick;
 
 /**
  * Drives the app as a user does, for the job tests: the server stand-in, sign-in from the launcher,
@@ -54,10 +61,8 @@ public final class Driver {
         return new Session(new SessionDataStore(RuntimeEnvironment.getApplication()));
     }
 
-    /** Forgets who is signed in and the last till; the local store outlives a test, as it would a restart of the app. */
+    /** Forgets who is signed in; the local store outlives a test, as it would a restart of the app. */
     public static void signOut() {
-        // A restart leaves no till behind: the last test's till scope (its view models) goes.
-        toothpick.Toothpick.closeScope(TillActivity.class);
         Session session = session();
         session.setTokenId(null);
         session.setUserId(null);
@@ -94,6 +99,8 @@ public final class Driver {
 
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
+        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        Toothpick.closeScope(TillActivity.class);
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         return follow(activity);
     }
@@ -242,21 +249,66 @@ public final class Driver {
         return null;
     }
 
-    /** Taps the row (a menu item, a list row) that shows the text: the nearest clickable view or list row holding it. */
-    public static void tapItem(String text) {
+    /**
+     * The shown view with the given text, or the nearest ancestor that answers touches, as a finger
+     * would hit it (a list row's list, a menu item, a tile).
+     */
+    private static View touched(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                settle();
-                return;
-            }
+        while (!view.hasOnClickListeners() && !view.isLongClickable() && !(view instanceof AdapterView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        tap(view);
+        return view;
+    }
+
+    /**
+     * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
+     * text itself or the nearest ancestor (a tab, a tile, a list row, a menu item).
+     */
+    public static void press(String text) {
+        View view = touched(text);
+        if (!(view instanceof AdapterView)) {
+            tap(view);
+            return;
+        }
+        View row = text(text);
+        while (row.getParent() != view) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) view;
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    public static void longPress(String text) {
+        if (!touched(text).performLongClick()) throw new AssertionError("Nothing answers a long press on " + text);
+        settle();
+    }
+
+    /** Types a query into the search field by id. */
+    public static void search(int id, String text) {
+        SearchView field = await(id);
+        field.setQuery(text, false);
+        settle();
+    }
+
+    /** Types into the first text field of the newest window (a prompt). */
+    public static void enter(String text) {
+        waitFor("a text field", () -> find(v -> v instanceof EditText) != null);
+        ((EditText) find(v -> v instanceof EditText)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the given time pass in frames of 16 ms, drawing every window as the screen would, so that what moves on
+     * while drawn (a drawer sliding open, a list settling) runs to its end.
+     */
+    public static void frames(long millis) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (long t = 0; t < millis; t += 16) {
+            for (View root : windows()) root.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** Picks the spinner's entry that shows the text, as a user does from its drop-down. */

@@ -49,8 +49,8 @@ public class ProductSettingsTest {
     /** Signs in and opens a settings page from the shell's navigation. */
     private static void openSettings(String page) {
         signInToTill();
-        tapItem("Settings");
-        tapItem(page);
+        press("Settings");
+        press(page);
     }
 
     @Test
@@ -62,10 +62,10 @@ public class ProductSettingsTest {
         type(R.id.settings_product_cost_price, "4.00");
         type(R.id.settings_product_inclusive_price, "18.50");
         tap(R.id.settings_product_save);
-        Driver.<SearchView>await(R.id.settings_search_items).setQuery("rooibos", false);
+        search(R.id.settings_search_items, "rooibos");
         waitFor("the product in the list", () -> text("Rooibos tea") != null);
 
-        tapItem("Till");
+        press("Till");
         tap(R.id.basket_add_product);
         SearchView search = await(R.id.product_selection_search);
         search.setQuery("rooibos", false);
@@ -80,8 +80,8 @@ public class ProductSettingsTest {
     @Test
     public void changingTheCostRecomputesTheGrossProfit() {
         openSettings("Products");
-        Driver.<SearchView>await(R.id.settings_search_items).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        search(R.id.settings_search_items, "cola");
+        press("Cola 330ml");
         // 15.00 with 15% VAT is 13.04 before tax; at a cost of 8.00 the profit is 5.04.
         waitFor("the product's figures", () -> view(R.id.settings_product_gross_profit_amount) != null
                 && field(R.id.settings_product_gross_profit_amount).equals("5.04"));
@@ -94,11 +94,11 @@ public class ProductSettingsTest {
     @Test
     public void aBarcodeTypedInIsKeptAndOneRemovedReachesTheServer() {
         openSettings("Products");
-        Driver.<SearchView>await(R.id.settings_search_items).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        search(R.id.settings_search_items, "cola");
+        press("Cola 330ml");
         tap("6001234500017");
         tap(R.id.settings_barcode_add_button);
-        ((EditText) find(v -> v instanceof EditText)).setText("6009000111222");
+        enter("6009000111222");
         tap(android.R.id.button1);
         waitFor("the new barcode", () -> text("6009000111222") != null);
         tap(((View) text("6001234500017").getParent()).findViewById(R.id.simple_removable_list_item_remove_button));
@@ -115,7 +115,7 @@ public class ProductSettingsTest {
     public void aCategoryWithItsKitchenPrinterIsCreatedAndAssigned() {
         openSettings("General");
         tap(R.id.enable_kitchen_printing);
-        tapItem("Categories");
+        press("Categories");
         tap(R.id.settings_add_item);
         type(R.id.settings_category_description_edit_text, "Teas");
         pick(R.id.settings_category_kitchen_printer_spinner, "No Printer Selected");
@@ -124,12 +124,12 @@ public class ProductSettingsTest {
         waitFor("the category on the server", () -> server.rows("product-categories").stream()
                 .anyMatch(r -> r.get("description").getAsString().equals("Teas")));
 
-        tapItem("Products");
-        Driver.<SearchView>await(R.id.settings_search_items).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        press("Products");
+        search(R.id.settings_search_items, "cola");
+        press("Cola 330ml");
         pick(R.id.settings_product_category_dropdown, "Teas");
         tap(R.id.settings_product_save);
-        tapItem("Cola 330ml");
+        press("Cola 330ml");
         waitFor("the product's form", () -> view(R.id.settings_product_category_dropdown) != null);
         assertEquals("Teas", ((ProductCategory) ((Spinner) view(R.id.settings_product_category_dropdown)).getSelectedItem()).description);
     }
@@ -140,13 +140,13 @@ public class ProductSettingsTest {
         tap(R.id.settings_neutral_item);
         tap("Add Price List");
         tap(R.id.settings_edit_price_list_customers);
-        tapItem("Lindiwe Khumalo");
+        press("Lindiwe Khumalo");
         tap(android.R.id.button1);
         tap(R.id.settings_edit_price_list_add_item);
-        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
         tap("15.00");
-        ((EditText) find(v -> v instanceof EditText)).setText("12.00");
+        enter("12.00");
         tap(android.R.id.button1);
         type(R.id.settings_edit_price_list_name, "Staff");
         back();
@@ -156,17 +156,17 @@ public class ProductSettingsTest {
         assertEquals(12.0, held.getAsJsonArray("items").get(0).getAsJsonObject().get("price_inclusive").getAsDouble(), 0.001);
         back();
 
-        tapItem("Till");
+        press("Till");
         tap("Add customer…");
-        tapItem("Lindiwe Khumalo");
+        press("Lindiwe Khumalo");
         tap(R.id.basket_add_product);
-        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
         waitFor("the list's price in the basket", () -> text("1 @ 12.00") != null);
 
         tap("Add basket");
         tap("Add customer…");
-        tapItem("Thandi Mokoena");
+        press("Thandi Mokoena");
         View header = text("Thandi Mokoena");
         while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
         RecyclerView baskets = (RecyclerView) header.getParent();
@@ -175,8 +175,8 @@ public class ProductSettingsTest {
         List<View> addButtons = new ArrayList<>();
         find(v -> v.getId() == R.id.basket_add_product && addButtons.add(v) && false);
         tap(addButtons.get(addButtons.size() - 1));
-        Driver.<SearchView>await(R.id.product_selection_search).setQuery("cola", false);
-        tapItem("Cola 330ml");
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
         waitFor("the product's own price for another customer", () -> text("1 @ 15.00") != null);
         assertNotNull(text("27.00"));
     }
@@ -193,10 +193,10 @@ public class ProductSettingsTest {
         tap(R.id.settings_neutral_item);
         tap("Add Price List");
         tap(R.id.settings_edit_price_list_add_item);
-        Driver.<SearchView>await(R.id.product_selection_search).setQuery("water", false);
-        tapItem("Still water 500ml");
+        search(R.id.product_selection_search, "water");
+        press("Still water 500ml");
         tap("12.00");
-        ((EditText) find(v -> v instanceof EditText)).setText("10.00");
+        enter("10.00");
         tap(android.R.id.button1);
         pickDate(R.id.settings_edit_price_list_date_start, LocalDate.now().minusDays(10));
         pickDate(R.id.settings_edit_price_list_date_end, LocalDate.now().minusDays(1));
@@ -204,10 +204,10 @@ public class ProductSettingsTest {
         back();
         back();
 
-        tapItem("Till");
+        press("Till");
         tap(R.id.basket_add_product);
-        Driver.<SearchView>await(R.id.product_selection_search).setQuery("water", false);
-        tapItem("Still water 500ml");
+        search(R.id.product_selection_search, "water");
+        press("Still water 500ml");
         waitFor("the product's own price", () -> text("1 @ 12.00") != null);
     }
 

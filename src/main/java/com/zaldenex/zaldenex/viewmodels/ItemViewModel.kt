@@ -50,7 +50,7 @@ class ItemViewModel : ViewModel() {
         realm.where(Item::class.java).equalTo("stock_code", stockCode).isNull("deleted_at").findFirst()
             ?.let { realm.copyFromRealm(it) }
 
-    /** Delivered as soon as it is observed, so an edit form has its product before its first layout. */
+    // Set at once, so an editor has its product before its first views report a selection.
     fun getLiveProductById(id: String?): LiveData<Item> =
         Transformations.map(realm.where(Item::class.java).equalTo("id", id).findAll().asLiveData()) {
             it.firstOrNull()
