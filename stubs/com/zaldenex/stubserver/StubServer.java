@@ -40,6 +40,7 @@ public class StubServer {
 
     private final DataStore data = new DataStore();
     private final Reports reports = new Reports(data);
+    private final Exports exports = new Exports(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
     /** token -> who holds it (user id, company id, chosen site id). */
@@ -227,6 +228,9 @@ public class StubServer {
             if (siteId == null || data.get("sites", siteId, who.companyId) == null) throw new Failure(404, "not_found", "No such site.");
             who.siteId = siteId;
             return json(200, object("site_id", siteId));
+        }
+        if (path.size() == 3 && path.get(1).equals("export") && method.equals("GET")) {
+            return new Reply(200, exports.render(path.get(2), who.companyId), Reports.XLS);
         }
         if (path.size() == 4 && path.get(1).equals("sage") && path.get(3).equals("settings") && method.equals("GET")) {
             List<JsonObject> rows = data.select("sage-settings", who.companyId, r -> path.get(2).equals(DataStore.string(r, "store_id")));

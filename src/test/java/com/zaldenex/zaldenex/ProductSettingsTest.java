@@ -4,6 +4,10 @@ import static com.zaldenex.zaldenex.Driver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.DatePicker;
@@ -19,15 +23,21 @@ import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.models.ProductCategory;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** B1–B3: products, categories and price lists, from the tablet shell's settings. */
@@ -47,15 +57,29 @@ public class ProductSettingsTest {
     }
 
     /** Signs in and opens a settings page from the shell's navigation. */
-    private static void openSettings(String page) {
-        signInToTill();
+    private static TillActivity openSettings(String page) {
+        TillActivity till = signInToTill();
         press("Settings");
         press(page);
+        return till;
+    }
+
+    /** Taps an export button and reads the workbook that the till hands to a viewer. */
+    static HSSFSheet export(TillActivity till, int button) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(button);
+        waitFor("the export's viewer", () -> shadowOf(till).peekNextStartedActivity() != null);
+        Intent view = shadowOf(till).getNextStartedActivity();
+        // content://com.zaldenex.fileprovider/root/<the file's path>
+        byte[] file = Files.readAllBytes(new File(view.getData().getPath().replaceFirst("^/root", "")).toPath());
+        try (HSSFWorkbook book = new HSSFWorkbook(new ByteArrayInputStream(file))) {
+            return book.getSheetAt(0);
+        }
     }
 
     @Test
-    public void aNewProductIsListedFoundInTheTillAndHeldByTheServer() {
-        openSettings("Products");
+    public void aNewProductIsListedFoundInTheTillAndHeldByTheServer() throws Exception {
+        TillActivity till = openSettings("Products");
         tap(R.id.settings_add_item);
         type(R.id.settings_product_description, "Rooibos tea");
         type(R.id.settings_product_sku, "ROOIBOS");
@@ -64,11 +88,13 @@ public class ProductSettingsTest {
         tap(R.id.settings_product_save);
         search(R.id.settings_search_items, "rooibos");
         waitFor("the product in the list", () -> text("Rooibos tea") != null);
+        HSSFSheet products = export(till, R.id.settings_export_item);
+        assertEquals("Cola 330ml", products.getRow(1).getCell(1).getStringCellValue());
+        assertEquals(15.0, products.getRow(1).getCell(4).getNumericCellValue(), 0.001);
 
         press("Till");
         tap(R.id.basket_add_product);
-        SearchView search = await(R.id.product_selection_search);
-        search.setQuery("rooibos", false);
+        search(R.id.product_selection_search, "rooibos");
         waitFor("the product in the till's search", () -> text("ROOIBOS  18.50") != null);
         assertNotNull(text("Rooibos tea"));
     }
