@@ -174,6 +174,11 @@ public class StubServer {
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
             case "reporting": return reporting(path, query, ex, bearer(ex));
+            case "check-user":
+            case "check-snapscan-merchant-id":
+                bearer(ex);
+                if (path.size() == 2 && method.equals("GET")) return check(root, path.get(1));
+                break;
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
@@ -186,6 +191,19 @@ public class StubServer {
                         + String.join("/", path.subList(2, path.size())));
         }
         throw notFound(ex);
+    }
+
+    /**
+     * /check-user/{email}: the id of the user who has that e-mail address, if any; /check-snapscan-merchant-id/{id}:
+     * the site that the SnapScan merchant id is linked to, "" when none is.
+     */
+    private Reply check(String what, String value) {
+        if (what.equals("check-user")) {
+            JsonObject user = data.findUser(value);
+            return json(200, object("email_user_id", user == null ? null : DataStore.string(user, "id")));
+        }
+        List<JsonObject> linked = data.select("sites", null, r -> value.equals(DataStore.string(r, "snapscan_merchant_id")));
+        return json(200, object("site_id", linked.isEmpty() ? "" : DataStore.string(linked.get(0), "id")));
     }
 
     // ---- /sync/check and /sync/authenticate[/refresh|/verify] (no token) ----

@@ -157,6 +157,8 @@ public class SnapScanSettingsFragment extends PermissionGuardedFragment {
                                             // may only change inside a transaction.
                                             realm.executeTransaction((realm -> {
                                                 store.snapscan_merchant_id = editText.getText().toString();
+                                                // Marked for upload, as EditSiteDialog does, so the push sends it.
+                                                store.uploaded = false;
                                             }));
                                             // Sync and reload before dismissing so the screen
                                             // already shows the new ID.
@@ -178,6 +180,7 @@ public class SnapScanSettingsFragment extends PermissionGuardedFragment {
 
                     realm.executeTransaction((realm -> {
                         store.snapscan_merchant_id = "";
+                        store.uploaded = false;
                     }));
 
                     SyncApiSyncManager.synchronizeResource(Store.class);
