@@ -136,6 +136,11 @@ public class StubServer {
         return data.select(resource, null, r -> true);
     }
 
+    /** The receipt logo the stand-in holds for a site (PNG bytes), or null, for checks. */
+    public byte[] logo(String siteId) {
+        return logos.get(siteId);
+    }
+
     /** "http://127.0.0.1:PORT", the value for the system property "zaldenex.server". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();

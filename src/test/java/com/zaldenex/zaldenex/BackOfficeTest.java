@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,12 +20,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 
+import java.io.ByteArrayInputStream;
+
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.mindrot.jbcrypt.BCrypt;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -27,6 +36,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Driver.TABLET)
 public class BackOfficeTest {
+    private static final String MAIN = "3cc17b89-bff0-4d48-bf41-7d6d4dfbd5a6";
     private static StubServer server;
 
     @BeforeClass
@@ -129,5 +139,63 @@ public class BackOfficeTest {
         tap(android.R.id.button1);
         waitFor("the stored id", () -> text("Site Merchant ID: SNAP-4471") != null);
         waitFor("the id on the server", () -> held("sites", "snapscan_merchant_id", "SNAP-4471") != null);
+    }
+
+    @Test
+    public void aSiteRenamedReachesTheServerAndItsLogoIsUploadedAndRemoved() {
+        TillActivity till = openSettings("Stores");
+        press("Harbour Street Main");
+        type(R.id.settings_site_name, "Harbour Street Flagship");
+        tap(R.id.settings_item_save);
+        waitFor("the new name on the server", () -> held("sites", "name", "Harbour Street Flagship") != null);
+        assertEquals(MAIN, held("sites", "name", "Harbour Street Flagship").get("id").getAsString());
+
+        press("Harbour Street Flagship");
+        tap(R.id.settings_site_dialog_view_edit_logo);
+        tap(R.id.settings_site_edit_logo_select_image);
+        Intent pick = shadowOf(till).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri image = Uri.parse("content://" + Pictures.AUTHORITY + "/logo.png");
+        Robolectric.setupContentProvider(Pictures.class, Pictures.AUTHORITY);
+        shadowOf(till.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(till).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        tap(android.R.id.button1);  // "Upload Logo": yes
+        waitFor("the logo on the server", () -> server.logo(MAIN) != null);
+        waitFor("the logo shown", () -> view(R.id.settings_site_edit_logo_image_view) != null);
+
+        tap(R.id.settings_site_edit_logo_delete);
+        waitFor("the logo removed from the server", () -> server.logo(MAIN) == null);
+        waitFor("no logo shown", () -> view(R.id.settings_site_edit_logo_no_logo_text) != null);
+    }
+
+    /** The picture gallery the logo is picked from: it names the picked file. */
+    public static class Pictures extends ContentProvider {
+        static final String AUTHORITY = "com.example.pictures";
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

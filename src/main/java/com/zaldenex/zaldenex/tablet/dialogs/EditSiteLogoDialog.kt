@@ -32,6 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
@@ -114,7 +115,13 @@ class EditSiteLogoDialog : DialogFragment() {
 
         requireView().findViewById<Button>(R.id.settings_site_edit_logo_delete)
                 .setOnClickListener {
-                    refreshView()
+                    // The logo goes from the server and from this device (Store.deleteLogo), then
+                    // the view shows that there is none.
+                    val copiedStore = realm.copyFromRealm(store)
+                    GlobalScope.launch(Dispatchers.Main) {
+                        withContext(Dispatchers.IO) { copiedStore.deleteLogo(requireContext()) }
+                        refreshView()
+                    }
                 }
 
         requireView().findViewById<Button>(R.id.settings_site_edit_logo_save)
