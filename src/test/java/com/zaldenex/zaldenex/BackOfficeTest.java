@@ -168,6 +168,38 @@ public class BackOfficeTest {
         waitFor("no logo shown", () -> view(R.id.settings_site_edit_logo_no_logo_text) != null);
     }
 
+    @Test
+    public void generalSettingsReachTheTillAndTheServer() {
+        openSettings("General");
+        Driver.<TextInputLayout>await(R.id.receipt_number_prefix).getEditText().setText("HS-");
+        Driver.<TextInputLayout>await(R.id.receipt_number_next_number).getEditText().setText("501");
+        type(R.id.settings_tax_prompt_input, "5000");
+
+        tap(R.id.set_custom_receipt_lines);
+        tap(R.id.settings_receipt_line_add_top);
+        enter("Open daily 7am to 7pm");
+        tap(android.R.id.button1);
+        waitFor("the new line", () -> text("Open daily 7am to 7pm") != null);
+        back();
+
+        tap(R.id.settings_customize_tender_types_button);
+        drag(text("Cash"), text("Card"));
+        tap(R.id.tender_management_add_tender_type);
+        enter("Voucher");
+        pick((android.widget.Spinner) find(v -> v instanceof android.widget.Spinner), "EFT");
+        tap(android.R.id.button1);
+        waitFor("the new tender type", () -> text("Voucher") != null);
+        back();
+        press("Customers");  // leaving the page sends the company's tax prompt
+
+        waitFor("the receipt line on the server", () -> held("receipt-line", "slip_line", "Open daily 7am to 7pm") != null);
+        waitFor("the tender types on the server", () -> held("tender-types", "name", "Voucher") != null
+                && held("tender-types", "name", "Cash").get("index").getAsInt() == 1);
+        assertEquals(0, held("tender-types", "name", "Card").get("index").getAsInt());
+        assertEquals(3, held("tender-types", "name", "Voucher").get("index").getAsInt());
+        waitFor("the tax prompt on the server", () -> server.rows("companies").get(0).get("tax_prompt").getAsDouble() == 5000);
+    }
+
     /** The picture gallery the logo is picked from: it names the picked file. */
     public static class Pictures extends ContentProvider {
         static final String AUTHORITY = "com.example.pictures";

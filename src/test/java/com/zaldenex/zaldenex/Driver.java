@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.core.Session;
@@ -313,7 +314,10 @@ public final class Driver {
 
     /** Picks the spinner's entry that shows the text, as a user does from its drop-down. */
     public static void pick(int spinnerId, String text) {
-        android.widget.Spinner spinner = await(spinnerId);
+        pick((android.widget.Spinner) await(spinnerId), text);
+    }
+
+    public static void pick(android.widget.Spinner spinner, String text) {
         List<CharSequence> shown = new ArrayList<>();
         for (int i = 0; i < spinner.getCount(); i++) {
             View row = spinner.getAdapter().getView(i, null, spinner);
@@ -334,6 +338,25 @@ public final class Driver {
         View top = roots.get(roots.size() - 1);
         top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Drags a list row (long press, then move) to where another row of the same list is, and lets go. */
+    public static void drag(View row, View onto) {
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        while (!(onto.getParent() instanceof RecyclerView)) onto = (View) onto.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        float to = onto.getTop() + onto.getHeight() / 2f + Math.signum(onto.getTop() - row.getTop()) * onto.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+            frames(32);
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        frames(500);
         settle();
     }
 }
