@@ -41,6 +41,7 @@ public class StubServer {
     private final DataStore data = new DataStore();
     private final Reports reports = new Reports(data);
     private final Exports exports = new Exports(data);
+    private final Accounting accounting = new Accounting(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
     /** token -> who holds it (user id, company id, chosen site id). */
@@ -255,8 +256,12 @@ public class StubServer {
         if (path.size() == 3 && path.get(1).equals("export") && method.equals("GET")) {
             return new Reply(200, exports.render(path.get(2), who.companyId), Reports.XLS);
         }
+        if (path.size() >= 3 && path.get(1).equals("sage")) {
+            JsonElement answer = accounting.answer(method, path, method.equals("POST") ? form(body(ex)) : query, who.companyId);
+            if (answer != null) return json(200, answer);
+        }
         if (path.size() == 4 && path.get(1).equals("sage") && path.get(3).equals("settings") && method.equals("GET")) {
-            List<JsonObject> rows = data.select("sage-settings", who.companyId, r -> path.get(2).equals(DataStore.string(r, "store_id")));
+            List<JsonObject> rows = data.select("sage-settings", null, r -> path.get(2).equals(DataStore.string(r, "store_id")));
             if (rows.isEmpty()) throw new Failure(404, "not_found", "This site is not linked to Sage.");
             return json(200, rows.get(0));
         }
@@ -460,10 +465,11 @@ public class StubServer {
         return new Reply(status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    /** The API's error body: {"error":..., "error_message":...}. */
+    /** The API's error body: {"error":..., "error_message":..., "description":...}. */
     private static Reply error(int status, String error, String message) {
         JsonObject body = object("error", error);
         body.addProperty("error_message", message);
+        body.addProperty("description", message);  // the accounting calls read their errors from here
         return json(status, body);
     }
 }

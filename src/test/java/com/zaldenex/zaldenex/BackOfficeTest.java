@@ -15,6 +15,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonObject;
@@ -198,6 +200,38 @@ public class BackOfficeTest {
         assertEquals(0, held("tender-types", "name", "Card").get("index").getAsInt());
         assertEquals(3, held("tender-types", "name", "Voucher").get("index").getAsInt());
         waitFor("the tax prompt on the server", () -> server.rows("companies").get(0).get("tax_prompt").getAsDouble() == 5000);
+    }
+
+    private static void signInToAccounting(String password) {
+        tap(R.id.settings_sageone_link_account);
+        Driver.<TextInputLayout>await(R.id.sage_dialog_username).getEditText().setText("accounts@harbour.example");
+        Driver.<TextInputLayout>await(R.id.sage_dialog_password).getEditText().setText(password);
+        tap(android.R.id.button1);  // Sign In
+        tap(android.R.id.button1);  // Next, after how it works
+    }
+
+    @Test
+    public void theAccountingLinkShowsTheDashboardOfWhatTheServerHolds() {
+        openSettings("Accounting");
+        signInToAccounting("wrong");
+        waitFor("the refusal", () -> text("Invalid Sage One username or password.") != null);
+        tap(android.R.id.button1);
+
+        signInToAccounting("sage-pass-1");
+        press("Harbour Street Property");
+        tap(R.id.sage_config_import_items);
+        tap(R.id.sage_config_import_suppliers);
+        pick(R.id.sage_config_cash_up_detail, "Summary");
+        tap(R.id.sage_config_next_button);
+        waitFor("the linked company", () -> text("Sage One Company: Harbour Street Property") != null);
+
+        long customers = server.rows("communities").stream().filter(r -> r.get("community_type").getAsInt() == 0).count();
+        RecyclerView dashboard = await(R.id.sage_dashboard_items_recycler);
+        waitFor("the dashboard", () -> dashboard.getAdapter().getItemCount() == customers);
+        assertNotNull(text("Customer import"));
+        JsonObject settings = server.rows("sage-settings").get(0);
+        assertEquals("SG-1002", settings.get("company_id").getAsString());
+        assertEquals("summary", settings.get("sales_summary").getAsString());
     }
 
     /** The picture gallery the logo is picked from: it names the picked file. */
