@@ -180,6 +180,9 @@ public class StubServer {
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
             case "reporting": return reporting(path, query, ex, bearer(ex));
+            case "referral":
+                if (path.size() != 1 || !method.equals("POST")) break;
+                return json(200, upsert("referrals", GSON.toJsonTree(form(body(ex))), bearer(ex).companyId));
             case "check-user":
             case "check-snapscan-merchant-id":
                 bearer(ex);
@@ -255,6 +258,12 @@ public class StubServer {
         }
         if (path.size() == 3 && path.get(1).equals("export") && method.equals("GET")) {
             return new Reply(200, exports.render(path.get(2), who.companyId), Reports.XLS);
+        }
+        if (path.size() == 4 && path.get(1).equals("users") && path.get(3).equals("password") && method.equals("POST")) {
+            if (data.get("users", path.get(2), who.companyId) == null) throw new Failure(404, "not_found", "No such user.");
+            JsonObject change = object("id", path.get(2));
+            change.addProperty("password", form(body(ex)).get("password"));
+            return json(200, upsert("users", change, who.companyId));
         }
         if (path.size() >= 3 && path.get(1).equals("sage")) {
             JsonElement answer = accounting.answer(method, path, method.equals("POST") ? form(body(ex)) : query, who.companyId);

@@ -1,6 +1,6 @@
 // Stand-in for the Intercom SDK's io.intercom.android.sdk.Intercom: a customer-messaging service that can't be
 // reached here, and whose served SDK needs OkHttp 4 where the app's code needs OkHttp 3. It keeps the events
-// logged since initialize; displayMessenger has no service to show.
+// logged since initialize and how often the messenger was asked for; displayMessenger has no service to show.
 package io.intercom.android.sdk;
 
 import android.app.Application;
@@ -32,6 +32,10 @@ public class Intercom {
         events.add(eventName + " " + metaData);
     }
 
+    /** How often the messenger was asked for. */
+    public int messengerShown;
+
     public void displayMessenger() {
+        messengerShown++;
     }
 }

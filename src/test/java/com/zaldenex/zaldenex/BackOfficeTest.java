@@ -3,6 +3,7 @@ package com.zaldenex.zaldenex;
 import static com.zaldenex.zaldenex.Driver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +25,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 
+import io.intercom.android.sdk.Intercom;
+
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.mindrot.jbcrypt.BCrypt;
@@ -33,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** B4–B11: customers, suppliers, users, sites, general settings, loyalty, SnapScan, accounting, referral, export. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +109,7 @@ public class BackOfficeTest {
     }
 
     @Test
-    public void aNewUserSignsInWithThePinTheFormGave() {
+    public void aNewUserGetsANewPinAndPasswordAndSignsInWithThePin() {
         TillActivity till = openSettings("Users");
         newUser("nomsa@example.com");
         tap(R.id.settings_user_permission_reports);
@@ -111,9 +121,23 @@ public class BackOfficeTest {
         assertTrue(user.get("allow_reports").getAsBoolean());
         assertTrue(BCrypt.checkpw("nomsa-pass-1", user.get("password").getAsString()));
 
+        press("Nomsa Zulu");
+        tap(R.id.settings_user_reset_pin);
+        Matcher reset = Pattern.compile("Nomsa Zulu's new PIN is (\\d+)").matcher(screen());
+        assertTrue(screen(), reset.find());
+        String newPin = reset.group(1);
+        tap(android.R.id.button1);
+        tap(R.id.settings_user_reset_password);
+        Driver.<TextInputLayout>await(R.id.user_password_reset_primary_input).getEditText().setText("nomsa-pass-2");
+        Driver.<TextInputLayout>await(R.id.user_password_reset_confirm_input).getEditText().setText("nomsa-pass-2");
+        tap(android.R.id.button1);
+        tap(R.id.settings_item_save);
+        waitFor("the new PIN and password on the server", () -> newPin.equals(held("users", "first_name", "Nomsa").get("cashier_pin").getAsString())
+                && BCrypt.checkpw("nomsa-pass-2", held("users", "first_name", "Nomsa").get("password").getAsString()));
+
         press("Lock");
         Activity login = follow(till);
-        Driver.<TextInputLayout>await(R.id.pin_input_layout).getEditText().setText(pin);
+        Driver.<TextInputLayout>await(R.id.pin_input_layout).getEditText().setText(newPin);
         tap(R.id.btn_process_pin_login);
         waitFor("the till", () -> shadowOf(login).peekNextStartedActivity() != null);
         follow(login);
@@ -232,6 +256,50 @@ public class BackOfficeTest {
         JsonObject settings = server.rows("sage-settings").get(0);
         assertEquals("SG-1002", settings.get("company_id").getAsString());
         assertEquals("summary", settings.get("sales_summary").getAsString());
+    }
+
+    @Test
+    public void aReferralReachesTheServerTheDatabaseIsExportedAndHelpOpens() {
+        TillActivity till = signInToTill();
+        press("Refer a Friend");
+        Driver.<TextInputLayout>await(R.id.referral_email_user).getEditText().setText("ayesha@example.com");
+        Driver.<TextInputLayout>await(R.id.referral_email_friend).getEditText().setText("bongani@example.com");
+        tap(R.id.referral_accept_terms_and_conditions);
+        tap(R.id.referral_btn_send_friend_referral);
+        waitFor("the referral on the server", () -> held("referrals", "referral_email", "bongani@example.com") != null);
+        assertEquals("ayesha@example.com", held("referrals", "referral_email", "bongani@example.com").get("user_email").getAsString());
+        waitFor("the confirmation", () -> text("Referral will be sent shortly") != null);
+
+        press("Settings");
+        File export = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "pos_db.realm");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);  // a device with its storage
+        export.getParentFile().mkdirs();
+        assertTrue(view(R.id._settings_version).performLongClick());
+        settle();
+        tap("Export Database");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), export.exists());
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString().contains("exported"));
+
+        press("Help centre");
+        Intent help = shadowOf(till).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, help.getAction());
+        assertEquals("https://pos.example/support", help.getDataString());
+        int chats = Intercom.client().messengerShown;
+        RecyclerView menu = (RecyclerView) ((ViewGroup) view(R.id.tablet_settings_navigation_drawer)).getChildAt(0);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        settle();
+        press("Chat with us");
+        assertEquals(chats + 1, Intercom.client().messengerShown);
+    }
+
+    @Test
+    public void aLoyaltyKeyLinksTheSite() {
+        openSettings("Loyalty");
+        tap(R.id.settings_loyalty_link_id);
+        Driver.<TextInputLayout>await(R.id.loyalty_dialog_key).getEditText().setText("7c1e2a90-loyalty-program");
+        tap(android.R.id.button1);  // Verify
+        waitFor("the linked key", () -> text("Loyalty has been configured: Key = 7c1e2a90-loyalty-program") != null);
+        assertNull("linked, the link button goes", view(R.id.settings_loyalty_link_id));
     }
 
     /** The picture gallery the logo is picked from: it names the picked file. */
