@@ -5,28 +5,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.Session;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.http.ServerOverride;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import toothpick.Toothpick;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -42,11 +50,17 @@ public final class Driver {
     private Driver() {
     }
 
-    /** Starts the server stand-in and points the app at it (the README's setting). */
+    /**
+     * Starts the server stand-in and points the app at it (the README's setting), and the push
+     * notifications at a broker's address on this machine (none listens there unless a test starts one).
+     */
     public static StubServer startServer() throws Exception {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        if (System.getProperty(HumbleDataNotifications.BROKER_PROPERTY) == null) {
+            System.setProperty(HumbleDataNotifications.BROKER_PROPERTY, "127.0.0.1:1883");
+        }
         return server;
     }
 
@@ -54,8 +68,13 @@ public final class Driver {
         return new Session(new SessionDataStore(RuntimeEnvironment.getApplication()));
     }
 
-    /** Forgets who is signed in; the local store outlives a test, as it would a restart of the app. */
+    /**
+     * Forgets who is signed in; the local store outlives a test, as it would a restart of the app.
+     * The last test's till (never destroyed) leaves its Toothpick scope open; it is closed, as a
+     * restart would.
+     */
     public static void signOut() {
+        Toothpick.closeScope(TillActivity.class);
         Session session = session();
         session.setTokenId(null);
         session.setUserId(null);
@@ -238,5 +257,81 @@ public final class Driver {
             }
         }
         return null;
+    }
+
+    /** The shown view with the given text, or the nearest ancestor that takes touches, as a finger would hit it. */
+    private static View touched(String text) {
+        waitFor("\"" + text + "\"", () -> text(text) != null);
+        View view = text(text);
+        while (!view.isClickable() && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps what shows the text (a tab, a tile, a list row) where the text itself takes no taps. */
+    public static void press(String text) {
+        View view = touched(text);
+        if (!(view instanceof AdapterView)) {
+            tap(view);
+            return;
+        }
+        View row = text(text);
+        while (row.getParent() != view) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) view;
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle();
+    }
+
+    public static void longPress(String text) {
+        if (!touched(text).performLongClick()) throw new AssertionError("Nothing answers a long press on " + text);
+        settle();
+    }
+
+    /** Types a query into the search field by id. */
+    public static void search(int id, String text) {
+        SearchView field = await(id);
+        field.setQuery(text, false);
+        settle();
+    }
+
+    /** Types into the first text field of the newest window (a prompt). */
+    public static void enter(String text) {
+        waitFor("a text field", () -> find(v -> v instanceof EditText) != null);
+        ((EditText) find(v -> v instanceof EditText)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes the view sideways across its list as a finger would (down, moves, up), then lets the animation end. */
+    public static void swipe(View view, boolean right) {
+        View list = view;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        float step = (right ? 1 : -1) * list.getWidth() / 10f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + step * i, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + step * 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+    }
+
+    /** Every shown view with the id, in screen order (older windows first). */
+    public static List<View> views(int id) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) find(root, v -> {
+            if (v.getId() == id) found.add(v);
+            return false;
+        });
+        return found;
+    }
+
+    /** Scrolls the list (a RecyclerView, by id) to its last row, as a user would to see it. */
+    public static void scrollToEnd(int id) {
+        RecyclerView list = await(id);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
     }
 }

@@ -9,11 +9,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zaldenex.zaldenex.R
+import com.zaldenex.zaldenex.models.Barcode
 import com.zaldenex.zaldenex.models.Item
+import io.realm.Realm
 
 /**
- * Lists the products of [products] whose description or stock code contains the search view's
- * text, with code and price beneath. With [showInactive] disabled products are listed too and
+ * Lists the products of [products] whose description, stock code or barcode contains the search
+ * view's text, with code and price beneath. With [showInactive] disabled products are listed too and
  * marked; [showActiveOnly] hides them again.
  */
 class ProductRealmSearchAdapter(owner: LifecycleOwner,
@@ -44,9 +46,13 @@ class ProductRealmSearchAdapter(owner: LifecycleOwner,
 
     private fun filter() {
         val text = search.query.toString()
+        val barcoded = if (text.isEmpty()) emptySet() else Realm.getDefaultInstance().use { realm ->
+            realm.where(Barcode::class.java).contains("barcode", text).isNull("deleted_at").findAll().mapTo(HashSet()) { it.product_id }
+        }
         submitList(all.filter { item ->
             (showInactive || item.enabled) &&
-                    (text.isEmpty() || item.description?.contains(text, true) == true || item.stock_code?.contains(text, true) == true)
+                    (text.isEmpty() || item.description?.contains(text, true) == true || item.stock_code?.contains(text, true) == true
+                            || item.id in barcoded)
         })
     }
 

@@ -124,18 +124,24 @@ object HumbleDataNotifications : AWSIotMqttNewMessageCallback, AWSIotMqttClientS
     }
 
 
+    /** The system property naming a broker on this machine (host:port) in place of the code's host. */
+    const val BROKER_PROPERTY = "zaldenex.mqtt"
+
     /**
      * Connects to AWS IoT, keeping the job dispatcher and session for later use.
      */
     @JvmStatic
     fun register(firebaseJobDispatcher: FirebaseJobDispatcher, session: Session) {
-        // Both fields are set before connecting because the status and message callbacks read the
-        // session and the manager, and unregister needs the manager even if connect fails.
+        // Both fields are set before connecting because the status and message callbacks read
+        // them; unregister logs a manager that was never made as a failed disconnect.
         jobDispatcher = firebaseJobDispatcher
         this.session = session
-        mqttManager = AWSIotMqttManager(deviceId, "YOUR_IOT_ENDPOINT_PREFIX-ats.iot.eu-west-1.amazonaws.com")
 
         try {
+            // The AWS IoT client refuses an endpoint without an AWS region (such as a local
+            // broker's host:port); that failure is logged like a failed connect.
+            mqttManager = AWSIotMqttManager(deviceId, System.getProperty(BROKER_PROPERTY)
+                    ?: "YOUR_IOT_ENDPOINT_PREFIX-ats.iot.eu-west-1.amazonaws.com")
             val keystore = AWSMobileClient.getInstance()
             // A failed connect is only logged, so register returns normally and no topics are
             // subscribed until a later Connected status.

@@ -113,8 +113,9 @@ class FavouritesViewModel : ViewModel() {
                             .equalTo("favourite_category_id", categoryId)
                             .max("order")?.toInt()
 
-                    // When the query yields null, the new favourite takes order 0.
-                    favourite.order = nextOrder ?: 0
+                    // The new favourite goes after the category's last one; when the query yields
+                    // null, it takes order 0.
+                    favourite.order = nextOrder?.plus(1) ?: 0
                     favourite.is_live = 1
                     favourite.uploaded = false
                 })

@@ -87,8 +87,10 @@ class PendingSaleViewModel : ViewModel() {
 		Transformations.switchMap(baskets) { baskets: List<PendingBasket>? ->
 			val basketIds = Array(baskets?.size ?: 0) { baskets?.get(it)?.id ?: "" }
 			// The sale id is read when baskets change, not observed, and only lines in the listed
-			// baskets are kept; a null basket becomes an empty string.
-			realm.where(PendingSaleLine::class.java).equalTo("pending_sale_id", pendingSaleId.value).`in`("basket_id", basketIds).findAllAsync().asLiveData(true)
+			// baskets are kept; a null basket becomes an empty string. Deleted lines are left out, as
+			// PendingBasket.saleLines leaves them out.
+			realm.where(PendingSaleLine::class.java).equalTo("sale_id", pendingSaleId.value).`in`("basket_id", basketIds)
+				.notEqualTo("state", 2).isNull("deleted_at").findAllAsync().asLiveData(true)
 		}
 	}
 

@@ -79,7 +79,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
     public boolean haveTheSameContents(FavouriteTile oldItem, FavouriteTile newItem) {
         boolean updated_at_check = false;
         if ((oldItem.getFavourite().realmGet$updated_at() != null) && (newItem.getFavourite().realmGet$updated_at() != null)) {
-            updated_at_check = oldItem.getFavourite().realmGet$updated_at().compareTo(newItem.getFavourite().realmGet$updated_at()) != 0;
+            updated_at_check = oldItem.getFavourite().realmGet$updated_at().compareTo(newItem.getFavourite().realmGet$updated_at()) == 0;
         }
         boolean order_check = oldItem.getFavourite().realmGet$order() == newItem.getFavourite().realmGet$order();
         return updated_at_check && order_check;
