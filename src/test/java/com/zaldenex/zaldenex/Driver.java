@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.Session;
@@ -34,8 +35,9 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
-import toothpick.Toothpick;
 import org.robolectric.RuntimeEnvironment;
+
+import toothpick.Toothpick;
 
 /**
  * Drives the app as a user does, for the job tests: the server stand-in, sign-in from the launcher,
@@ -68,13 +70,8 @@ public final class Driver {
         return new Session(new SessionDataStore(RuntimeEnvironment.getApplication()));
     }
 
-    /**
-     * Forgets who is signed in; the local store outlives a test, as it would a restart of the app.
-     * The last test's till (never destroyed) leaves its Toothpick scope open; it is closed, as a
-     * restart would.
-     */
+    /** Forgets who is signed in; the local store outlives a test, as it would a restart of the app. */
     public static void signOut() {
-        Toothpick.closeScope(TillActivity.class);
         Session session = session();
         session.setTokenId(null);
         session.setUserId(null);
@@ -111,6 +108,8 @@ public final class Driver {
 
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
+        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        Toothpick.closeScope(TillActivity.class);
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         return follow(activity);
     }
@@ -259,15 +258,25 @@ public final class Driver {
         return null;
     }
 
-    /** The shown view with the given text, or the nearest ancestor that takes touches, as a finger would hit it. */
+    /**
+     * The shown view with the given text, or the nearest ancestor that answers touches, as a finger
+     * would hit it (a list row's list, a menu item, a tile).
+     */
     private static View touched(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (!view.isClickable() && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        // A tab answers taps without a listener: it selects itself.
+        while (!view.hasOnClickListeners() && !view.isLongClickable() && !(view instanceof AdapterView)
+                && !(view instanceof TabLayout.TabView) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         return view;
     }
 
-    /** Taps what shows the text (a tab, a tile, a list row) where the text itself takes no taps. */
+    /**
+     * Taps the shown text as a finger does: the view under it that answers taps takes the tap, the
+     * text itself or the nearest ancestor (a tab, a tile, a list row, a menu item).
+     */
     public static void press(String text) {
         View view = touched(text);
         if (!(view instanceof AdapterView)) {
