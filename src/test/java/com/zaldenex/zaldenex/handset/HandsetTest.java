@@ -31,6 +31,8 @@ import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
 import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,7 +63,10 @@ public class HandsetTest {
     public void favouriteGoesIntoTheBasket() {
         TillActivity till = signInToTill();
         assertNotNull(fragment(till, HandsetMasterFragment.class));
-        tap(R.id.favourite_product_container);
+        // The add tile: the one showing the plus (favourites of the seed or of other tests come first).
+        View add = view(R.id.favourite_product_add_product);
+        while (add.getId() != R.id.favourite_product_container) add = (View) add.getParent();
+        tap(add);
         press("Cola 330ml");
         waitFor("the favourite", () -> text("Cola 330ml") != null);
         press("Cola 330ml");
@@ -78,7 +83,7 @@ public class HandsetTest {
         tap(R.id.add_product_btn);
         press("Filter coffee");
         waitFor("two lines", () -> lineCount() == 2);
-        press("Still water 500ml");
+        tapInRow("Still water 500ml", R.id.product_item_layout);
         editLine("Still water 500ml", "Change quantity", "3");
         editLine("Still water 500ml", "Change selling price", "10");
         editLine("Still water 500ml", "Change discount", "10");
@@ -201,10 +206,18 @@ public class HandsetTest {
     }
 
     /** Taps the view by id in the list row that shows the text. */
+    /** Taps the view by id in the list row that shows the text (a favourite tile may show the same name). */
     private static void tapInRow(String text, int id) {
-        View row = text(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        tap(row.findViewById(id));
+        List<View> shown = new ArrayList<>();
+        find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && shown.add(v) && false);
+        for (View row : shown) {
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (row.findViewById(id) != null) {
+                tap(row.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
     }
 
     private static void editLine(String line, String action, String value) {

@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,24 +179,23 @@ public class TabletTillTest {
     public void favouriteTilesAndCategoriesAreAddedAndRemovedAndTheGridSettingsChangeTheTiles() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
         press("Drinks");
-        tap(addTileBeside("Cola 330ml"));
+        RecyclerView drinks = shownPage();
+        tap(drinks.getChildAt(drinks.getChildCount() - 1));
         search(R.id.product_selection_search, "muffin");
         press("Blueberry muffin");
-        waitFor("the new tile", () -> tilesBeside("Cola 330ml").contains("Blueberry muffin"));
-        assertEquals(List.of("Cola 330ml", "Still water 500ml", "Filter coffee", "Blueberry muffin"), tilesBeside("Cola 330ml"));
+        waitFor("the new tile", () -> tiles(shownPage()).contains("Blueberry muffin"));
+        assertEquals(List.of("Cola 330ml", "Still water 500ml", "Filter coffee", "Blueberry muffin"), tiles(shownPage()));
 
         longPress("Filter coffee");
         tap(android.R.id.button1);
-        waitFor("the tile removed", () -> !tilesBeside("Cola 330ml").contains("Filter coffee"));
+        waitFor("the tile removed", () -> !tiles(shownPage()).contains("Filter coffee"));
 
         tap(R.id.tablet_favourite_settings_button);
         press("Use category colour");
         press("      +      ");
         press("Services");
         shows("Services");
-        View cola = text("Cola 330ml");
-        while (cola.getId() != R.id.favourite_product_container) cola = (View) cola.getParent();
-        assertEquals(0xFF2196F3, ((ColorDrawable) cola.getBackground()).getColor());
+        assertEquals(0xFF2196F3, ((ColorDrawable) shownPage().getChildAt(0).getBackground()).getColor());
 
         longPress("Services");
         tap(android.R.id.button1);
@@ -203,34 +205,34 @@ public class TabletTillTest {
         press("Show price");
         tap(R.id.tablet_favourite_settings_button);
         press("Show unit");
-        shows("Cola 330ml\n@ 15.00 each");
+        waitFor("prices and units", () -> tiles(shownPage()).contains("Cola 330ml\n@ 15.00 each"));
         tap(R.id.tablet_favourite_settings_button);
         press("Adjust columns");
         tap(R.id.increment_view_button_increment);
-        assertEquals(6, ((GridLayoutManager) page("Cola 330ml\n@ 15.00 each").getLayoutManager()).getSpanCount());
+        assertEquals(6, ((GridLayoutManager) shownPage().getLayoutManager()).getSpanCount());
     }
 
-    /** The favourites page (a grid) that shows the given tile. */
-    private static RecyclerView page(String tile) {
-        View page = text(tile);
-        while (!(page instanceof RecyclerView)) page = (View) page.getParent();
-        return (RecyclerView) page;
+    /** The favourites page (a grid) that the pager shows. */
+    private static RecyclerView shownPage() {
+        ViewPager pager = await(R.id.tablet_favourite_categories_viewpager);
+        // The pager scrolls to its page on the frames the screen draws, which Robolectric does not draw: they are stepped here.
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return (RecyclerView) pager.getChildAt(i);
+        }
+        throw new AssertionError("No favourites page is shown");
     }
 
-    /** The texts of the tiles on the favourites page that shows the given tile. */
-    private static List<String> tilesBeside(String tile) {
-        RecyclerView page = page(tile);
+    /** The texts of the page's tiles. */
+    private static List<String> tiles(RecyclerView page) {
         List<String> texts = new ArrayList<>();
         for (View description : views(R.id.favourite_product_description)) {
             if (description.getParent().getParent().getParent() == page) texts.add(((TextView) description).getText().toString());
         }
         return texts;
-    }
-
-    /** The add tile (the last, with the plus) of the favourites page that shows the given tile. */
-    private static View addTileBeside(String tile) {
-        RecyclerView grid = page(tile);
-        return grid.getChildAt(grid.getChildCount() - 1);
     }
 
     @Test

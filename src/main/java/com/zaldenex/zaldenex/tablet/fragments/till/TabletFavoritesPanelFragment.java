@@ -347,8 +347,10 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
     }
 
     public void refreshFavourites(List<FavouriteCategory> favouriteCategoryList) {
-        // Captured before removeAllTabs, which changes the selection.
+        // Captured before removeAllTabs, which changes the selection; kept apart, as the first tab
+        // added is selected and the tab listener then overwrites selectedTab.
         selectedTab = favouriteCategoryTabs.getSelectedTabPosition();
+        int restoredTab = selectedTab;
 
         // The adapter gets the same list the tabs are built from, so tab i+1 and list index i stay
         // aligned.
@@ -409,7 +411,7 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
 
         // Restores the tab that was selected before the rebuild. If it no longer exists, getTabAt
         // returns null and the selection is left as is.
-        TabLayout.Tab selecedTab = favouriteCategoryTabs.getTabAt(selectedTab);
+        TabLayout.Tab selecedTab = favouriteCategoryTabs.getTabAt(restoredTab);
         if (selecedTab != null) {
             timber.log.Timber.d("Tab reselected");
 
