@@ -90,6 +90,8 @@ class CleanupRealmDBJobService : JobService() {
                     isEmpty("priceList")
                 }
             }
+            // Then the prune passes of every model, which finish the job.
+            PruneRealmJob(this@CleanupRealmDBJobService, job).run()
         }
 
         trace.stop()

@@ -4,6 +4,7 @@ import com.zaldenex.zaldenex.utils.IDGenerator
 import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
 import io.realm.annotations.PrimaryKey
 
 open class ItemAttribute : RealmModel {
@@ -38,5 +39,6 @@ open class ItemAttribute : RealmModel {
     @JvmField
     public var updated_at: java.util.Date? = null
 
+    @LinkingObjects("attributes")
     private val parent: RealmResults<Item>? = null
 }
