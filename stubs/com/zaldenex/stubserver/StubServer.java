@@ -48,6 +48,8 @@ public class StubServer {
     private final Map<String, byte[]> logos = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    /** The Star receipt printers that the setting "star.printers" names, seeded as receipt printers. */
+    private List<StarPrinter> starPrinters = new ArrayList<>();
     private volatile int port = -1;
 
     private static final class Session {
@@ -114,6 +116,7 @@ public class StubServer {
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        starPrinters = StarPrinter.start(data);
         this.port = server.getAddress().getPort();
         return this.port;
     }
@@ -122,6 +125,7 @@ public class StubServer {
         if (server == null) return;
         server.stop(0);
         executor.shutdownNow();
+        starPrinters.forEach(StarPrinter::stop);
         server = null;
     }
 

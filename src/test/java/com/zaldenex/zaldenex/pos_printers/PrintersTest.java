@@ -24,6 +24,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.oned.Code39Reader;
+import com.zaldenex.stubserver.StarPrinter;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.Driver;
 import com.zaldenex.zaldenex.R;
@@ -55,9 +56,13 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(qualifiers = Driver.TABLET, shadows = PrintersTest.LabelCanvas.class)
 public class PrintersTest {
     private static StubServer server;
+    /** The Star stand-in's address: the library talks to fixed ports, so each test run takes a loopback address of its own. */
+    private static final long PID = ProcessHandle.current().pid();
+    private static final String STAR = "127." + (PID >> 16 & 255) + "." + (PID >> 8 & 255) + "." + (PID & 255);
 
     @BeforeClass
     public static void start() throws Exception {
+        System.setProperty(StarPrinter.PROPERTY, "TSP100," + STAR);
         server = startServer();
         System.setProperty("brother.printers", "QL-810W,00:80:77:12:34:56,K1Z123456");
         System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
@@ -66,6 +71,7 @@ public class PrintersTest {
     @AfterClass
     public static void stop() {
         server.stop();
+        System.clearProperty(StarPrinter.PROPERTY);
     }
 
     @Test
@@ -112,6 +118,27 @@ public class PrintersTest {
         tap(R.id.tablet_control_open_drawer);
         waitFor("the drawer", () -> !Printer.JOURNAL.isEmpty());
         assertEquals(job.substring(0, job.indexOf('\n')) + "\n[drawer]\n", Printer.JOURNAL.get(0));
+    }
+
+    @Test
+    public void aStarPrinterOfTheSiteIsTestPrintedAndOpensTheDrawer() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
+        press("Settings");
+        press("Receipt printers");
+        // The library's search finds no printer on loopback: the site's Star printer comes from the server.
+        waitFor("the site's Star printer", () -> text("Star TSP100") != null);
+        tap(row("Star TSP100").findViewById(R.id.settings_printer_selected));
+        StarPrinter.JOURNAL.clear();
+        tap(row("Star TSP100").findViewById(R.id.settings_printer_test));
+        waitFor("the result", () -> text("Printer Test Successful") != null);
+        String job = StarPrinter.JOURNAL.get(0);
+        assertTrue(job, job.matches(STAR + " \\[raster \\d+\\] \\[cut\\] \\[raster \\d+\\]"));
+
+        StarPrinter.JOURNAL.clear();
+        press("Till");
+        tap(R.id.tablet_control_open_drawer);
+        waitFor("the drawer", () -> !StarPrinter.JOURNAL.isEmpty());
+        assertTrue(StarPrinter.JOURNAL.get(0), StarPrinter.JOURNAL.get(0).startsWith(STAR + " [drawer]"));
     }
 
     @Test
