@@ -7,17 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +24,6 @@ import com.zaldenex.zaldenex.LoginActivity;
 import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
 import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
-
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -186,13 +179,9 @@ public class HandsetTest {
     /** Opens the navigation drawer from the toolbar and picks the entry. */
     private static void drawer(String entry) {
         tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
-        // The drawer slides in on the frames the screen draws, which Robolectric does not draw: they are stepped here.
-        DrawerLayout layout = (DrawerLayout) view(R.id.handset_drawer_layout);
-        for (int frame = 0; frame < 100 && !layout.isDrawerOpen(GravityCompat.START); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            layout.computeScroll();
-        }
+        frames(500);  // the drawer slides open
         press(entry);
+        frames(500);  // and closes
     }
 
     private static void toolbarAction(String action) {
@@ -223,7 +212,7 @@ public class HandsetTest {
 
     /** The price line of the basket's line at the position, once the list has laid it out. */
     private static String lineText(int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(100);
         RecyclerView lines = await(R.id.handset_saleline_recycler_view);
         return ((TextView) lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_price_structure)).getText().toString();
     }

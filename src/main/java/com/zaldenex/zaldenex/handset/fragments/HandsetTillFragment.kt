@@ -106,10 +106,11 @@ class HandsetTillFragment : PermissionGuardedFragment() {
 
         pendingSaleViewModel.pendingSaleId.observe(this, Observer {
             // LiveData also delivers the current id on observe, so this jump to page 1 runs on
-            // first setup too. It runs on Main because it changes the view.
+            // first setup too. It runs on Main because it changes the view, which is gone if
+            // another screen replaced the till within the second.
             GlobalScope.launch (Dispatchers.Main){
                 delay(1000)
-                this@HandsetTillFragment.view!!.findViewById<ViewPager>(R.id.handset_pager).currentItem = 1
+                this@HandsetTillFragment.view?.findViewById<ViewPager>(R.id.handset_pager)?.currentItem = 1
             }
         })
 
