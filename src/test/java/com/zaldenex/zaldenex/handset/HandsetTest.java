@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
@@ -81,17 +82,27 @@ public class HandsetTest {
         assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
     }
 
-    /** H3: the pro-forma printed and e-mailed from the toolbar, then the basket cleared. */
+    /** H5 and H3: a receipt printer picked on the phone's settings page, the pro-forma printed on it and e-mailed, then the basket cleared. */
     @Test
     public void proFormaThenClearBasket() {
-        signInToTill();
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+        TillActivity till = signInToTill();
+        drawer("Settings");
+        press("Receipt printers");
+        Activity printers = follow(till);
+        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
+        press("Epson TM-T20II");
+        printers.finish();
+        drawer("Till");
         tap(R.id.add_product_btn);
         press("Cola 330ml");
         waitFor("the line", () -> lineCount() == 1);
 
+        Printer.JOURNAL.clear();
         toolbarAction("Print pro forma");
-        waitFor("the printer's answer", () -> screen().contains("Unknown printer, check you have correctly set up a printer"));
-        tap("OK");
+        waitFor("the pro-forma", () -> !Printer.JOURNAL.isEmpty());
+        String job = Printer.JOURNAL.get(0);
+        assertTrue(job, job.contains("Pro-Forma Invoice") && job.matches("(?s).*Cola 330ml +15\\.00.*Total +15\\.00.*"));
 
         toolbarAction("Email pro forma");
         enter("thandi@example.com");
