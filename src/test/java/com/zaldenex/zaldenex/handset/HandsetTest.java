@@ -26,6 +26,8 @@ import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
 import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 
+import java.util.function.Predicate;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,8 +92,12 @@ public class HandsetTest {
         drawer("Settings");
         press("Receipt printers");
         Activity printers = follow(till);
-        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
-        press("Epson TM-T20II");
+        // The one found online at its address: a test of the printers may have renamed it, or stored others, locally.
+        Predicate<View> epson = v -> v.getId() == R.id.settings_printer_address && "127.0.0.1 (online)".contentEquals(((TextView) v).getText());
+        waitFor("the Epson printer", () -> find(epson) != null);
+        View row = find(epson);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
         printers.finish();
         drawer("Till");
         tap(R.id.add_product_btn);
