@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -20,7 +22,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.Session;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.http.ServerOverride;
@@ -50,11 +54,17 @@ public final class Driver {
     private Driver() {
     }
 
-    /** Starts the server stand-in and points the app at it (the README's setting). */
+    /**
+     * Starts the server stand-in and points the app at it (the README's setting), and the push
+     * notifications at a broker's address on this machine (none listens there unless a test starts one).
+     */
     public static StubServer startServer() throws Exception {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        if (System.getProperty(HumbleDataNotifications.BROKER_PROPERTY) == null) {
+            System.setProperty(HumbleDataNotifications.BROKER_PROPERTY, "127.0.0.1:1883");
+        }
         return server;
     }
 
@@ -257,7 +267,9 @@ public final class Driver {
     private static View touched(String text) {
         waitFor("\"" + text + "\"", () -> text(text) != null);
         View view = text(text);
-        while (!view.hasOnClickListeners() && !view.isLongClickable() && !(view instanceof AdapterView) && view.getParent() instanceof View) {
+        // A tab answers taps without a listener: it selects itself.
+        while (!view.hasOnClickListeners() && !view.isLongClickable() && !(view instanceof AdapterView)
+                && !(view instanceof TabLayout.TabView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         return view;
@@ -298,6 +310,40 @@ public final class Driver {
         waitFor("a text field", () -> find(v -> v instanceof EditText) != null);
         ((EditText) find(v -> v instanceof EditText)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes the view sideways across its list as a finger would (down, moves, up), then lets the animation end. */
+    public static void swipe(View view, boolean right) {
+        View list = view;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        float step = (right ? 1 : -1) * list.getWidth() / 10f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + step * i, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + step * 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+    }
+
+    /** Every shown view with the id, in screen order (older windows first). */
+    public static List<View> views(int id) {
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) find(root, v -> {
+            if (v.getId() == id) found.add(v);
+            return false;
+        });
+        return found;
+    }
+
+    /** Scrolls the list (a RecyclerView, by id) to its last row, as a user would to see it. */
+    public static void scrollToEnd(int id) {
+        RecyclerView list = await(id);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
     }
 
     /**

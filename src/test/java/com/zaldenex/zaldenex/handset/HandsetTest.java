@@ -7,21 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
@@ -30,7 +26,9 @@ import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
 import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -61,7 +59,10 @@ public class HandsetTest {
     public void favouriteGoesIntoTheBasket() {
         TillActivity till = signInToTill();
         assertNotNull(fragment(till, HandsetMasterFragment.class));
-        tap(R.id.favourite_product_container);
+        // The add tile: the one showing the plus (favourites of the seed or of other tests come first).
+        View add = view(R.id.favourite_product_add_product);
+        while (add.getId() != R.id.favourite_product_container) add = (View) add.getParent();
+        tap(add);
         press("Cola 330ml");
         waitFor("the favourite", () -> text("Cola 330ml") != null);
         press("Cola 330ml");
@@ -78,7 +79,7 @@ public class HandsetTest {
         tap(R.id.add_product_btn);
         press("Filter coffee");
         waitFor("two lines", () -> lineCount() == 2);
-        press("Still water 500ml");
+        tapInRow("Still water 500ml", R.id.product_item_layout);
         editLine("Still water 500ml", "Change quantity", "3");
         editLine("Still water 500ml", "Change selling price", "10");
         editLine("Still water 500ml", "Change discount", "10");
@@ -88,17 +89,31 @@ public class HandsetTest {
         assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
     }
 
-    /** H3: the pro-forma printed and e-mailed from the toolbar, then the basket cleared. */
+    /** H5 and H3: a receipt printer picked on the phone's settings page, the pro-forma printed on it and e-mailed, then the basket cleared. */
     @Test
     public void proFormaThenClearBasket() {
-        signInToTill();
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+        TillActivity till = signInToTill();
+        drawer("Settings");
+        press("Receipt printers");
+        Activity printers = follow(till);
+        // The one found online at its address: a test of the printers may have renamed it, or stored others, locally.
+        Predicate<View> epson = v -> v.getId() == R.id.settings_printer_address && "127.0.0.1 (online)".contentEquals(((TextView) v).getText());
+        waitFor("the Epson printer", () -> find(epson) != null);
+        View row = find(epson);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        printers.finish();
+        drawer("Till");
         tap(R.id.add_product_btn);
         press("Cola 330ml");
         waitFor("the line", () -> lineCount() == 1);
 
+        Printer.JOURNAL.clear();
         toolbarAction("Print pro forma");
-        waitFor("the printer's answer", () -> screen().contains("Unknown printer, check you have correctly set up a printer"));
-        tap("OK");
+        waitFor("the pro-forma", () -> !Printer.JOURNAL.isEmpty());
+        String job = Printer.JOURNAL.get(0);
+        assertTrue(job, job.contains("Pro-Forma Invoice") && job.matches("(?s).*Cola 330ml +15\\.00.*Total +15\\.00.*"));
 
         toolbarAction("Email pro forma");
         enter("thandi@example.com");
@@ -186,13 +201,9 @@ public class HandsetTest {
     /** Opens the navigation drawer from the toolbar and picks the entry. */
     private static void drawer(String entry) {
         tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
-        // The drawer slides in on the frames the screen draws, which Robolectric does not draw: they are stepped here.
-        DrawerLayout layout = (DrawerLayout) view(R.id.handset_drawer_layout);
-        for (int frame = 0; frame < 100 && !layout.isDrawerOpen(GravityCompat.START); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            layout.computeScroll();
-        }
+        frames(500);  // the drawer slides open
         press(entry);
+        frames(500);  // and closes
     }
 
     private static void toolbarAction(String action) {
@@ -201,10 +212,18 @@ public class HandsetTest {
     }
 
     /** Taps the view by id in the list row that shows the text. */
+    /** Taps the view by id in the list row that shows the text (a favourite tile may show the same name). */
     private static void tapInRow(String text, int id) {
-        View row = text(text);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        tap(row.findViewById(id));
+        List<View> shown = new ArrayList<>();
+        find(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && shown.add(v) && false);
+        for (View row : shown) {
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            if (row.findViewById(id) != null) {
+                tap(row.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("No row shows " + text);
     }
 
     private static void editLine(String line, String action, String value) {
@@ -223,7 +242,7 @@ public class HandsetTest {
 
     /** The price line of the basket's line at the position, once the list has laid it out. */
     private static String lineText(int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(100);
         RecyclerView lines = await(R.id.handset_saleline_recycler_view);
         return ((TextView) lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_price_structure)).getText().toString();
     }
