@@ -16,18 +16,17 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.models.ProductCategory;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -88,6 +87,17 @@ public class ProductSettingsTest {
         tap(R.id.settings_product_save);
         search(R.id.settings_search_items, "rooibos");
         waitFor("the product in the list", () -> text("Rooibos tea") != null);
+        // The back end asks for the products waiting to be uploaded (its broker's message, as BackgroundTest delivers it).
+        String ask = "{\"message\":\"upload-resources\",\"resource\":\"products\"}";
+        HumbleDataNotifications.INSTANCE.onMessageArrived("datasync/company/" + session().getCompanyId(), ask.getBytes(StandardCharsets.UTF_8));
+        waitFor("the product on the server", () -> server.rows("items").stream()
+                .anyMatch(r -> r.get("description").getAsString().equals("Rooibos tea")));
+        JsonObject held = server.rows("items").stream()
+                .filter(r -> r.get("description").getAsString().equals("Rooibos tea")).findFirst().get();
+        assertEquals("ROOIBOS", held.get("stock_code").getAsString());
+        assertEquals(18.5, held.get("selling_price").getAsDouble(), 0.001);
+        assertEquals(4.0, held.get("cost_price").getAsDouble(), 0.001);
+
         HSSFSheet products = export(till, R.id.settings_export_item);
         assertEquals("Cola 330ml", products.getRow(1).getCell(1).getStringCellValue());
         assertEquals(15.0, products.getRow(1).getCell(4).getNumericCellValue(), 0.001);
@@ -134,7 +144,13 @@ public class ProductSettingsTest {
         waitFor("the barcodes on the server", () -> server.rows("barcodes").stream().anyMatch(r ->
                 r.get("barcode").getAsString().equals("6009000111222")) && server.rows("barcodes").stream().anyMatch(r ->
                 r.get("barcode").getAsString().equals("6001234500017") && !r.get("deleted_at").isJsonNull()));
-        System.out.println("SERVER>>" + server.rows("barcodes"));
+
+        press("Till");
+        tap(R.id.basket_add_product);
+        search(R.id.product_selection_search, "6009000111222");
+        waitFor("the product found by its new barcode", () -> text("COLA330  15.00") != null);
+        search(R.id.product_selection_search, "6001234500017");
+        waitFor("nothing found by the removed one", () -> text("COLA330  15.00") == null);
     }
 
     @Test
@@ -193,13 +209,8 @@ public class ProductSettingsTest {
         tap("Add basket");
         tap("Add customer…");
         press("Thandi Mokoena");
-        View header = text("Thandi Mokoena");
-        while (!(header.getParent() instanceof RecyclerView)) header = (View) header.getParent();
-        RecyclerView baskets = (RecyclerView) header.getParent();
-        baskets.scrollToPosition(baskets.getAdapter().getItemCount() - 1);
-        settle();
-        List<View> addButtons = new ArrayList<>();
-        find(v -> v.getId() == R.id.basket_add_product && addButtons.add(v) && false);
+        scrollToEnd(R.id.tablet_basket_panel_recycler);
+        List<View> addButtons = views(R.id.basket_add_product);
         tap(addButtons.get(addButtons.size() - 1));
         search(R.id.product_selection_search, "cola");
         press("Cola 330ml");
