@@ -195,7 +195,7 @@ public class BackOfficeTest {
     }
 
     @Test
-    public void generalSettingsReachTheTillAndTheServer() {
+    public void generalSettingsReachTheServerAndTheTillsTenderGrid() {
         openSettings("General");
         Driver.<TextInputLayout>await(R.id.receipt_number_prefix).getEditText().setText("HS-");
         Driver.<TextInputLayout>await(R.id.receipt_number_next_number).getEditText().setText("501");
@@ -224,6 +224,13 @@ public class BackOfficeTest {
         assertEquals(0, held("tender-types", "name", "Card").get("index").getAsInt());
         assertEquals(3, held("tender-types", "name", "Voucher").get("index").getAsInt());
         waitFor("the tax prompt on the server", () -> server.rows("companies").get(0).get("tax_prompt").getAsDouble() == 5000);
+
+        press("Till");
+        tap(R.id.basket_add_product);
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
+        tap("Pay");
+        assertTrue(screen(), screen().contains("Card\nCash\nEFT\nVoucher\n"));
     }
 
     private static void signInToAccounting(String password) {

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.SearchView;
@@ -27,7 +28,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -43,6 +46,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Driver.TABLET)
 public class ProductSettingsTest {
+    private static final String MAIN = "3cc17b89-bff0-4d48-bf41-7d6d4dfbd5a6", COFFEE = "1d52e2aa-a14c-496f-8f1d-e18cabad5075";
     private static StubServer server;
 
     @BeforeClass
@@ -246,6 +250,63 @@ public class ProductSettingsTest {
         search(R.id.product_selection_search, "water");
         press("Still water 500ml");
         waitFor("the product's own price", () -> text("1 @ 12.00") != null);
+    }
+
+    /** The button in the price list's row of the product: 1 price, 2 discount, 3 minimum, 4 maximum, 5 remove. */
+    private static View rowButton(String product, int column) {
+        return ((ViewGroup) text(product).getParent()).getChildAt(column);
+    }
+
+    @Test
+    public void aPriceListOfAllItemsWithADiscountAndQuantitiesForOneStoreIsKeptThenDeleted() {
+        openSettings("Products");
+        tap(R.id.settings_neutral_item);
+        tap("Add Price List");
+        tap(R.id.settings_edit_price_list_sites);
+        press("Harbour Street Main");
+        tap(android.R.id.button1);
+        tap(R.id.settings_edit_price_list_add_all_items);
+        waitFor("the items", () -> text("Filter coffee") != null);
+        tap(rowButton("Filter coffee", 2));
+        enter("10");
+        tap(android.R.id.button1);
+        tap(rowButton("Filter coffee", 3));
+        enter("2");
+        tap(android.R.id.button1);
+        tap(rowButton("Filter coffee", 4));
+        enter("5");
+        tap(android.R.id.button1);
+        waitFor("the discounted price", () -> "22.50".contentEquals(((TextView) rowButton("Filter coffee", 1)).getText()));
+        type(R.id.settings_edit_price_list_name, "Bulk");
+        back();
+
+        // Each change pushes the whole list, so the server has it all once the last change arrives.
+        waitFor("the list on the server", () -> listed("Bulk").containsKey(COFFEE) && listed("Bulk").get(COFFEE).has("quantity_maximum")
+                && listed("Bulk").size() >= server.rows("items").size());
+        JsonObject bulk = held("Bulk");
+        assertEquals(MAIN, bulk.getAsJsonArray("stores").get(0).getAsJsonObject().get("store_id").getAsString());
+        Map<String, JsonObject> listed = listed("Bulk");
+        server.rows("items").forEach(r -> assertTrue(r.get("description") + " listed", listed.containsKey(r.get("id").getAsString())));
+        JsonObject coffee = listed.get(COFFEE);
+        assertEquals(10.0, coffee.get("discount_percentage").getAsDouble(), 0.001);
+        assertEquals(22.5, coffee.get("price_inclusive").getAsDouble(), 0.001);
+        assertEquals(2.0, coffee.get("quantity_minimum").getAsDouble(), 0.001);
+        assertEquals(5.0, coffee.get("quantity_maximum").getAsDouble(), 0.001);
+
+        tap(((ViewGroup) text("Bulk").getParent()).findViewById(R.id.delete_button));
+        // The deletion goes to the server with the next two-way sync, as the list is left marked for upload.
+        waitFor("the list gone", () -> text("Bulk") == null);
+    }
+
+    /** The items of the price list that the server holds, by product id. */
+    private static Map<String, JsonObject> listed(String priceList) {
+        Map<String, JsonObject> items = new HashMap<>();
+        if (held(priceList) != null) held(priceList).getAsJsonArray("items").forEach(e -> items.put(e.getAsJsonObject().get("item_id").getAsString(), e.getAsJsonObject()));
+        return items;
+    }
+
+    private static JsonObject held(String priceList) {
+        return server.rows("price-lists").stream().filter(r -> r.has("name") && priceList.equals(r.get("name").getAsString())).findFirst().orElse(null);
     }
 
     @Test
