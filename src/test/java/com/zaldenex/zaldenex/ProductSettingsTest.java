@@ -132,7 +132,32 @@ public class ProductSettingsTest {
     }
 
     @Test
-    public void aBarcodeTypedInIsKeptAndOneRemovedReachesTheServer() {
+    public void anIngredientGivesTheProductItsCostAndVariantsAreListed() {
+        openSettings("Products");
+        search(R.id.settings_search_items, "muffin");
+        press("Blueberry muffin");
+        tap(R.id.settings_product_edit_ingredient_button);
+        tap(R.id.settings_ingredients_add_new);
+        search(R.id.product_selection_search, "eggs");
+        press("Eggs, box of 6");
+        waitFor("the ingredient", () -> text("Eggs, box of 6") != null);
+        tap("Close");
+        waitFor("the recipe on the server", () -> server.rows("recipes").stream().anyMatch(r ->
+                r.get("ingredient_id").getAsString().equals("f0522744-9a97-4a58-8c72-b8651bea6bcf")));
+        // The muffin now costs what its one ingredient costs, and its cost can't be typed any more.
+        assertEquals("14.00", field(R.id.settings_product_cost_price));
+        assertTrue(!view(R.id.settings_product_cost_price).isEnabled());
+        tap(R.id.settings_product_cancel);
+
+        // a product with variants lists them
+        search(R.id.settings_search_items, "shirt");
+        press("Cotton T-shirt");
+        tap("2 variants");
+        waitFor("its variants", () -> text("Cotton T-shirt, small") != null && text("Cotton T-shirt, large") != null);
+    }
+
+    @Test
+    public void aBarcodeTypedInFindsTheProductInTheTillAndOneRemovedNoLonger() {
         openSettings("Products");
         search(R.id.settings_search_items, "cola");
         press("Cola 330ml");
