@@ -1,6 +1,7 @@
 package com.zaldenex.zaldenex;
 
 import static com.zaldenex.zaldenex.Driver.*;
+import static com.zaldenex.zaldenex.ProductSettingsTest.openSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,13 +60,6 @@ public class BackOfficeTest {
     @AfterClass
     public static void stop() {
         server.stop();
-    }
-
-    private static TillActivity openSettings(String page) {
-        TillActivity till = signInToTill();
-        press("Settings");
-        press(page);
-        return till;
     }
 
     private static JsonObject held(String resource, String field, String value) {

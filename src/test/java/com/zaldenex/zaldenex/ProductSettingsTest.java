@@ -60,7 +60,7 @@ public class ProductSettingsTest {
     }
 
     /** Signs in and opens a settings page from the shell's navigation. */
-    private static TillActivity openSettings(String page) {
+    static TillActivity openSettings(String page) {
         TillActivity till = signInToTill();
         press("Settings");
         press(page);
@@ -162,9 +162,7 @@ public class ProductSettingsTest {
         search(R.id.settings_search_items, "cola");
         press("Cola 330ml");
         tap("6001234500017");
-        tap(R.id.settings_barcode_add_button);
-        enter("6009000111222");
-        tap(android.R.id.button1);
+        answer(() -> tap(R.id.settings_barcode_add_button), "6009000111222");
         waitFor("the new barcode", () -> text("6009000111222") != null);
         tap(((View) text("6001234500017").getParent()).findViewById(R.id.simple_removable_list_item_remove_button));
         waitFor("the old barcode gone", () -> text("6001234500017") == null);
@@ -207,18 +205,14 @@ public class ProductSettingsTest {
 
     @Test
     public void aPriceListGivesItsPriceToItsCustomerOnly() {
-        openSettings("Products");
-        tap(R.id.settings_neutral_item);
-        tap("Add Price List");
+        newPriceList();
         tap(R.id.settings_edit_price_list_customers);
         press("Lindiwe Khumalo");
         tap(android.R.id.button1);
         tap(R.id.settings_edit_price_list_add_item);
         search(R.id.product_selection_search, "cola");
         press("Cola 330ml");
-        tap("15.00");
-        enter("12.00");
-        tap(android.R.id.button1);
+        answer(() -> tap("15.00"), "12.00");
         type(R.id.settings_edit_price_list_name, "Staff");
         back();
         waitFor("the price list on the server", () -> server.rows("price-lists").stream().anyMatch(r ->
@@ -255,15 +249,11 @@ public class ProductSettingsTest {
 
     @Test
     public void aPriceListOutsideItsDatesIsNotApplied() {
-        openSettings("Products");
-        tap(R.id.settings_neutral_item);
-        tap("Add Price List");
+        newPriceList();
         tap(R.id.settings_edit_price_list_add_item);
         search(R.id.product_selection_search, "water");
         press("Still water 500ml");
-        tap("12.00");
-        enter("10.00");
-        tap(android.R.id.button1);
+        answer(() -> tap("12.00"), "10.00");
         pickDate(R.id.settings_edit_price_list_date_start, LocalDate.now().minusDays(10));
         pickDate(R.id.settings_edit_price_list_date_end, LocalDate.now().minusDays(1));
         type(R.id.settings_edit_price_list_name, "Last week");
@@ -277,6 +267,20 @@ public class ProductSettingsTest {
         waitFor("the product's own price", () -> text("1 @ 12.00") != null);
     }
 
+    /** Opens a new price list from the products page. */
+    private static void newPriceList() {
+        openSettings("Products");
+        tap(R.id.settings_neutral_item);
+        tap("Add Price List");
+    }
+
+    /** Opens a prompt, types the value into it and accepts it. */
+    private static void answer(Runnable open, String value) {
+        open.run();
+        enter(value);
+        tap(android.R.id.button1);
+    }
+
     /** The button in the price list's row of the product: 1 price, 2 discount, 3 minimum, 4 maximum, 5 remove. */
     private static View rowButton(String product, int column) {
         return ((ViewGroup) text(product).getParent()).getChildAt(column);
@@ -284,23 +288,15 @@ public class ProductSettingsTest {
 
     @Test
     public void aPriceListOfAllItemsWithADiscountAndQuantitiesForOneStoreIsKeptThenDeleted() {
-        openSettings("Products");
-        tap(R.id.settings_neutral_item);
-        tap("Add Price List");
+        newPriceList();
         tap(R.id.settings_edit_price_list_sites);
         press("Harbour Street Main");
         tap(android.R.id.button1);
         tap(R.id.settings_edit_price_list_add_all_items);
         waitFor("the items", () -> text("Filter coffee") != null);
-        tap(rowButton("Filter coffee", 2));
-        enter("10");
-        tap(android.R.id.button1);
-        tap(rowButton("Filter coffee", 3));
-        enter("2");
-        tap(android.R.id.button1);
-        tap(rowButton("Filter coffee", 4));
-        enter("5");
-        tap(android.R.id.button1);
+        answer(() -> tap(rowButton("Filter coffee", 2)), "10");
+        answer(() -> tap(rowButton("Filter coffee", 3)), "2");
+        answer(() -> tap(rowButton("Filter coffee", 4)), "5");
         waitFor("the discounted price", () -> "22.50".contentEquals(((TextView) rowButton("Filter coffee", 1)).getText()));
         type(R.id.settings_edit_price_list_name, "Bulk");
         back();
