@@ -58,10 +58,11 @@ public class TranscoderImpl implements Transcoder {
 
     @Override
     public long initialize(String configFile) {
-        current = this;
         for (String name : System.getProperty("scanapi.scanners", "").split(";")) {
             if (!name.trim().isEmpty()) queue.offer(message(1, name.trim()));
         }
+        // A scan is queued behind the scanners' arrivals.
+        current = this;
         return 0;
     }
 

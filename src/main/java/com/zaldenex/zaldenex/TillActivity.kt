@@ -1,8 +1,12 @@
 package com.zaldenex.zaldenex
 
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.IBinder
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentManager
 import com.firebase.jobdispatcher.FirebaseJobDispatcher
 import com.firebase.jobdispatcher.Trigger
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zaldenex.zaldenex.adapters.OnSearchItemClickListener
 import com.zaldenex.zaldenex.coretools.PreferenceManager
@@ -30,7 +35,10 @@ import com.zaldenex.zaldenex.event_bus_events.EventRequestPermissions
 import com.zaldenex.zaldenex.event_bus_events.EventSaleLineRemoved
 import com.zaldenex.zaldenex.event_bus_events.EventTenderRemoved
 import com.zaldenex.zaldenex.handset.HandsetMasterFragment
+import com.zaldenex.zaldenex.mobile_scanner.ScanEventListener
 import com.zaldenex.zaldenex.mobile_scanner.SocketMobileEventDispatcher
+import com.zaldenex.zaldenex.mobile_scanner.SocketMobileScanManager
+import com.zaldenex.zaldenex.mobile_scanner.support_classes.DeviceInfo
 import com.zaldenex.zaldenex.models.PendingSale
 import com.zaldenex.zaldenex.models.PendingSaleLine
 import com.zaldenex.zaldenex.models.ReceiptPrinter
@@ -42,6 +50,7 @@ import com.zaldenex.zaldenex.pos_printers.PosPrinterResult
 import com.zaldenex.zaldenex.pos_printers.receipts.ProFormaReceipt
 import com.zaldenex.zaldenex.tablet.TabletInterfaceControllerFragment
 import com.zaldenex.zaldenex.tablet.dialogs.SelectUserDialog
+import com.zaldenex.zaldenex.utils.BarcodeUtilities
 import com.zaldenex.zaldenex.viewmodels.ItemViewModel
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel
 import com.zaldenex.zaldenex.viewmodels.SessionViewModel
@@ -55,9 +64,10 @@ import javax.inject.Inject
 /**
  * The till. It owns the TillActivity scope that till-side classes inject from, holds the till's
  * root fragment (the tablet shell on a tablet-sized screen, else the handset shell), starts the
- * till's background work and answers the till-wide requests of its fragments and dialogs.
+ * till's background work and answers the till-wide requests of its fragments and dialogs. It binds
+ * the scan service while open, and a scan that no dialog holds adds its product to the basket.
  */
-class TillActivity : AppCompatActivity() {
+class TillActivity : AppCompatActivity(), ScanEventListener {
 
     @Inject lateinit var app: Application
     @Inject lateinit var scanManager: SocketMobileEventDispatcher
@@ -69,6 +79,12 @@ class TillActivity : AppCompatActivity() {
     @Inject lateinit var session: Session
 
     lateinit var fragmentHolder: RelativeLayout
+
+    /** The scan service posts its events on the bus; the binding only keeps it running. */
+    private val scanService = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
+        override fun onServiceDisconnected(name: ComponentName?) {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,9 +124,13 @@ class TillActivity : AppCompatActivity() {
             .setTrigger(Trigger.NOW)
             .build())
         SyncApiSyncManager.synchronizeAll()
+        scanManager.addScanEventListener(this)
+        bindService(Intent(this, SocketMobileScanManager::class.java), scanService, Context.BIND_AUTO_CREATE)
     }
 
     override fun onDestroy() {
+        unbindService(scanService)
+        scanManager.removeScanEventListener(this)
         EBus.unregister(this)
         HumbleDataNotifications.unregister()
         Toothpick.closeScope(TillActivity::class.java)
@@ -155,6 +175,18 @@ class TillActivity : AppCompatActivity() {
                       else EventPermissionsDenied(requestCode, permission))
         }
     }
+
+    /** Adds the product with the scanned barcode to the selected basket; an unknown barcode is shown. */
+    override fun onScannerBarcodeScanned(device: DeviceInfo?, data: String) = runOnUiThread {
+        val item = BarcodeUtilities.getItemByBarcode(data)
+        val basketId = pendingSaleViewModel.selectedBasketId.value
+        if (item == null) Snackbar.make(fragmentHolder, "Unknown barcode $data", Snackbar.LENGTH_LONG).show()
+        else if (basketId != null) pendingSaleViewModel.addItemToBasket(this, basketId, item)
+    }
+
+    override fun onScannerDeviceArrived(device: DeviceInfo?) {}
+    override fun onScannerDeviceDisappeared(device: DeviceInfo?) {}
+    override fun onScannerError(result: Long) {}
 
     /** Removes the tender (by id) from its pending sale. */
     fun removeTender(tender: Tender) {

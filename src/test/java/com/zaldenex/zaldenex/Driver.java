@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Toothpick;
 
@@ -108,12 +110,23 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activities that the last start of the program opened, oldest first. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
-        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        // A new start of the program has no till open: the activities of an earlier start are closed (they would
+        // still listen to the scanner and the bus), and the scope a till of an earlier test left.
+        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
         Toothpick.closeScope(TillActivity.class);
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity activity = open(Robolectric.buildActivity(LauncherActivity.class));
         return follow(activity);
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     /** Opens the activities that the given one started, in turn, and returns the last one. */
@@ -123,7 +136,7 @@ public final class Driver {
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                activity = open(Robolectric.buildActivity(type, next));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -356,5 +369,14 @@ public final class Driver {
             for (View root : windows()) root.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** Presses the Back key in the newest window, as a user leaves a dialog or a screen. */
+    public static void back() {
+        List<View> shown = windows();
+        View top = shown.get(shown.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
     }
 }

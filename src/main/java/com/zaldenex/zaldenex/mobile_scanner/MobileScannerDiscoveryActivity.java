@@ -40,6 +40,8 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 		// otherwise keep this activity.
 		this.scannerManager = Application.scanner();
 		this.scannerManager.addScanEventListener(this);
+		// The scanners listed are the dispatcher's: those connected before this screen opened too.
+		devices = scannerManager.getDeviceList();
 
 		// Use the code view as the high-level view container (not any particular visual element here)
 		view = View.inflate(this, R.layout.activity_mobile_scanner_discovery, null);

@@ -1,5 +1,6 @@
 package com.zaldenex.zaldenex.tablet.fragments;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -28,6 +29,7 @@ import com.zaldenex.zaldenex.event_bus_events.EventLabelPrintingEnabledChanged;
 import com.zaldenex.zaldenex.firebase.Analytics;
 import com.zaldenex.zaldenex.firebase.Config;
 import com.zaldenex.zaldenex.label_printer.BrotherPrinterHandler;
+import com.zaldenex.zaldenex.mobile_scanner.MobileScannerDiscoveryActivity;
 import com.zaldenex.zaldenex.models.TenderType;
 import com.zaldenex.zaldenex.models.User;
 import com.zaldenex.zaldenex.settings_fragments.CustomerSettingsFragment;
@@ -293,6 +295,9 @@ public class TabletSettingsFragment extends LifecycleFragment
 			case R.id.settings_item_products:
 				setSettingsFragment(new ProductSettingsFragment());
 				break;
+			case R.id.settings_item_scanners:
+				startActivity(new Intent(getContext(), MobileScannerDiscoveryActivity.class));
+				return true;
 			case R.id.settings_item_sage:
 				setSettingsFragment(new SageSettingsFragment());
 				break;
