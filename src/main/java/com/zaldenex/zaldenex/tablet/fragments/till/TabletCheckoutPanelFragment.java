@@ -13,11 +13,13 @@ import com.zaldenex.zaldenex.LifecycleFragment;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.core.SaleDiscountPreferences;
-import com.zaldenex.zaldenex.core.sync.SyncApiSyncManager;
+import com.zaldenex.zaldenex.core.sync.BackgroundSynchronousUploadTask;
 import com.zaldenex.zaldenex.coretools.PreferenceManager;
 import com.zaldenex.zaldenex.models.PendingSale;
 import com.zaldenex.zaldenex.models.ReceiptPrinter;
 import com.zaldenex.zaldenex.models.Sale;
+import com.zaldenex.zaldenex.models.SaleLine;
+import com.zaldenex.zaldenex.models.Tender;
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter;
 import com.zaldenex.zaldenex.pos_printers.receipts.SaleTaxInvoiceReceipt;
 import com.zaldenex.zaldenex.tablet.OnTenderResultHandler;
@@ -25,12 +27,13 @@ import com.zaldenex.zaldenex.tablet.SaleCompleteModal;
 import com.zaldenex.zaldenex.tablet.TenderModalDialog;
 import com.zaldenex.zaldenex.viewmodels.PendingSaleViewModel;
 
+import io.realm.Realm;
 import kotlin.Pair;
 
 /**
  * Till panel with the sale's total and discount and the pay button. Pay opens the tender modal;
- * once it completes, the pending sale becomes a Sale (printed, drawer opened and uploaded as the
- * settings say), a new sale starts and the sale-complete modal shows.
+ * once it completes, the pending sale becomes a Sale (printed and drawer opened as the settings
+ * say, uploaded with its lines and tenders), a new sale starts and the sale-complete modal shows.
  */
 public class TabletCheckoutPanelFragment extends LifecycleFragment {
 
@@ -81,7 +84,14 @@ public class TabletCheckoutPanelFragment extends LifecycleFragment {
         if (printer != null && PreferenceManager.getBoolean(PreferenceManager.OPEN_CASH_DRAWER_ON_SALE_COMPLETE)) {
             PosPrinterAdapter.adapterFor(host.getContext(), printer).drawer().print();
         }
-        SyncApiSyncManager.synchronizeResource(Sale.class);
+        // The sale goes up with its lines and tenders, as a push of the sale does.
+        try (Realm realm = Realm.getDefaultInstance()) {
+            new BackgroundSynchronousUploadTask()
+                    .objects(Sale.class, realm.where(Sale.class).equalTo("id", sale.id).findAll())
+                    .objects(SaleLine.class, realm.where(SaleLine.class).equalTo("sale_id", sale.id).findAll())
+                    .objects(Tender.class, realm.where(Tender.class).equalTo("sale_id", sale.id).findAll())
+                    .execute();
+        }
 
         SaleDiscountPreferences.INSTANCE.resetDiscount();
         viewModel.newPendingSale();
