@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Toothpick;
 
@@ -108,12 +110,23 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activities that the last start of the program opened, oldest first. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
-        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        // A new start of the program has no till open: the activities of an earlier start are closed (they would
+        // still listen to the scanner and the bus), and the scope a till of an earlier test left.
+        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
         Toothpick.closeScope(TillActivity.class);
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity activity = open(Robolectric.buildActivity(LauncherActivity.class));
         return follow(activity);
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     /** Opens the activities that the given one started, in turn, and returns the last one. */
@@ -123,7 +136,7 @@ public final class Driver {
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                activity = open(Robolectric.buildActivity(type, next));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -378,15 +391,6 @@ public final class Driver {
         throw new AssertionError("No \"" + text + "\" in the spinner: " + shown);
     }
 
-    /** Presses the back key in the newest window (a dialog closes, as a user closes it). */
-    public static void back() {
-        List<View> roots = windows();
-        View top = roots.get(roots.size() - 1);
-        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        settle();
-    }
-
     /** Drags a list row (long press, then move) to where another row of the same list is, and lets go. */
     public static void drag(View row, View onto) {
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -394,15 +398,33 @@ public final class Driver {
         RecyclerView list = (RecyclerView) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         float to = onto.getTop() + onto.getHeight() / 2f + Math.signum(onto.getTop() - row.getTop()) * onto.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
         for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + 20 * i, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
             frames(32);
         }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1300, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, to, 0));
         frames(500);
+        settle();
+    }
+
+    /** Presses the Back key in the newest window, as a user leaves a dialog or a screen. */
+    public static void back() {
+        List<View> shown = windows();
+        View top = shown.get(shown.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Touches the view as a finger does (down, then up), for views that read touches, not clicks. */
+    public static void touch(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 }
