@@ -150,6 +150,16 @@ public class Realm extends BaseRealm {
         removeObjects(objects(clazz));
     }
 
+    /** Deletes every object of this Realm. */
+    public void deleteAll() {
+        checkInTransaction();
+        List<Object> all = new ArrayList<>();
+        synchronized (LOCK) {
+            store.tables.values().forEach(all::addAll);
+        }
+        removeObjects(all);
+    }
+
     /** The store lives in memory, so the copy is a text summary of it: one line per class with its object count. */
     public void writeCopyTo(File destination) {
         if (destination.exists()) {

@@ -57,9 +57,11 @@ public class BackOfficeTest {
         server = startServer();
     }
 
+    /** What these pages changed goes with the local store, so the next test class starts as a new install. */
     @AfterClass
     public static void stop() {
         server.stop();
+        uninstall();
     }
 
     private static JsonObject held(String resource, String field, String value) {
@@ -281,14 +283,14 @@ public class BackOfficeTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), export.exists());
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString().contains("exported"));
 
+        RecyclerView menu = (RecyclerView) ((ViewGroup) view(R.id.tablet_settings_navigation_drawer)).getChildAt(0);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        settle();
         press("Help centre");
         Intent help = shadowOf(till).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertEquals("https://pos.example/support", help.getDataString());
         int chats = Intercom.client().messengerShown;
-        RecyclerView menu = (RecyclerView) ((ViewGroup) view(R.id.tablet_settings_navigation_drawer)).getChildAt(0);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        settle();
         press("Chat with us");
         assertEquals(chats + 1, Intercom.client().messengerShown);
     }

@@ -427,4 +427,16 @@ public final class Driver {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
+
+    /**
+     * Empties the app's local stores (its Realm and the multiprocess store that keeps the session and the sync
+     * state), as a new install has them: a test class that changed them leaves none of it to the next.
+     */
+    public static void uninstall() {
+        for (io.realm.Realm realm : new io.realm.Realm[] {io.realm.Realm.getDefaultInstance(),
+                io.realm.Realm.getInstance(com.zaldenex.multiprocessstore.RealmConfigurationKt.getRealmConfiguration())}) {
+            realm.executeTransaction(io.realm.Realm::deleteAll);
+            realm.close();
+        }
+    }
 }

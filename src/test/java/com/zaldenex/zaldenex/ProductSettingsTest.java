@@ -54,9 +54,11 @@ public class ProductSettingsTest {
         server = startServer();
     }
 
+    /** What these pages changed goes with the local store, so the next test class starts as a new install. */
     @AfterClass
     public static void stop() {
         server.stop();
+        uninstall();
     }
 
     /** Signs in and opens a settings page from the shell's navigation. */
@@ -161,7 +163,7 @@ public class ProductSettingsTest {
         openSettings("Products");
         search(R.id.settings_search_items, "cola");
         press("Cola 330ml");
-        tap("6001234500017");
+        tap(R.id.settings_product_edit_barcode_button);
         answer(() -> tap(R.id.settings_barcode_add_button), "6009000111222");
         waitFor("the new barcode", () -> text("6009000111222") != null);
         tap(((View) text("6001234500017").getParent()).findViewById(R.id.simple_removable_list_item_remove_button));
