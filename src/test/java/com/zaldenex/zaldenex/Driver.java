@@ -357,4 +357,19 @@ public final class Driver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
+
+    /** Picks the entry that shows the given text from a drop-down (a Spinner, by id), as a user does from its list. */
+    public static void pick(int id, String text) {
+        android.widget.Spinner spinner = await(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            TextView label = row instanceof TextView ? (TextView) row : row.findViewById(android.R.id.text1);
+            if (label != null && text.equals(label.getText().toString().trim())) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + text + "\" in the drop-down");
+    }
 }

@@ -118,7 +118,7 @@ public class LoginTest {
             assertEquals(session.getStoreId(), realm.where(Store.class).equalTo("id", session.getStoreId()).findFirst().id);
             assertEquals(1, realm.where(Company.class).count());
             assertNotNull(realm.where(User.class).equalTo("id", session.getUserId()).findFirst());
-            assertEquals(13, realm.where(Item.class).count());
+            assertEquals(14, realm.where(Item.class).count());
             assertEquals(3, realm.where(TenderType.class).count());
         }
     }

@@ -93,7 +93,7 @@ class PayOutDialog : LifecycleDialogFragment() {
             issuedTo.error = null
             true
         } else {
-            issuedTo.error = "A reason is required"
+            issuedTo.error = "A recipient is required"
             false
         }
 

@@ -1,0 +1,202 @@
+package com.zaldenex.zaldenex.till;
+
+import static com.zaldenex.zaldenex.Driver.*;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.epson.epos2.printer.Printer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The till's other tasks (T10-T15): park and load, quick sale, pay-out, account payment, past sales, drawer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TABLET)
+public class TillTasksTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServer();
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    private static final String SITE = "Harbour Street Main";
+
+    private static void shows(String text) {
+        waitFor("\"" + text + "\" on the screen:\n" + screen(), () -> text(text) != null);
+    }
+
+    /** Picks the Epson stand-in as the till's receipt printer on the settings page. */
+    private static void selectEpson() {
+        press("Settings");
+        press("Receipt printers");
+        waitFor("the Epson printer", () -> row("Epson TM-T20II") != null);
+        tap(row("Epson TM-T20II").findViewById(R.id.settings_printer_selected));
+    }
+
+    private static View row(String description) {
+        View view = find(v -> v instanceof TextView && ((TextView) v).getText().toString().contains(description));
+        while (view != null && view.getId() != R.id.settings_printer_item_container) view = (View) view.getParent();
+        return view;
+    }
+
+    private static String printed() {
+        waitFor("a printed job", () -> !Printer.JOURNAL.isEmpty());
+        return String.join("\n", Printer.JOURNAL);
+    }
+
+    @Test
+    public void aParkedSalePrintsItsKitchenSlipIsListedAndLoadsBackWithItsLinesAndAnotherIsDeleted() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectEpson();
+        press("General");
+        CheckBox kitchenPrinting = await(R.id.enable_kitchen_printing);
+        if (!kitchenPrinting.isChecked()) kitchenPrinting.performClick();
+        press("Categories");
+        press("Food");
+        pick(R.id.settings_category_kitchen_printer_spinner, "Epson TM-T20II");
+        tap(R.id.settings_item_save);
+        press("Till");
+
+        press("Drinks");
+        press("Cola 330ml");
+        press("Food");
+        press("Brown bread 700g");
+        shows("1 @ 16.50");
+        Printer.JOURNAL.clear();
+        tap("Save sale");
+        enter("Table 4");
+        tap(android.R.id.button1);
+        waitFor("an empty basket", () -> text("1 @ 15.00") == null && text("1 @ 16.50") == null);
+        // The kitchen's slip holds the lines of its categories only.
+        String slip = printed();
+        assertTrue(slip, slip.contains("Description: Table 4") && slip.contains("Brown bread 700g") && !slip.contains("Cola"));
+        waitFor("the stored sale at the server", () -> server.rows("pending-sales").stream()
+                .anyMatch(r -> new JsonPrimitive("Table 4").equals(r.get("description"))));
+
+        press("Drinks");
+        press("Still water 500ml");
+        shows("1 @ 12.00");
+        tap("Load sale");
+        // The open sale is stored too, under another name, before the list opens.
+        tap(android.R.id.button1);
+        enter("Table 5");
+        tap(android.R.id.button1);
+        shows("Table 4");
+        View table5 = text("Table 5");
+        while (table5.getId() != R.id.load_sale_layout) table5 = (View) table5.getParent();
+        tap(table5.findViewById(R.id.load_sale_delete));
+        tap(android.R.id.button1);
+        waitFor("Table 5 gone from the list", () -> text("Table 5") == null);
+        press("Table 4");
+        shows("1 @ 15.00");
+        shows("1 @ 16.50");
+        assertNull(text("1 @ 12.00"));
+    }
+
+    @Test
+    public void aQuickSaleLineIsAddedWithItsPrice() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        tap("Quick sale");
+        type(R.id.till_quick_sale_description, "Gift wrapping");
+        type(R.id.till_quick_sale_quantity, "2");
+        type(R.id.till_quick_sale_price, "7.50");
+        tap(R.id.till_quick_sale_add);
+        shows("Gift wrapping");
+        shows("2 @ 7.50");
+    }
+
+    @Test
+    public void aPayOutReachesTheServerAndPrints() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectEpson();
+        press("Till");
+        tap("Payments");
+        press("Petty cash");
+        Printer.JOURNAL.clear();
+        type(R.id.petty_cash_dialog_amount, "45.00");
+        type(R.id.petty_cash_dialog_reason, "Milk for the staff room");
+        type(R.id.petty_cash_dialog_issued_to, "Sipho");
+        tap(R.id.pay_outs_dialog_save);
+        waitFor("the pay-out at the server", () -> server.rows("pay-outs").size() == 1);
+        JsonObject payOut = server.rows("pay-outs").get(0);
+        assertEquals("Sipho", payOut.get("issued_to").getAsString());
+        String job = printed();
+        assertTrue(job, job.contains("Milk for the staff room") && job.contains("45.00") && job.contains("[drawer]"));
+    }
+
+    @Test
+    public void anAccountPaymentReachesTheServerAndPrints() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectEpson();
+        press("Till");
+        tap("Payments");
+        press("Customer account payment");
+        tap(R.id.receive_customer_select_customer);
+        press("Thandi Mokoena");
+        type(R.id.receive_customer_account_reference, "INV-0042");
+        type(R.id.receive_customer_account_amount, "250.00");
+        Printer.JOURNAL.clear();
+        text("Cash").performClick(); // a radio button checks itself
+        settle();
+        tap(R.id.receive_customer_account_accept_payment);
+        waitFor("the payment at the server", () -> server.rows("payments").size() == 1);
+        JsonObject payment = server.rows("payments").get(0);
+        assertEquals("Thandi Mokoena", payment.get("account_name").getAsString());
+        String job = printed();
+        assertTrue(job, job.contains("Thandi Mokoena") && job.contains("250.00"));
+    }
+
+    @Test
+    public void aPayOutWithoutARecipientAndAnAccountPaymentWithoutAnAmountAreRefused() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        tap("Payments");
+        press("Petty cash");
+        type(R.id.petty_cash_dialog_amount, "45.00");
+        type(R.id.petty_cash_dialog_reason, "Milk for the staff room");
+        type(R.id.petty_cash_dialog_issued_to, "");
+        assertFalse(view(R.id.pay_outs_dialog_save).isEnabled());
+        assertEquals("A recipient is required", ((EditText) view(R.id.petty_cash_dialog_issued_to)).getError().toString());
+        tap(R.id.pay_outs_dialog_cancel);
+
+        tap("Payments");
+        press("Customer account payment");
+        tap(R.id.receive_customer_select_customer);
+        press("Thandi Mokoena");
+        text("Cash").performClick();
+        tap(R.id.receive_customer_account_accept_payment);
+        shows("Please enter an Amount before accepting payment");
+    }
+
+    @Test
+    public void theDrawerOpensOutsideASale() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectEpson();
+        press("Till");
+        Printer.JOURNAL.clear();
+        tap("Open drawer");
+        assertTrue(printed().endsWith("[drawer]\n"));
+    }
+}
