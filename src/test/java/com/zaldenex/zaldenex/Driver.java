@@ -358,6 +358,15 @@ public final class Driver {
         }
     }
 
+    /** Touches the view as a finger does (down, then up), for views that read touches, not clicks. */
+    public static void touch(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** Picks the entry that shows the given text from a drop-down (a Spinner, by id), as a user does from its list. */
     public static void pick(int id, String text) {
         android.widget.Spinner spinner = await(id);
