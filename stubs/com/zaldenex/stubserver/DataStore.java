@@ -58,7 +58,10 @@ final class DataStore {
             JsonElement pw = row.remove("password");
             if (!pw.isJsonNull()) {
                 String text = pw.getAsString();
-                row.addProperty("password", text.startsWith("$2") ? text : BCrypt.hashpw(text, BCrypt.gensalt()));
+                // A hash is one the server gave out (the seed's, or the app's copy sent back): it doesn't replace a newer one.
+                JsonObject held = table(resource).get(id);
+                if (!text.startsWith("$2")) row.addProperty("password", BCrypt.hashpw(text, BCrypt.gensalt()));
+                else if (held == null || !held.has("password")) row.addProperty("password", text);
             }
         }
         JsonObject stored = table(resource).get(id);

@@ -57,10 +57,12 @@ public final class Driver {
     }
 
     /**
-     * Starts the server stand-in and points the app at it (the README's setting), and the push
-     * notifications at a broker's address on this machine (none listens there unless a test starts one).
+     * Starts the program as a new install (see uninstall) and the server stand-in, points the app at it (the
+     * README's setting), and the push notifications at a broker's address on this machine (none listens there
+     * unless a test starts one).
      */
     public static StubServer startServer() throws Exception {
+        uninstall();
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
@@ -115,13 +117,27 @@ public final class Driver {
 
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
-        // A new start of the program has no till open: the activities of an earlier start are closed (they would
-        // still listen to the scanner and the bus), and the scope a till of an earlier test left.
-        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
-        OPENED.clear();
-        Toothpick.closeScope(TillActivity.class);
+        closeAll();
         Activity activity = open(Robolectric.buildActivity(LauncherActivity.class));
         return follow(activity);
+    }
+
+    /**
+     * A new start of the program has no till open: the activities of an earlier start are closed (they would
+     * still listen to the scanner, the bus and the local store), and the scope a till of an earlier test left.
+     */
+    private static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (OPENED.get(i).get().isDestroyed()) continue;
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Between tests (no display) or with a redraw still pending from a looper that was reset since, the
+                // window can't be taken down; the activity is destroyed all the same.
+            }
+        }
+        OPENED.clear();
+        Toothpick.closeScope(TillActivity.class);
     }
 
     private static Activity open(ActivityController<? extends Activity> controller) {
@@ -433,7 +449,8 @@ public final class Driver {
      * state), as a new install has them: a test class that changed them leaves none of it to the next.
      */
     public static void uninstall() {
-        for (io.realm.Realm realm : new io.realm.Realm[] {io.realm.Realm.getDefaultInstance(),
+        closeAll();
+        for (io.realm.Realm realm : new io.realm.Realm[] {io.realm.Realm.getInstance(Application.realmConfiguration(null)),
                 io.realm.Realm.getInstance(com.zaldenex.multiprocessstore.RealmConfigurationKt.getRealmConfiguration())}) {
             realm.executeTransaction(io.realm.Realm::deleteAll);
             realm.close();

@@ -305,11 +305,10 @@ public class ProductSettingsTest {
 
         // Each change pushes the whole list, so the server has it all once the last change arrives.
         waitFor("the list on the server", () -> listed("Bulk").containsKey(COFFEE) && listed("Bulk").get(COFFEE).has("quantity_maximum")
-                && listed("Bulk").size() >= server.rows("items").size());
+                && server.rows("items").stream().allMatch(r -> listed("Bulk").containsKey(r.get("id").getAsString())));
         JsonObject bulk = held("Bulk");
         assertEquals(MAIN, bulk.getAsJsonArray("stores").get(0).getAsJsonObject().get("store_id").getAsString());
         Map<String, JsonObject> listed = listed("Bulk");
-        server.rows("items").forEach(r -> assertTrue(r.get("description") + " listed", listed.containsKey(r.get("id").getAsString())));
         JsonObject coffee = listed.get(COFFEE);
         assertEquals(10.0, coffee.get("discount_percentage").getAsDouble(), 0.001);
         assertEquals(22.5, coffee.get("price_inclusive").getAsDouble(), 0.001);
