@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -365,5 +366,38 @@ public final class Driver {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** Touches the view twice in quick succession (a double tap); what the first touch starts runs in between. */
+    public static void doubleTouch(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Presses the back key on the newest window (a dialog closes). */
+    public static void back() {
+        List<View> shown = windows();
+        View top = shown.get(shown.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** Scrolls the list whose rows carry the id until a row shows the text (rows past the screen's end are not laid out). */
+    public static void scrollToRow(int rowId, String text) {
+        View list = await(rowId);
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView rows = (RecyclerView) list;
+        Predicate<View> showing = v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+        for (int i = 0; find(showing) == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            settle();
+        }
     }
 }

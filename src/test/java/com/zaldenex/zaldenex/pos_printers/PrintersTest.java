@@ -109,8 +109,8 @@ public class PrintersTest {
         // Back on the page, discovery finds the printer again and it keeps its name.
         press("General");
         press("Receipt printers");
-        waitFor("the printers", () -> text("Qubed POS PAD") != null);
-        assertTrue(text("Front counter") != null && text("Epson TM-T20II") == null);
+        waitFor("the printers", () -> row("Qubed POS PAD") != null);
+        assertTrue(row("Front counter") != null && containing("Epson TM-T20II") == null);
 
         // The till prints to the printer chosen: the drawer opens through it.
         Printer.JOURNAL.clear();
@@ -262,10 +262,11 @@ public class PrintersTest {
         return (TextView) find(v -> v instanceof TextView && ((TextView) v).getText().toString().contains(part));
     }
 
-    /** The list row that shows the printer's description. */
+    /** The list row that shows the printer's description (the list is scrolled to it: rows past the screen's end are not laid out). */
     private static View row(String description) {
+        scrollToRow(R.id.settings_printer_item_container, description);
         View view = containing(description);
-        while (view.getId() != R.id.settings_printer_item_container) view = (View) view.getParent();
+        while (view != null && view.getId() != R.id.settings_printer_item_container) view = (View) view.getParent();
         return view;
     }
 }

@@ -105,8 +105,8 @@ public class EpsonPrinterAdapter
     }
 
     @Override
-    public PosPrinterAdapter image(Bitmap bitmap, int width, int height, int x,
-                                   int y, Attribute... attributes)
+    public PosPrinterAdapter image(Bitmap bitmap, int x, int y, int width,
+                                   int height, Attribute... attributes)
             throws PosPrinterException {
         Timber.w("Added image");
         if (isPrintingSupported()) {
@@ -371,6 +371,11 @@ public class EpsonPrinterAdapter
                         Timber.w(e, "Epson printing wait lock interrupt");
                     }
                     Timber.i("After wait lock set");
+                    // Without an answer before the timeout there is no result yet; the listeners
+                    // get a failed one.
+                    if (getPrintResult() == null) {
+                        setPrintResult(new PosPrinterResult(false, new String[]{"The printer did not answer in time."}));
+                    }
                 } else {
                     Timber.i("Print job was cancelled before print()");
                     disconnectPrinter();
