@@ -39,6 +39,7 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Toothpick;
 
@@ -109,12 +110,23 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activities that the last start of the program opened, oldest first. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
-        // A new start of the program has no till open: the scope a till of an earlier test left is closed.
+        // A new start of the program has no till open: the activities of an earlier start are closed (they would
+        // still listen to the scanner and the bus), and the scope a till of an earlier test left.
+        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
+        OPENED.clear();
         Toothpick.closeScope(TillActivity.class);
-        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Activity activity = open(Robolectric.buildActivity(LauncherActivity.class));
         return follow(activity);
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     /** Opens the activities that the given one started, in turn, and returns the last one. */
@@ -124,7 +136,7 @@ public final class Driver {
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                activity = open(Robolectric.buildActivity(type, next));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -359,6 +371,15 @@ public final class Driver {
         }
     }
 
+    /** Presses the Back key in the newest window, as a user leaves a dialog or a screen. */
+    public static void back() {
+        List<View> shown = windows();
+        View top = shown.get(shown.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
     /** Touches the view as a finger does (down, then up), for views that read touches, not clicks. */
     public static void touch(View view) {
         long t = SystemClock.uptimeMillis();
@@ -380,15 +401,6 @@ public final class Driver {
         settle();
     }
 
-    /** Presses the back key on the newest window (a dialog closes). */
-    public static void back() {
-        List<View> shown = windows();
-        View top = shown.get(shown.size() - 1);
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        settle();
-    }
-
     /** Scrolls the list whose rows carry the id until a row shows the text (rows past the screen's end are not laid out). */
     public static void scrollToRow(int rowId, String text) {
         View list = await(rowId);
@@ -399,5 +411,20 @@ public final class Driver {
             rows.scrollToPosition(i);
             settle();
         }
+    }
+
+    /** Picks the entry that shows the given text from a drop-down (a Spinner, by id), as a user does from its list. */
+    public static void pick(int id, String text) {
+        android.widget.Spinner spinner = await(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            TextView label = row instanceof TextView ? (TextView) row : row.findViewById(android.R.id.text1);
+            if (label != null && text.equals(label.getText().toString().trim())) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("No \"" + text + "\" in the drop-down");
     }
 }
