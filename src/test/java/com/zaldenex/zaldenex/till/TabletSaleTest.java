@@ -46,6 +46,12 @@ public class TabletSaleTest {
     /** Signs in, puts a cola and a loaf of bread (zero-rated) in the basket and opens the tender modal. */
     private static TillActivity basketOfColaAndBreadAtTheTender() {
         TillActivity till = signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        colaAndBreadAtTheTender();
+        return till;
+    }
+
+    /** Puts a cola and a loaf of bread (zero-rated) in the basket and opens the tender modal. */
+    private static void colaAndBreadAtTheTender() {
         press("Drinks");
         press("Cola 330ml");
         press("Food");
@@ -53,7 +59,6 @@ public class TabletSaleTest {
         isShown(R.id.tablet_checkout_total, "31.50");
         tap("Pay");
         isShown(R.id.tablet_tender_subtotal, "31.50");
-        return till;
     }
 
     private static void isShown(int id, String text) {
@@ -79,6 +84,11 @@ public class TabletSaleTest {
         enter("10");
         tap("Set Tender Value");
         isShown(R.id.tablet_total_tender_received, "10.00");
+        // Tenders short of the total don't complete the sale.
+        int sales = server.rows("sales").size();
+        tap("Complete sale");
+        waitFor("the refusal", () -> text("The tendered amount is not enough to complete the sale.") != null);
+        back();
         tender("Cash");
         waitFor("the cash tender", () -> views(R.id.tender_amount_button).size() == 2);
         tap(views(R.id.tender_amount_button).get(1));
@@ -90,10 +100,10 @@ public class TabletSaleTest {
         press("Sipho Nkosi");
         waitFor("the rep", () -> text("Sales rep: Sipho Nkosi") != null);
 
-        int sales = server.rows("sales").size();
         tap("Complete sale");
         isShown(R.id.tablet_sale_complete_change, "3.50");
         JsonObject sale = newSale(sales);
+        assertEquals(sales + 1, server.rows("sales").size());
         assertEquals(31.5, sale.get("gross_total").getAsDouble(), 0);
         String id = sale.get("id").getAsString();
         assertEquals(25.0, sale.get("cash_total").getAsDouble(), 0);
@@ -129,12 +139,7 @@ public class TabletSaleTest {
     public void theReceiptIsPrintedAndEmailedAndANewSaleStarts() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
         selectTheFrontTillPrinter();
-        press("Drinks");
-        press("Cola 330ml");
-        press("Food");
-        press("Brown bread 700g");
-        isShown(R.id.tablet_checkout_total, "31.50");
-        tap("Pay");
+        colaAndBreadAtTheTender();
         tender("Cash");
         tap((View) await(R.id.tender_amount_button));
         enter("40");
