@@ -208,6 +208,15 @@ public class PrintersTest {
         assertEquals(48, lines[3].length());
     }
 
+    @Test
+    public void anEpsonPrinterPrintsAnImageAtItsOwnWidthAndHeight() {
+        Printer.JOURNAL.clear();
+        Bitmap logo = Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888);
+        PosPrinterAdapter.adapterFor(RuntimeEnvironment.getApplication(), printer("Epson", "TM-T20II"))
+                .image(logo, 0, 0, logo.getWidth(), logo.getHeight()).processJob();
+        assertEquals("TCP:127.0.0.1\n[image 300x100]\n", Printer.JOURNAL.get(0));
+    }
+
     /** A sale line and a total, as the sale receipts lay them out. */
     public static class SaleLineReceipt extends Receipt<String[]> {
         public SaleLineReceipt(PosPrinterAdapter printer) {
