@@ -243,12 +243,14 @@ object SaleController {
 
         val pendingSaleQuery = sale.saleLines(realm).where()
         pendingSaleQuery.sort("basket_id")
+        // One line of each basket, so that each basket of the sale is made once.
+        pendingSaleQuery.distinct("basket_id")
         val pendingSaleLines = pendingSaleQuery.findAll()
 
         for (sale_line in pendingSaleLines) {
 
-            // A basket is created for each source sale line, and it receives every line that
-            // shares that line's basket_id.
+            // A basket is created for each of the sale's baskets, and it receives every line that
+            // shares that basket_id.
             val basket = realm.createObject(PendingBasket::class.java, IDGenerator.generateUUIDString())
             basket.sale_id = pendingSale.id
 

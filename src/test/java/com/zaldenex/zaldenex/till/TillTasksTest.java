@@ -7,14 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
 
@@ -23,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The till's other tasks (T10-T15): park and load, quick sale, pay-out, account payment, past sales, drawer. */
@@ -188,6 +195,117 @@ public class TillTasksTest {
         text("Cash").performClick();
         tap(R.id.receive_customer_account_accept_payment);
         shows("Please enter an Amount before accepting payment");
+    }
+
+    /** Pays the basket in cash, completes the sale and starts a new one; returns the sale as the server holds it. */
+    private static JsonObject sellForCash(String total) {
+        int before = server.rows("sales").size();
+        tap("Pay");
+        waitFor("Cash", () -> text("Cash") != null);
+        touch(text("Cash"));
+        waitFor("the cash tender", () -> views(R.id.tender_amount_button).size() == 1);
+        tap("Complete sale");
+        tap("New sale");
+        waitFor("the sale at the server", () -> server.rows("sales").size() == before + 1);
+        JsonObject sale = server.rows("sales").get(before);
+        assertEquals(Double.parseDouble(total), sale.get("gross_total").getAsDouble(), 0);
+        return sale;
+    }
+
+    /** Opens the sales search and looks up the document number, as typed and confirmed on the keyboard. */
+    private static void searchSales(String documentNumber) {
+        tap("Search sales");
+        type(R.id.till_search_sales_document_number, documentNumber);
+        ((EditText) view(R.id.till_search_sales_document_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+    }
+
+    /** The row of the search's results that shows the document number; null if none. */
+    private static View found(String documentNumber) {
+        waitFor("the search", () -> view(R.id.till_search_sale_progress_bar) == null);
+        View number = find(v -> v.getId() == R.id.search_sale_item_invoice_number && documentNumber.contentEquals(((TextView) v).getText()));
+        while (number != null && number.getId() != R.id.search_sale_item_container) number = (View) number.getParent();
+        return number;
+    }
+
+    @Test
+    public void aPastSaleIsFoundByItsDocumentNumberReprintedEmailedAndReturnedWithNegativeQuantities() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectEpson();
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        press("Food");
+        press("Brown bread 700g");
+        String number = sellForCash("31.50").get("document_number").getAsString();
+
+        searchSales(number);
+        tap(found(number));
+        shows("Brown bread 700g");
+        Printer.JOURNAL.clear();
+        tap("Reprint");
+        String receipt = printed();
+        assertTrue(receipt, receipt.contains(number) && receipt.contains("Cola 330ml") && receipt.contains("31.50"));
+
+        tap("Email receipt");
+        ((TextInputLayout) await(R.id.email_dialog_address)).getEditText().setText("thandi@example.com");
+        ((TextInputLayout) await(R.id.email_dialog_name)).getEditText().setText("Thandi");
+        tap(android.R.id.button1);
+        waitFor("the e-mail at the server", () -> server.rows("email-receipts").stream()
+                .anyMatch(e -> new JsonPrimitive("thandi@example.com").equals(e.get("recipient_email"))));
+
+        tap("Return sale");
+        shows("-1 @ 15.00");
+        shows("-1 @ 16.50");
+        TextView total = await(R.id.tablet_checkout_total);
+        waitFor("the total -31.50, not " + total.getText(), () -> "-31.50".contentEquals(total.getText()));
+    }
+
+    @Test
+    public void aReturnOfAReturnStartsWithThePastLinesAtPositiveQuantities() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        String number = sellForCash("15.00").get("document_number").getAsString();
+        searchSales(number);
+        tap(found(number));
+        tap("Return sale");
+        shows("-1 @ 15.00");
+        String returned = sellForCash("-15.00").get("document_number").getAsString();
+
+        searchSales(returned);
+        tap(found(returned));
+        tap("Return sale");
+        shows("1 @ 15.00");
+        TextView total = await(R.id.tablet_checkout_total);
+        waitFor("the total 15.00, not " + total.getText(), () -> "15.00".contentEquals(total.getText()));
+    }
+
+    @Test
+    public void offlineTheDaysSalesAreSearchedInTheLocalStoreByProductAndCashier() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        String cola = sellForCash("15.00").get("document_number").getAsString();
+        press("Food");
+        press("Brown bread 700g");
+        String bread = sellForCash("16.50").get("document_number").getAsString();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+
+        tap("Search sales");
+        assertTrue(found(cola) != null && found(bread) != null);
+        type(R.id.till_search_sales_product, "BREAD");
+        ((EditText) view(R.id.till_search_sales_product)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        assertTrue(found(cola) == null && found(bread) != null);
+        pick(R.id.till_search_sales_cashier, "Sipho Nkosi");
+        assertNull(found(bread));
+        pick(R.id.till_search_sales_cashier, "Ayesha Daniels");
+        tap(found(bread));
+        shows("Brown bread 700g");
     }
 
     @Test
