@@ -212,11 +212,16 @@ public class TillTasksTest {
         return sale;
     }
 
-    /** Opens the sales search and looks up the document number, as typed and confirmed on the keyboard. */
+    /** Opens the sales search and looks up the document number. */
     private static void searchSales(String documentNumber) {
         tap("Search sales");
-        type(R.id.till_search_sales_document_number, documentNumber);
-        ((EditText) view(R.id.till_search_sales_document_number)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        confirm(R.id.till_search_sales_document_number, documentNumber);
+    }
+
+    /** Types into the search field and confirms it with the keyboard's Done. */
+    private static void confirm(int field, String text) {
+        type(field, text);
+        ((EditText) view(field)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
     }
 
@@ -297,9 +302,7 @@ public class TillTasksTest {
 
         tap("Search sales");
         assertTrue(found(cola) != null && found(bread) != null);
-        type(R.id.till_search_sales_product, "BREAD");
-        ((EditText) view(R.id.till_search_sales_product)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        settle();
+        confirm(R.id.till_search_sales_product, "BREAD");
         assertTrue(found(cola) == null && found(bread) != null);
         pick(R.id.till_search_sales_cashier, "Sipho Nkosi");
         assertNull(found(bread));
