@@ -212,6 +212,14 @@ public class TillTasksTest {
         return sale;
     }
 
+    /** Sets the receipt number prefix on the settings page, so that this test's document numbers are its own. */
+    private static void numberReceipts(String prefix) {
+        press("Settings");
+        press("General");
+        ((TextInputLayout) await(R.id.receipt_number_prefix)).getEditText().setText(prefix);
+        settle();
+    }
+
     /** Opens the sales search and looks up the document number. */
     private static void searchSales(String documentNumber) {
         tap("Search sales");
@@ -228,6 +236,7 @@ public class TillTasksTest {
     /** The row of the search's results that shows the document number; null if none. */
     private static View found(String documentNumber) {
         waitFor("the search", () -> view(R.id.till_search_sale_progress_bar) == null);
+        scrollToEnd(R.id.till_search_sales_recycler_view);
         View number = find(v -> v.getId() == R.id.search_sale_item_invoice_number && documentNumber.contentEquals(((TextView) v).getText()));
         while (number != null && number.getId() != R.id.search_sale_item_container) number = (View) number.getParent();
         return number;
@@ -237,6 +246,7 @@ public class TillTasksTest {
     public void aPastSaleIsFoundByItsDocumentNumberReprintedEmailedAndReturnedWithNegativeQuantities() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
         selectEpson();
+        numberReceipts("PAST");
         press("Till");
         press("Drinks");
         press("Cola 330ml");
@@ -269,6 +279,7 @@ public class TillTasksTest {
     @Test
     public void aReturnOfAReturnStartsWithThePastLinesAtPositiveQuantities() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        numberReceipts("RET");
         press("Till");
         press("Drinks");
         press("Cola 330ml");
@@ -290,6 +301,7 @@ public class TillTasksTest {
     @Test
     public void offlineTheDaysSalesAreSearchedInTheLocalStoreByProductAndCashier() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        numberReceipts("OFF");
         press("Till");
         press("Drinks");
         press("Cola 330ml");
@@ -297,6 +309,7 @@ public class TillTasksTest {
         press("Food");
         press("Brown bread 700g");
         String bread = sellForCash("16.50").get("document_number").getAsString();
+        assertTrue(bread, bread.startsWith("OFF"));
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
 
