@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zaldenex.keystore.AndroidKeyStoreProvider;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.Session;
@@ -64,6 +65,7 @@ public final class Driver {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        AndroidKeyStoreProvider.install();
         if (System.getProperty(HumbleDataNotifications.BROKER_PROPERTY) == null) {
             System.setProperty(HumbleDataNotifications.BROKER_PROPERTY, "127.0.0.1:1883");
         }

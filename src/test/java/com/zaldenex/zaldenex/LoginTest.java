@@ -119,7 +119,7 @@ public class LoginTest {
             assertEquals(1, realm.where(Company.class).count());
             assertNotNull(realm.where(User.class).equalTo("id", session.getUserId()).findFirst());
             assertEquals(14, realm.where(Item.class).count());
-            assertEquals(3, realm.where(TenderType.class).count());
+            assertEquals(7, realm.where(TenderType.class).count());
         }
     }
 

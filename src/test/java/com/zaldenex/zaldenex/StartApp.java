@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zaldenex.keystore.AndroidKeyStoreProvider;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.http.ServerOverride;
 
@@ -40,6 +41,7 @@ public class StartApp {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        AndroidKeyStoreProvider.install();
         try {
             Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             Intent next;

@@ -1,0 +1,129 @@
+package com.zaldenex.zaldenex.tenders;
+
+import static com.zaldenex.zaldenex.Driver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.epson.epos2.printer.Printer;
+import com.google.gson.JsonObject;
+import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.R;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Y1–Y4 on the tablet till: the card reader, SnapScan, loyalty and account tenders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = TABLET)
+public class PaymentsTest {
+    private static final String SITE = "Harbour Street Main";
+    private static final String SECRET = "0102030405060708091011121314151617181920212223242526272829303132";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServer();
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    private static void shows(String text) {
+        waitFor("\"" + text + "\" on the screen:\n" + screen(), () -> text(text) != null);
+    }
+
+    /** Signs in, picks the Epson stand-in as the receipt printer and sets the card terminal up (the simulator). */
+    private static void tillWithCardTerminal() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Settings");
+        press("Receipt printers");
+        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
+        View row = text("Epson TM-T20II");
+        while (row.getId() != R.id.settings_printer_item_container) row = (View) row.getParent();
+        tap(row.findViewById(R.id.settings_printer_selected));
+        press("SureSwipe");
+        field("Terminal name", "Counter reader");
+        field("Terminal address", "simulator");
+        field("Shared secret", SECRET);
+        tap("Save");
+        press("Till");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static void field(String hint, String value) {
+        waitFor(hint, () -> find(v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) != null);
+        ((EditText) find(v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()))).setText(value);
+    }
+
+    /** Tenders by card: the reader's dialog asks for Bluetooth, which the user turns on; once connected, Send. */
+    private static void payByCard() {
+        waitFor("SureSwipe", () -> text("SureSwipe") != null);
+        touch(text("SureSwipe"));
+        shows("Bluetooth is off");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shows("Connected to Counter reader");
+        tap(R.id.sureswipe_transaction_send);
+    }
+
+    @Test
+    public void anApprovedCardSaleCompletesWithTheTerminalsReferenceAndTheMerchantReceiptPrintedFirst() {
+        tillWithCardTerminal();
+        press("Drinks");
+        press("Cola 330ml");
+        tap("Pay");
+        Printer.JOURNAL.clear();
+        // 15.00: the simulator approves it (hundreds digit 5) after a PIN (thousands digit 1).
+        payByCard();
+        shows("Transaction complete");
+        waitFor("the receipts", () -> String.join("\n", Printer.JOURNAL).contains("CUSTOMER COPY"));
+        String printed = String.join("\n", Printer.JOURNAL);
+        assertTrue(printed, printed.indexOf("MERCHANT COPY") >= 0 && printed.indexOf("MERCHANT COPY") < printed.indexOf("CUSTOMER COPY"));
+        frames(3500);
+        tap("Complete sale");
+        waitFor("the card tender at the server", () -> server.rows("tenders").stream().anyMatch(t -> "sureswipe".equals(t.get("type").getAsString())));
+        JsonObject tender = server.rows("tenders").stream().filter(t -> "sureswipe".equals(t.get("type").getAsString())).findFirst().get();
+        assertEquals(15.0, tender.get("amount").getAsDouble(), 0);
+        assertTrue(tender.get("reference").getAsString(), tender.get("reference").getAsString().matches("SureSwipe [0-9A-Z]{6}"));
+    }
+
+    @Test
+    public void aDeclinedCardLeavesTheSaleOpenWithTheDeclineMessage() {
+        tillWithCardTerminal();
+        press("Drinks");
+        press("Cola 330ml");
+        press("Food");
+        press("Brown bread 700g");
+        tap("Pay");
+        // 31.50: the simulator asks for the signature (thousands digit 3), then declines (hundreds digit 1).
+        payByCard();
+        shows("Does the customer's signature match the card?");
+        tap("OK");
+        shows("Transaction Declined");
+        shows("The transaction was declined");
+        tap("Close");
+        assertTrue(views(R.id.tender_line_remove).isEmpty());
+        TextView due = await(R.id.tablet_tender_change);
+        assertEquals("-31.50", due.getText().toString());
+        assertTrue(server.rows("sales").isEmpty());
+    }
+}
