@@ -126,6 +126,7 @@ final class EftMessages {
         xml.put(ResponseField.CVM.getTag(), method.name());
         xml.put(ResponseField.CustomerReference.getTag(), reference == null ? "" : reference);
         xml.put(ResponseField.StatusMessage.getTag(), (offline ? "Offline " : "") + (cashback ? "Cashback " : "") + status.name());
+        if (status == TransactionResult2.DECLINED) xml.put(ResponseField.ErrorMessage.getTag(), "Declined by the card issuer");
         String outcome = status.name();
         MessageType messageType = type == TransactionType.REFUND ? MessageType.RefundResponse
                 : type == TransactionType.VOID_SALE ? MessageType.SaleReversalResponse

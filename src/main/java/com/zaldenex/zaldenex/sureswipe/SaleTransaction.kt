@@ -116,7 +116,6 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
             launch(Dispatchers.IO) {
                 connectionsChannel.consumeEach { event ->
                     when (event) {
-                        is RequestSignature -> promptAcceptSignature()
                         is ConnectionEvent -> {
                             when (event.status) {
                                 ConnectionState.Connecting -> timber.log.Timber.i("Connecting to SureSwipe device...")

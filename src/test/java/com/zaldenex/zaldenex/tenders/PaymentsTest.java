@@ -119,7 +119,7 @@ public class PaymentsTest {
         shows("Does the customer's signature match the card?");
         tap("OK");
         shows("Transaction Declined");
-        shows("The transaction was declined");
+        shows("Declined by the card issuer");
         tap("Close");
         assertTrue(views(R.id.tender_line_remove).isEmpty());
         TextView due = await(R.id.tablet_tender_change);
