@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.zaldenex.zaldenex.Application;
 import com.zaldenex.zaldenex.EBus;
 import com.zaldenex.zaldenex.LifecycleFragment;
+import com.zaldenex.zaldenex.BuildConfig;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.core.SessionDataStore;
 import com.zaldenex.zaldenex.coretools.PreferenceManager;
@@ -201,7 +202,7 @@ public class TabletSettingsFragment extends LifecycleFragment
 							 User.getCurrent().realmGet$allow_general() && PreferenceManager.getBoolean("LABEL_PRINTER_ENABLED") && BrotherPrinterHandler.printerSupportedByDevice());
 
 		// The payment devices item is always hidden here.
-		enableNavigationItem(R.id.settings_item_payment_devices, false);
+		enableNavigationItem(R.id.settings_item_payment_devices, BuildConfig.ENABLE_PAYMENT_DEVICES);
 
 		// Undeleted tender types only, since deleted ones carry a deleted_at value.
 		sureswipeTenderResults = realm.where(TenderType.class).equalTo("category", "sureswipe").isNull("deleted_at").findAll();
