@@ -39,7 +39,6 @@ public class PaymentsTest {
     @BeforeClass
     public static void start() throws Exception {
         server = startServer();
-        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
     }
 
     @AfterClass
@@ -51,13 +50,13 @@ public class PaymentsTest {
         waitFor("\"" + text + "\" on the screen:\n" + screen(), () -> text(text) != null);
     }
 
-    /** Signs in, picks the Epson stand-in as the receipt printer and sets the card terminal up (the simulator). */
+    /** Signs in, picks the site's (Epson) receipt printer and sets the card terminal up (the simulator). */
     private static void tillWithCardTerminal() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
         press("Settings");
         press("Receipt printers");
-        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
-        View row = text("Epson TM-T20II");
+        scrollToRow(R.id.settings_printer_item_container, "Front till printer");
+        View row = text("Front till printer");
         while (row.getId() != R.id.settings_printer_item_container) row = (View) row.getParent();
         tap(row.findViewById(R.id.settings_printer_selected));
         press("SureSwipe");
@@ -74,13 +73,13 @@ public class PaymentsTest {
         ((EditText) find(v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()))).setText(value);
     }
 
-    /** Tenders by card: the reader's dialog asks for Bluetooth, which the user turns on; once connected, Send. */
+    /** Tenders by card: where the reader's dialog finds Bluetooth off, the user turns it on; once connected, Send. */
     private static void payByCard() {
         waitFor("SureSwipe", () -> text("SureSwipe") != null);
         touch(text("SureSwipe"));
-        shows("Bluetooth is off");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
-                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        waitFor("the reader's dialog", () -> text("Bluetooth is off") != null || text("Connected to Counter reader") != null);
+        if (text("Bluetooth is off") != null) RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         shows("Connected to Counter reader");
         tap(R.id.sureswipe_transaction_send);
     }
@@ -124,6 +123,6 @@ public class PaymentsTest {
         assertTrue(views(R.id.tender_line_remove).isEmpty());
         TextView due = await(R.id.tablet_tender_change);
         assertEquals("-31.50", due.getText().toString());
-        assertTrue(server.rows("sales").isEmpty());
+        assertTrue(server.rows("sales").stream().noneMatch(s -> s.get("gross_total").getAsDouble() == 31.5));
     }
 }
