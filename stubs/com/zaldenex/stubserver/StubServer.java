@@ -42,6 +42,7 @@ public class StubServer {
     private final Reports reports = new Reports(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
+    private final PaymentServices payments = new PaymentServices(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** site id -> uploaded receipt logo (PNG bytes). */
@@ -177,11 +178,14 @@ public class StubServer {
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
             case "reporting": return reporting(path, query, ex, bearer(ex));
+            case "qr": if (path.size() == 2) return json(200, payments.pay(path.get(1), query)); break;
+            case "api": if (path.size() == 3 && path.get(1).equals("validate-discount")) return json(200, payments.validate(path.get(2))); break;
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
                 Session who = session(path.get(1));
                 List<String> call = path.subList(2, path.size());
+                if (call.size() == 2 && call.get(0).equals("snapscan")) return json(200, payments.poll(call.get(1)));
                 Map<String, String> fields = method.equals("POST") ? form(body(ex)) : query;
                 JsonElement answer = stock.v13(method, call, fields, path.get(1), who.userId, who.companyId);
                 if (answer != null) return json(200, answer);

@@ -65,6 +65,7 @@ public final class Driver {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        System.setProperty("zaldenex.loyalty", server.baseUrl() + "/api");
         AndroidKeyStoreProvider.install();
         if (System.getProperty(HumbleDataNotifications.BROKER_PROPERTY) == null) {
             System.setProperty(HumbleDataNotifications.BROKER_PROPERTY, "127.0.0.1:1883");

@@ -41,6 +41,7 @@ public class StartApp {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        System.setProperty("zaldenex.loyalty", server.baseUrl() + "/api");
         AndroidKeyStoreProvider.install();
         try {
             Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -45,7 +45,8 @@ import retrofit2.HttpException
 
 class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderBuilder(context, type) {
     lateinit var session: Session
-    private val loyaltyWebAddress = "https://loyalty.example/api"
+    // The system property "zaldenex.loyalty" names another loyalty host, such as one on this machine.
+    private val loyaltyWebAddress = System.getProperty("zaldenex.loyalty") ?: "https://loyalty.example/api"
 
     private var pollTimer: Timer? = null
 

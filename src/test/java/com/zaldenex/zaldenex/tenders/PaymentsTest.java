@@ -8,17 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.Driver;
 import com.zaldenex.zaldenex.R;
 
-import java.util.List;
-import java.util.stream.Collectors;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -124,5 +134,95 @@ public class PaymentsTest {
         TextView due = await(R.id.tablet_tender_change);
         assertEquals("-31.50", due.getText().toString());
         assertTrue(server.rows("sales").stream().noneMatch(s -> s.get("gross_total").getAsDouble() == 31.5));
+    }
+
+    /** Completes the sale and returns the tender of the category that reached the server. */
+    private static JsonObject completedTender(String category) {
+        tap("Complete sale");
+        waitFor("the " + category + " tender at the server", () -> server.rows("tenders").stream().anyMatch(t -> category.equals(t.get("type").getAsString())));
+        return server.rows("tenders").stream().filter(t -> category.equals(t.get("type").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void aSnapScanTenderCompletesOnceTheCodeShownIsPaid() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Settings");
+        press("SnapScan");
+        tap(R.id.settings_snapscan_set_merchant_id);
+        enter("SNAP-4471");
+        tap(android.R.id.button1);
+        shows("Site Merchant ID: SNAP-4471");
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        tap("Pay");
+        touch(text("SnapScan"));
+        tap(android.R.id.button1);  // the amount: what is due
+
+        // The customer scans the code shown and pays it at SnapScan (the stand-in).
+        ImageView code = await(R.id.img_code);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        URI url = URI.create(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+        assertEquals("/qr/SNAP-4471", url.getPath());
+        settle();
+        assertTrue("unpaid, the code stays", view(R.id.img_code) != null);
+        HttpURLConnection pay = (HttpURLConnection) new URL(server.baseUrl() + url.getRawPath() + "?" + url.getRawQuery()).openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+
+        waitFor("the paid code to close", () -> view(R.id.img_code) == null);
+        JsonObject tender = completedTender("snapscan");
+        assertEquals(15.0, tender.get("amount").getAsDouble(), 0);
+        assertTrue(tender.get("reference").getAsString(), tender.get("reference").getAsString().matches("SnapScan \\d{6}"));
+    }
+
+    @Test
+    public void aLoyaltyVoucherPaysItsPartOfTheSale() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Settings");
+        press("Loyalty");
+        tap(R.id.settings_loyalty_link_id);
+        Driver.<TextInputLayout>await(R.id.loyalty_dialog_key).getEditText().setText("7c1e2a90-loyalty-program");
+        tap(android.R.id.button1);
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        press("Food");
+        press("Brown bread 700g");
+        tap("Pay");
+        touch(text("Loyalty"));
+        enter("V-1001");  // the voucher's code, asked last, so on top
+        tap(android.R.id.button1);
+        enter("20");  // of the 31.50 due
+        tap(android.R.id.button1);
+        TextView change = await(R.id.tablet_tender_change);
+        waitFor("the voucher's part paid", () -> "-11.50".contentEquals(change.getText()));
+        tender("Cash");
+        JsonObject tender = completedTender("loyalty");
+        assertEquals(20.0, tender.get("amount").getAsDouble(), 0);
+        assertEquals("Loyalty: Thandi Mokoena [V-1001]", tender.get("reference").getAsString());
+    }
+
+    @Test
+    public void anAccountTenderIsStoredAgainstTheBasketsCustomer() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Drinks");
+        press("Cola 330ml");
+        tap(R.id.basket_type_text_view);
+        press("Thandi Mokoena");
+        shows("Thandi Mokoena");
+        tap("Pay");
+        touch(text("Account"));
+        JsonObject tender = completedTender("acc");
+        assertEquals(15.0, tender.get("amount").getAsDouble(), 0);
+        assertEquals("10c43aef-0b4e-4b2f-987b-70342f496b13", tender.get("account_id").getAsString());
+    }
+
+    private static void tender(String type) {
+        waitFor(type, () -> text(type) != null);
+        touch(text(type));
     }
 }
