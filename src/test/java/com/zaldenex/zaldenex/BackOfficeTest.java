@@ -218,7 +218,7 @@ public class BackOfficeTest {
         waitFor("the tender types on the server", () -> held("tender-types", "name", "Voucher") != null
                 && held("tender-types", "name", "Cash").get("index").getAsInt() == 1);
         assertEquals(0, held("tender-types", "name", "Card").get("index").getAsInt());
-        assertEquals(3, held("tender-types", "name", "Voucher").get("index").getAsInt());
+        assertEquals(7, held("tender-types", "name", "Voucher").get("index").getAsInt());
         waitFor("the tax prompt on the server", () -> server.rows("companies").get(0).get("tax_prompt").getAsDouble() == 5000);
 
         press("Till");
@@ -226,7 +226,7 @@ public class BackOfficeTest {
         search(R.id.product_selection_search, "cola");
         press("Cola 330ml");
         tap("Pay");
-        assertTrue(screen(), screen().contains("Card\nCash\nEFT\nVoucher\n"));
+        assertTrue(screen(), screen().contains("Card\nCash\nEFT\n") && screen().contains("Account\nVoucher\n"));
     }
 
     private static void signInToAccounting(String password) {
