@@ -448,8 +448,8 @@ public final class Driver {
     }
 
     /**
-     * Empties the app's local stores (its Realm and the multiprocess store that keeps the session and the sync
-     * state), as a new install has them: a test class that changed them leaves none of it to the next.
+     * Empties the app's local stores (its Realm, the multiprocess store that keeps the session and the sync
+     * state, its preferences), as a new install has them: a test class that changed them leaves none of it to the next.
      */
     public static void uninstall() {
         closeAll();
@@ -457,6 +457,13 @@ public final class Driver {
                 io.realm.Realm.getInstance(com.zaldenex.multiprocessstore.RealmConfigurationKt.getRealmConfiguration())}) {
             realm.executeTransaction(io.realm.Realm::deleteAll);
             realm.close();
+        }
+        try {  // the preference files, which Kotpref keeps open from the first start on
+            for (com.chibatching.kotpref.KotprefModel preferences : new com.chibatching.kotpref.KotprefModel[] {
+                    com.zaldenex.zaldenex.core.LoyaltyPreferences.INSTANCE, com.zaldenex.zaldenex.core.GeneralPreferences.INSTANCE,
+                    com.zaldenex.zaldenex.core.SaleDiscountPreferences.INSTANCE}) preferences.clear();
+        } catch (IllegalStateException e) {
+            // No start yet, so none is kept.
         }
     }
 
