@@ -58,12 +58,10 @@ public final class Driver {
     }
 
     /**
-     * Starts the program as a new install (see uninstall) and the server stand-in, points the app at it (the
-     * README's setting), and the push notifications at a broker's address on this machine (none listens there
-     * unless a test starts one).
+     * Starts the server stand-in and points the app at it (the README's setting), and the push
+     * notifications at a broker's address on this machine (none listens there unless a test starts one).
      */
     public static StubServer startServer() throws Exception {
-        uninstall();
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
@@ -136,7 +134,8 @@ public final class Driver {
                 OPENED.get(i).pause().stop().destroy();
             } catch (RuntimeException e) {
                 // Between tests (no display) or with a redraw still pending from a looper that was reset since, the
-                // window can't be taken down; the activity is destroyed all the same.
+                // window can't be taken down; the activity is destroyed all the same, and its window hidden.
+                OPENED.get(i).get().getWindow().getDecorView().setVisibility(View.GONE);
             }
         }
         OPENED.clear();
@@ -458,12 +457,11 @@ public final class Driver {
             realm.executeTransaction(io.realm.Realm::deleteAll);
             realm.close();
         }
-        try {  // the preference files, which Kotpref keeps open from the first start on
+        // The preference files, which Kotpref keeps open from the first start on (before it, none is kept).
+        if (com.chibatching.kotpref.Kotpref.INSTANCE.isInitialized()) {
             for (com.chibatching.kotpref.KotprefModel preferences : new com.chibatching.kotpref.KotprefModel[] {
                     com.zaldenex.zaldenex.core.LoyaltyPreferences.INSTANCE, com.zaldenex.zaldenex.core.GeneralPreferences.INSTANCE,
                     com.zaldenex.zaldenex.core.SaleDiscountPreferences.INSTANCE}) preferences.clear();
-        } catch (IllegalStateException e) {
-            // No start yet, so none is kept.
         }
     }
 
