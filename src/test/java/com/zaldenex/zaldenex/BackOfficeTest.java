@@ -297,6 +297,7 @@ public class BackOfficeTest {
 
     @Test
     public void aLoyaltyKeyLinksTheSite() {
+        com.zaldenex.zaldenex.core.LoyaltyPreferences.setLoyaltyKey(null);  // a site not linked yet, whatever an earlier class linked
         openSettings("Loyalty");
         tap(R.id.settings_loyalty_link_id);
         Driver.<TextInputLayout>await(R.id.loyalty_dialog_key).getEditText().setText("7c1e2a90-loyalty-program");
