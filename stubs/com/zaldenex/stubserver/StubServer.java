@@ -41,6 +41,8 @@ public class StubServer {
     private final DataStore data = new DataStore();
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
+    /** Cash-ups: what is expected, what was submitted. */
+    public final CashUps cashUps = new CashUps(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** site id -> uploaded receipt logo (PNG bytes). */
@@ -174,6 +176,7 @@ public class StubServer {
                 List<String> call = path.subList(2, path.size());
                 Map<String, String> fields = method.equals("POST") ? form(body(ex)) : query;
                 JsonElement answer = stock.v13(method, call, fields, path.get(1), who.userId, who.companyId);
+                if (answer == null) answer = cashUps.v13(method, call, fields, who.companyId);
                 if (answer != null) return json(200, answer);
                 throw new Failure(404, "not_found", "This v1.3 call is not served by the stand-in yet: "
                         + String.join("/", path.subList(2, path.size())));
@@ -273,6 +276,7 @@ public class StubServer {
     private Reply reporting(List<String> path, Map<String, String> query, Session who) {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
         byte[] pdf = stock.report(path.get(1), query.get("filters"), who.companyId);
+        if (pdf == null) pdf = cashUps.report(path.get(1), query.get("filters"), who.companyId);
         if (pdf != null) return new Reply(200, pdf, "application/pdf");
         throw new Failure(404, "not_found", "Report " + path.get(1) + " is not served by the stand-in yet.");
     }

@@ -86,7 +86,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
 
     /**
      * Requests the cash up for the given type and cashier. The progress dialog shown here is
-     * dismissed once a successful response arrives.
+     * dismissed once the answer arrives.
      */
     private void loadCashUp(@v3CustomCashUp.CashUpTypes int cashUpType, String cashierId) {
         processing.show();
@@ -97,12 +97,28 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
                     v3CustomCashUp newCashUp = response.body();
                     processing.dismiss();
                     prepareInterfaceWithCashUp(newCashUp);
+                } else {
+                    loadFailed(response.code() + " " + response.message());
                 }
             }
             @Override
             public void onFailure(Call<v3CustomCashUp> call, Throwable t) {
+                loadFailed(t.getMessage());
             }
         });
+    }
+
+    /**
+     * Dismisses the busy dialog and says why the cash up could not be loaded.
+     */
+    private void loadFailed(String reason) {
+        Timber.e("Error loading cash up: %s", reason);
+        processing.dismiss();
+        new AlertDialog.Builder(getContext())
+                .setTitle("Cash Up Error")
+                .setMessage("Error retrieving the cash up: " + reason)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
     @Override
     public void lifecycleViewReady(View view, Bundle savedInstanceState) {

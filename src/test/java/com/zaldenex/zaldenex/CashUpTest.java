@@ -1,0 +1,146 @@
+package com.zaldenex.zaldenex;
+
+import static com.zaldenex.zaldenex.Driver.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zaldenex.stubserver.StubServer;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C1: a cash-up on the tablet, reached from the shell's Cash-Up entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Driver.TABLET)
+public class CashUpTest {
+    private static final String MAIN = "3cc17b89-bff0-4d48-bf41-7d6d4dfbd5a6", ADMIN_ID = "0fdcb7c9-a34f-4cca-8571-573b3875e1fa",
+            CASHIER_ID = "12e6efd1-238d-441e-9075-e82d46b65bfb";
+    private static final String CASH = "bb63df0b-69f9-4678-83d9-7f70760db673", CARD = "4771234d-fc0c-4c1c-8dad-936d75bd6730";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** Ends a cash-up a test left open, so that the next one starts from the type choice. */
+    @After
+    public void leave() {
+        if (text("Till") != null) press("Till");
+    }
+
+    /** Posts a sale and its tender as the till's upload does. */
+    private static void sale(String cashier, String tenderType, String category, double total, double tendered) throws Exception {
+        String sale = UUID.randomUUID().toString();
+        post("sales", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"gross_total\":%s,\"tender_total\":%s,\"tender_change\":%s}",
+                sale, MAIN, cashier, total, tendered, total - tendered));
+        post("tenders", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"sale_id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"tender_type_id\":\"%s\",\"type\":\"%s\",\"amount\":%s}",
+                UUID.randomUUID(), sale, MAIN, cashier, tenderType, category, tendered));
+    }
+
+    private static void post(String resource, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/sync/" + resource).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + session().getTokenId());
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    /** After two cash sales and a card sale, opens a cashier cash-up and counts the cash. */
+    private static void countCashierCashUp(String cash) throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        sale(ADMIN_ID, CASH, "cash", 15.00, 20.00);
+        sale(ADMIN_ID, CASH, "cash", 16.50, 16.50);
+        sale(ADMIN_ID, CARD, "card", 22.00, 22.00);
+        pickCashier("Ayesha Daniels");
+        settle();
+        type(R.id.cash_up_count_tender_line_tender_value, cash);
+        tap("Next");
+    }
+
+    /** Opens a cashier cash-up from the shell and taps the cashier in the list. */
+    private static void pickCashier(String name) {
+        press("Cash-Up");
+        tap("Cashier cash-up");
+        ListView cashiers = await(R.id.cashier_listview);
+        waitFor(name + " in the list", () -> text(name) != null);
+        for (int i = 0; i < cashiers.getCount(); i++) {
+            if (name.equals(cashiers.getItemAtPosition(i))) cashiers.performItemClick(cashiers.getChildAt(i), i, i);
+        }
+    }
+
+    private static String shown(int id) {
+        return ((TextView) await(id)).getText().toString();
+    }
+
+    @Test
+    public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServer() throws Exception {
+        countCashierCashUp("30.00");
+        assertEquals("53.50", shown(R.id.cash_up_summary_total_calculated));
+        assertEquals("52.00", shown(R.id.cash_up_summary_total_declared));
+        assertEquals("You are under by", shown(R.id.cash_up_summary_over_under_label));
+        assertEquals("-1.50", shown(R.id.cash_up_summary_difference_total));
+        tap("Process");
+        waitFor("the cash-up on the server", () -> server.cashUps.submitted().size() == 1);
+        JsonObject stored = server.cashUps.submitted().get(0);
+        assertEquals(31.50, stored.get("cash").getAsDouble(), 0.001);
+        assertEquals(30.00, stored.get("declared_cash").getAsDouble(), 0.001);
+        assertEquals(22.00, stored.get("card").getAsDouble(), 0.001);
+        await(R.id.btn_cashier_cashup_text);
+    }
+
+    @Test
+    public void aFailedRequestDismissesTheBusyDialogAndSaysWhy() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
+        sale(CASHIER_ID, CASH, "cash", 15.00, 15.00);
+        int port = server.port();
+        press("Cash-Up");
+        tap("Cashier cash-up");
+        waitFor("the cashier in the list", () -> text("Sipho Nkosi") != null);
+        server.stop();
+        try {
+            ListView cashiers = (ListView) view(R.id.cashier_listview);
+            cashiers.performItemClick(cashiers.getChildAt(0), 0, 0);
+            waitFor("the error", () -> find(v -> v instanceof TextView && ((TextView) v).getText().toString()
+                    .startsWith("Error retrieving the cash up")) != null);
+            ProgressDialog busy = (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog)
+                    .reduce((a, b) -> b).orElse(null);
+            assertTrue(busy == null || !busy.isShowing());
+        } finally {
+            server.start(port);
+        }
+    }
+}
