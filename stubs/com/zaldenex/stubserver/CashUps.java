@@ -34,11 +34,6 @@ public final class CashUps {
         this.data = data;
     }
 
-    /** The submitted cash-ups ("cashups" rows), oldest first. */
-    public synchronized List<JsonObject> submitted() {
-        return data.select("cashups", null, r -> true);
-    }
-
     /** Answers GET {token}/customcashup and POST {token}/customcashupandroid; null for other calls. */
     synchronized JsonElement v13(String method, List<String> call, Map<String, String> fields, String companyId) {
         if (call.size() != 1) return null;

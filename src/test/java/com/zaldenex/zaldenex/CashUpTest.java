@@ -2,17 +2,14 @@ package com.zaldenex.zaldenex;
 
 import static com.zaldenex.zaldenex.Driver.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 
@@ -36,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Driver.TABLET)
 public class CashUpTest {
-    private static final String MAIN = "3cc17b89-bff0-4d48-bf41-7d6d4dfbd5a6", ADMIN_ID = "0fdcb7c9-a34f-4cca-8571-573b3875e1fa",
+    private static final String MAIN = "3cc17b89-bff0-4d48-bf41-7d6d4dfbd5a6", KIOSK = "0ab3e9b2-3df4-4b38-b110-c0ca6e36b8fb", ADMIN_ID = "0fdcb7c9-a34f-4cca-8571-573b3875e1fa",
             CASHIER_ID = "12e6efd1-238d-441e-9075-e82d46b65bfb";
     private static final String CASH = "bb63df0b-69f9-4678-83d9-7f70760db673", CARD = "4771234d-fc0c-4c1c-8dad-936d75bd6730";
     private static StubServer server;
@@ -58,12 +55,12 @@ public class CashUpTest {
     }
 
     /** Posts a sale and its tender as the till's upload does. */
-    private static void sale(String cashier, String tenderType, String category, double total, double tendered) throws Exception {
+    private static void sale(String site, String cashier, String tenderType, String category, double total, double tendered) throws Exception {
         String sale = UUID.randomUUID().toString();
         post("sales", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"gross_total\":%s,\"tender_total\":%s,\"tender_change\":%s}",
-                sale, MAIN, cashier, total, tendered, total - tendered));
+                sale, site, cashier, total, tendered, total - tendered));
         post("tenders", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"sale_id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"tender_type_id\":\"%s\",\"type\":\"%s\",\"amount\":%s}",
-                UUID.randomUUID(), sale, MAIN, cashier, tenderType, category, tendered));
+                UUID.randomUUID(), sale, site, cashier, tenderType, category, tendered));
     }
 
     private static void post(String resource, String json) throws Exception {
@@ -78,15 +75,9 @@ public class CashUpTest {
         assertEquals(200, http.getResponseCode());
     }
 
-    /** After two cash sales and a card sale, opens a cashier cash-up and counts the cash. */
-    private static void countCashierCashUp(String cash) throws Exception {
-        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        sale(ADMIN_ID, CASH, "cash", 15.00, 20.00);
-        sale(ADMIN_ID, CASH, "cash", 16.50, 16.50);
-        sale(ADMIN_ID, CARD, "card", 22.00, 22.00);
+    /** Opens a cashier cash-up for the admin and counts the cash. */
+    private static void countCashierCashUp(String cash) {
         pickCashier("Ayesha Daniels");
-        settle();
         type(R.id.cash_up_count_tender_line_tender_value, cash);
         tap("Next");
     }
@@ -95,11 +86,7 @@ public class CashUpTest {
     private static void pickCashier(String name) {
         press("Cash-Up");
         tap("Cashier cash-up");
-        ListView cashiers = await(R.id.cashier_listview);
-        waitFor(name + " in the list", () -> text(name) != null);
-        for (int i = 0; i < cashiers.getCount(); i++) {
-            if (name.equals(cashiers.getItemAtPosition(i))) cashiers.performItemClick(cashiers.getChildAt(i), i, i);
-        }
+        press(name);
     }
 
     private static String shown(int id) {
@@ -107,33 +94,61 @@ public class CashUpTest {
     }
 
     @Test
-    public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServer() throws Exception {
+    public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServerAndPrinted() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("epson.printers", "TM-T20,127.0.0.1,00:01:90:AA:BB:CC,");
+        press("Settings");
+        press("Receipt printers");
+        press("TM-T20");
+        sale(MAIN, ADMIN_ID, CASH, "cash", 15.00, 20.00);
+        sale(MAIN, ADMIN_ID, CASH, "cash", 16.50, 16.50);
+        sale(MAIN, ADMIN_ID, CARD, "card", 22.00, 22.00);
         countCashierCashUp("30.00");
         assertEquals("53.50", shown(R.id.cash_up_summary_total_calculated));
         assertEquals("52.00", shown(R.id.cash_up_summary_total_declared));
         assertEquals("You are under by", shown(R.id.cash_up_summary_over_under_label));
         assertEquals("-1.50", shown(R.id.cash_up_summary_difference_total));
         tap("Process");
-        waitFor("the cash-up on the server", () -> server.cashUps.submitted().size() == 1);
-        JsonObject stored = server.cashUps.submitted().get(0);
+        waitFor("the cash-up on the server", () -> server.rows("cashups").size() == 1);
+        JsonObject stored = server.rows("cashups").get(0);
         assertEquals(31.50, stored.get("cash").getAsDouble(), 0.001);
         assertEquals(30.00, stored.get("declared_cash").getAsDouble(), 0.001);
         assertEquals(22.00, stored.get("card").getAsDouble(), 0.001);
+        waitFor("the summary slip", () -> String.join("\n", Printer.JOURNAL).contains("Cash Up"));
+        String slip = String.join("\n", Printer.JOURNAL);
+        assertTrue(slip, slip.contains("Ayesha Daniels") && slip.contains("53.50") && slip.contains("-1.50"));
+        String pdf = report("Cash Up");
+        assertTrue(pdf, pdf.contains("31.50") && pdf.contains("30.00"));
         await(R.id.btn_cashier_cashup_text);
+    }
+
+    @Test
+    public void aResumedCashUpKeepsItsCountAndCancellingItLeavesNothingOnTheServer() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
+        sale(KIOSK, ADMIN_ID, CASH, "cash", 12.00, 12.00);
+        countCashierCashUp("11.00");
+        assertEquals("11.00", shown(R.id.cash_up_summary_total_declared));
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
+        press("Cash-Up");
+        assertEquals("11.00", shown(R.id.cash_up_summary_total_declared));
+        assertEquals("12.00", shown(R.id.cash_up_summary_total_calculated));
+        tap("Cancel");
+        await(R.id.btn_cashier_cashup_text);
+        assertTrue(server.rows("cashups").stream().noneMatch(c -> KIOSK.equals(c.get("site_id").getAsString())));
     }
 
     @Test
     public void aFailedRequestDismissesTheBusyDialogAndSaysWhy() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
-        sale(CASHIER_ID, CASH, "cash", 15.00, 15.00);
+        sale(MAIN, CASHIER_ID, CASH, "cash", 15.00, 15.00);
         int port = server.port();
         press("Cash-Up");
         tap("Cashier cash-up");
         waitFor("the cashier in the list", () -> text("Sipho Nkosi") != null);
         server.stop();
         try {
-            ListView cashiers = (ListView) view(R.id.cashier_listview);
-            cashiers.performItemClick(cashiers.getChildAt(0), 0, 0);
+            press("Sipho Nkosi");
             waitFor("the error", () -> find(v -> v instanceof TextView && ((TextView) v).getText().toString()
                     .startsWith("Error retrieving the cash up")) != null);
             ProgressDialog busy = (ProgressDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog)

@@ -295,4 +295,16 @@ public final class Driver {
         ((EditText) find(v -> v instanceof EditText)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The text of the newest report (a PDF) downloaded under the given name, waiting for it. */
+    public static String report(String name) throws java.io.IOException {
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "acmepos/reports");
+        java.io.FileFilter named = f -> f.getName().startsWith(name + " - ");
+        waitFor("the report " + name, () -> folder.listFiles(named) != null && folder.listFiles(named).length > 0);
+        java.io.File newest = null;
+        for (java.io.File f : folder.listFiles(named)) if (newest == null || f.lastModified() > newest.lastModified()) newest = f;
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(newest)) {
+            return new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
+        }
+    }
 }

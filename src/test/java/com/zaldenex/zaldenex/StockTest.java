@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SearchView;
@@ -17,11 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.stubserver.StubServer;
 
-import java.io.File;
 import java.io.IOException;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,19 +89,6 @@ public class StockTest {
     private static void process() {
         tap(R.id.stock_management_process_form);
         tap("Process");
-    }
-
-    /** The text of the newest report downloaded under the given name. */
-    private static String report(String name) throws IOException {
-        File folder = new File(Environment.getExternalStorageDirectory(), "acmepos/reports");
-        waitFor("the report " + name, () -> folder.list((d, f) -> f.startsWith(name + " - ")) != null
-                && folder.list((d, f) -> f.startsWith(name + " - ")).length > 0);
-        File[] files = folder.listFiles((d, f) -> f.startsWith(name + " - "));
-        File newest = files[0];
-        for (File f : files) if (f.lastModified() > newest.lastModified()) newest = f;
-        try (PDDocument pdf = PDDocument.load(newest)) {
-            return new PDFTextStripper().getText(pdf);
-        }
     }
 
     @Test
