@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
@@ -75,18 +77,16 @@ public class CashUpTest {
         assertEquals(200, http.getResponseCode());
     }
 
-    /** Opens a cashier cash-up for the admin and counts the cash. */
-    private static void countCashierCashUp(String cash) {
-        pickCashier("Ayesha Daniels");
-        type(R.id.cash_up_count_tender_line_tender_value, cash);
-        tap("Next");
-    }
-
     /** Opens a cashier cash-up from the shell and taps the cashier in the list. */
     private static void pickCashier(String name) {
         press("Cash-Up");
         tap("Cashier cash-up");
-        press(name);
+        ListView cashiers = await(R.id.cashier_listview);
+        waitFor(name + " in the list", () -> cashiers.getCount() > 0);
+        for (int i = 0; i < cashiers.getCount(); i++) {
+            if (name.equals(cashiers.getItemAtPosition(i))) cashiers.performItemClick(cashiers.getChildAt(i), i, i);
+        }
+        settle();
     }
 
     private static String shown(int id) {
@@ -97,14 +97,22 @@ public class CashUpTest {
     public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServerAndPrinted() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.setProperty("epson.printers", "TM-T20,127.0.0.1,00:01:90:AA:BB:CC,");
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
         press("Settings");
         press("Receipt printers");
-        press("TM-T20");
+        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
+        View printer = text("Epson TM-T20II");
+        while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
+        tap(printer.findViewById(R.id.settings_printer_selected));
         sale(MAIN, ADMIN_ID, CASH, "cash", 15.00, 20.00);
         sale(MAIN, ADMIN_ID, CASH, "cash", 16.50, 16.50);
         sale(MAIN, ADMIN_ID, CARD, "card", 22.00, 22.00);
-        countCashierCashUp("30.00");
+        Printer.JOURNAL.clear();
+        pickCashier("Ayesha Daniels");
+        tap("Open drawer");
+        waitFor("the drawer", () -> String.join("\n", Printer.JOURNAL).contains("[drawer]"));
+        type(R.id.cash_up_count_tender_line_tender_value, "30.00");
+        tap("Next");
         assertEquals("53.50", shown(R.id.cash_up_summary_total_calculated));
         assertEquals("52.00", shown(R.id.cash_up_summary_total_declared));
         assertEquals("You are under by", shown(R.id.cash_up_summary_over_under_label));
@@ -127,7 +135,9 @@ public class CashUpTest {
     public void aResumedCashUpKeepsItsCountAndCancellingItLeavesNothingOnTheServer() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
         sale(KIOSK, ADMIN_ID, CASH, "cash", 12.00, 12.00);
-        countCashierCashUp("11.00");
+        pickCashier("Ayesha Daniels");
+        type(R.id.cash_up_count_tender_line_tender_value, "11.00");
+        tap("Next");
         assertEquals("11.00", shown(R.id.cash_up_summary_total_declared));
         signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
         press("Cash-Up");
