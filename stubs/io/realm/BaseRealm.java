@@ -196,13 +196,20 @@ public abstract class BaseRealm implements Closeable {
 
         /** The objects, whether each is still stored, and the values of their fields (lists copied). */
         private static List<Object> fingerprint(Collection<?> rows) {
+            return fingerprint(rows, 0);
+        }
+
+        /** The rows and their fields; the objects in their lists too, a few links deep, as Realm tells of their changes. */
+        private static List<Object> fingerprint(Collection<?> rows, int depth) {
             List<Object> out = new ArrayList<>();
             for (Object row : rows) {
                 out.add(row);
+                if (!(row instanceof RealmModel)) continue;
                 out.add(owner(row) != null);
                 for (Field f : persistedFields(row.getClass())) {
                     Object value = read(f, row);
-                    out.add(value instanceof RealmList ? new ArrayList<>((RealmList<?>) value) : value);
+                    if (value instanceof RealmList) value = depth < 3 ? fingerprint((RealmList<?>) value, depth + 1) : new ArrayList<>((RealmList<?>) value);
+                    out.add(value);
                 }
             }
             return out;

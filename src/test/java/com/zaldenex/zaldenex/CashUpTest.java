@@ -97,11 +97,11 @@ public class CashUpTest {
     public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServerAndPrinted() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+        System.setProperty("epson.printers", "TM-m30,127.0.0.1,00:01:90:DD:EE:F0,");
         press("Settings");
         press("Receipt printers");
-        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
-        View printer = text("Epson TM-T20II");
+        waitFor("the Epson printer", () -> text("Epson TM-m30") != null);
+        View printer = text("Epson TM-m30");
         while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
         tap(printer.findViewById(R.id.settings_printer_selected));
         sale(MAIN, ADMIN_ID, CASH, "cash", 15.00, 20.00);
@@ -132,7 +132,7 @@ public class CashUpTest {
     }
 
     @Test
-    public void aResumedCashUpKeepsItsCountAndCancellingItLeavesNothingOnTheServer() throws Exception {
+    public void aResumedCashUpKeepsItsCountTakesCorrectionsAndCancellingItLeavesNothingOnTheServer() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
         sale(KIOSK, ADMIN_ID, CASH, "cash", 12.00, 12.00);
         pickCashier("Ayesha Daniels");
@@ -143,6 +143,12 @@ public class CashUpTest {
         press("Cash-Up");
         assertEquals("11.00", shown(R.id.cash_up_summary_total_declared));
         assertEquals("12.00", shown(R.id.cash_up_summary_total_calculated));
+        tap(((View) text("Cash").getParent()).findViewById(R.id.cash_up_finalize_tender_line_declared));
+        tap(android.R.id.button1);
+        enter("12.00");
+        tap(android.R.id.button1);
+        assertEquals("12.00", shown(R.id.cash_up_summary_total_declared));
+        assertEquals("Your cash-up balances", shown(R.id.cash_up_summary_over_under_label));
         tap("Cancel");
         await(R.id.btn_cashier_cashup_text);
         assertTrue(server.rows("cashups").stream().noneMatch(c -> KIOSK.equals(c.get("site_id").getAsString())));
