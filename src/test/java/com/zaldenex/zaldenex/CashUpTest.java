@@ -15,10 +15,6 @@ import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.After;
@@ -59,22 +55,10 @@ public class CashUpTest {
     /** Posts a sale and its tender as the till's upload does. */
     private static void sale(String site, String cashier, String tenderType, String category, double total, double tendered) throws Exception {
         String sale = UUID.randomUUID().toString();
-        post("sales", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"gross_total\":%s,\"tender_total\":%s,\"tender_change\":%s}",
+        post(server.baseUrl() + "/sync/sales", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"gross_total\":%s,\"tender_total\":%s,\"tender_change\":%s}",
                 sale, site, cashier, total, tendered, total - tendered));
-        post("tenders", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"sale_id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"tender_type_id\":\"%s\",\"type\":\"%s\",\"amount\":%s}",
+        post(server.baseUrl() + "/sync/tenders", String.format(java.util.Locale.ROOT, "{\"id\":\"%s\",\"sale_id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"tender_type_id\":\"%s\",\"type\":\"%s\",\"amount\":%s}",
                 UUID.randomUUID(), sale, site, cashier, tenderType, category, tendered));
-    }
-
-    private static void post(String resource, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/sync/" + resource).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Authorization", "Bearer " + session().getTokenId());
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
     }
 
     /** Opens a cashier cash-up from the shell and taps the cashier in the list. */

@@ -322,4 +322,17 @@ public final class Driver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
+
+    /** Posts JSON to the server stand-in as the signed-in app does, for rows that another flow of the app uploads. */
+    public static void post(String url, String json) throws java.io.IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + session().getTokenId());
+        http.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if (http.getResponseCode() != 200) throw new AssertionError("The server answered " + http.getResponseCode() + " to " + url);
+    }
 }

@@ -19,10 +19,6 @@ import com.zaldenex.stubserver.StubServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -153,25 +149,13 @@ public class ReportsTest {
     private void sale(String site, int day, String... lines) throws Exception {
         String id = UUID.randomUUID().toString();
         String when = ZonedDateTime.of(2020, 3, day, 12, 0, 0, 0, ZoneId.systemDefault()).toOffsetDateTime().toString();
-        post("/sync/sales", String.format("{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"timestamp\":\"%s\"}", id, site, ADMIN_ID, when));
-        for (String line : lines) post("/sync/sale-lines", line.replace("SALE", id).replace("SITE", site));
+        post(server.baseUrl() + "/sync/sales", String.format("{\"id\":\"%s\",\"site_id\":\"%s\",\"cashier_id\":\"%s\",\"timestamp\":\"%s\"}", id, site, ADMIN_ID, when));
+        for (String line : lines) post(server.baseUrl() + "/sync/sale-lines", line.replace("SALE", id).replace("SITE", site));
     }
 
     private static String line(String product, String description, double quantity, double total) {
         return String.format(Locale.ENGLISH, "{\"sale_id\":\"SALE\",\"site_id\":\"SITE\",\"product_id\":\"%s\",\"product_description\":\"%s\","
                 + "\"quantity\":%s,\"selling_price\":%s}", product, description, quantity, total);
-    }
-
-    private void post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Authorization", "Bearer " + session().getTokenId());
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
     }
 
     /** Picks the given day of March 2020 in the date filter's picker. */
