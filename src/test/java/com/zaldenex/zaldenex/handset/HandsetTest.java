@@ -7,21 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.R;
@@ -30,7 +26,7 @@ import com.zaldenex.zaldenex.TillActivity;
 import com.zaldenex.zaldenex.settings_fragments.GeneralSettingsFragment;
 import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 
-import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,17 +84,31 @@ public class HandsetTest {
         assertEquals("27.00", ((TextView) view(R.id.handset_subtotal_lower)).getText().toString());
     }
 
-    /** H3: the pro-forma printed and e-mailed from the toolbar, then the basket cleared. */
+    /** H5 and H3: a receipt printer picked on the phone's settings page, the pro-forma printed on it and e-mailed, then the basket cleared. */
     @Test
     public void proFormaThenClearBasket() {
-        signInToTill();
+        System.setProperty("epson.printers", "TM-T20II,127.0.0.1,00:01:90:AA:BB:CC,");
+        TillActivity till = signInToTill();
+        drawer("Settings");
+        press("Receipt printers");
+        Activity printers = follow(till);
+        // The one found online at its address: a test of the printers may have renamed it, or stored others, locally.
+        Predicate<View> epson = v -> v.getId() == R.id.settings_printer_address && "127.0.0.1 (online)".contentEquals(((TextView) v).getText());
+        waitFor("the Epson printer", () -> find(epson) != null);
+        View row = find(epson);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        tap(row);
+        printers.finish();
+        drawer("Till");
         tap(R.id.add_product_btn);
         press("Cola 330ml");
         waitFor("the line", () -> lineCount() == 1);
 
+        Printer.JOURNAL.clear();
         toolbarAction("Print pro forma");
-        waitFor("the printer's answer", () -> screen().contains("Unknown printer, check you have correctly set up a printer"));
-        tap("OK");
+        waitFor("the pro-forma", () -> !Printer.JOURNAL.isEmpty());
+        String job = Printer.JOURNAL.get(0);
+        assertTrue(job, job.contains("Pro-Forma Invoice") && job.matches("(?s).*Cola 330ml +15\\.00.*Total +15\\.00.*"));
 
         toolbarAction("Email pro forma");
         enter("thandi@example.com");
@@ -186,13 +196,9 @@ public class HandsetTest {
     /** Opens the navigation drawer from the toolbar and picks the entry. */
     private static void drawer(String entry) {
         tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
-        // The drawer slides in on the frames the screen draws, which Robolectric does not draw: they are stepped here.
-        DrawerLayout layout = (DrawerLayout) view(R.id.handset_drawer_layout);
-        for (int frame = 0; frame < 100 && !layout.isDrawerOpen(GravityCompat.START); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            layout.computeScroll();
-        }
+        frames(500);  // the drawer slides open
         press(entry);
+        frames(500);  // and closes
     }
 
     private static void toolbarAction(String action) {
@@ -223,7 +229,7 @@ public class HandsetTest {
 
     /** The price line of the basket's line at the position, once the list has laid it out. */
     private static String lineText(int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(100);
         RecyclerView lines = await(R.id.handset_saleline_recycler_view);
         return ((TextView) lines.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_price_structure)).getText().toString();
     }
