@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
@@ -84,7 +86,14 @@ public class CashUpTest {
         System.setProperty("epson.printers", "TM-m30,127.0.0.1,00:01:90:DD:EE:F0,");
         press("Settings");
         press("Receipt printers");
-        waitFor("the Epson printer", () -> text("Epson TM-m30") != null);
+        RecyclerView printers = await(R.id.listView_printerlist);
+        waitFor("the Epson printer", () -> {
+            for (int i = 0; i < printers.getAdapter().getItemCount() && text("Epson TM-m30") == null; i++) {
+                printers.scrollToPosition(i);
+                settle();
+            }
+            return text("Epson TM-m30") != null;
+        });
         View printer = text("Epson TM-m30");
         while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
         tap(printer.findViewById(R.id.settings_printer_selected));
