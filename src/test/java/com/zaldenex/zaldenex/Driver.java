@@ -322,7 +322,6 @@ public final class Driver {
         try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(newest)) {
             return new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
         }
-        }
     }
 
     /** Swipes the view sideways across its list as a finger would (down, moves, up), then lets the animation end. */
