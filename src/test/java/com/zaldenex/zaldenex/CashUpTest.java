@@ -79,6 +79,12 @@ public class CashUpTest {
         return ((TextView) await(id)).getText().toString();
     }
 
+    /** The expected amount on a tender type's line of the summary. */
+    private static String expected(String tenderType) {
+        waitFor(tenderType + "'s line", () -> text(tenderType) != null);
+        return ((TextView) ((View) text(tenderType).getParent()).findViewById(R.id.cash_up_finalize_tender_line_system)).getText().toString();
+    }
+
     @Test
     public void aCashierCashUpShowsTheExpectedTotalsAndTheShortageAndIsStoredOnTheServerAndPrinted() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
@@ -106,6 +112,8 @@ public class CashUpTest {
         waitFor("the drawer", () -> String.join("\n", Printer.JOURNAL).contains("[drawer]"));
         type(R.id.cash_up_count_tender_line_tender_value, "30.00");
         tap("Next");
+        assertEquals("31.50", expected("Cash"));
+        assertEquals("22.00", expected("Card"));
         assertEquals("53.50", shown(R.id.cash_up_summary_total_calculated));
         assertEquals("52.00", shown(R.id.cash_up_summary_total_declared));
         assertEquals("You are under by", shown(R.id.cash_up_summary_over_under_label));
