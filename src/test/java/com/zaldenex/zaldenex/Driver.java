@@ -414,6 +414,25 @@ public final class Driver {
         settle();
     }
 
+    /** Touches the view twice in quick succession (a double tap); what the first touch starts runs in between. */
+    public static void doubleTouch(View view) {
+        touch(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        touch(view);
+    }
+
+    /** Scrolls the list whose rows carry the id until a row shows the text (rows past the screen's end are not laid out). */
+    public static void scrollToRow(int rowId, String text) {
+        View list = await(rowId);
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView rows = (RecyclerView) list;
+        Predicate<View> showing = v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+        for (int i = 0; find(showing) == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            settle();
+        }
+    }
+
     /** Picks the entry that shows the given text from a drop-down (a Spinner, by id), as a user does from its list. */
     public static void pick(int id, String text) {
         android.widget.Spinner spinner = await(id);
