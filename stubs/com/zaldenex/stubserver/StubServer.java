@@ -44,6 +44,8 @@ public class StubServer {
     private final Accounting accounting = new Accounting(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
+    /** Cash-ups: what is expected, what was submitted. */
+    public final CashUps cashUps = new CashUps(data);
     private final PaymentServices payments = new PaymentServices(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -203,6 +205,7 @@ public class StubServer {
                 if (call.size() == 2 && call.get(0).equals("snapscan")) return json(200, payments.poll(call.get(1)));
                 Map<String, String> fields = method.equals("POST") ? form(body(ex)) : query;
                 JsonElement answer = stock.v13(method, call, fields, path.get(1), who.userId, who.companyId);
+                if (answer == null) answer = cashUps.v13(method, call, fields, who.companyId);
                 if (answer != null) return json(200, answer);
                 throw new Failure(404, "not_found", "This v1.3 call is not served by the stand-in yet: "
                         + String.join("/", path.subList(2, path.size())));
@@ -328,6 +331,7 @@ public class StubServer {
     private Reply reporting(List<String> path, Map<String, String> query, HttpExchange ex, Session who) throws IOException {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
         byte[] pdf = stock.report(path.get(1), query.get("filters"), who.companyId);
+        if (pdf == null) pdf = cashUps.report(path.get(1), query.get("filters"), who.companyId);
         if (pdf != null) return new Reply(200, pdf, "application/pdf");
         String accept = ex.getRequestHeaders().getFirst("Accept");
         return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, who.companyId), Reports.type(accept));
