@@ -211,7 +211,6 @@ public class HandsetTest {
         press(action);
     }
 
-    /** Taps the view by id in the list row that shows the text. */
     /** Taps the view by id in the list row that shows the text (a favourite tile may show the same name). */
     private static void tapInRow(String text, int id) {
         List<View> shown = new ArrayList<>();
