@@ -29,6 +29,7 @@ import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -157,11 +158,14 @@ public class HandsetTest {
         tap(R.id.handset_complete_sale);
         assertEquals("10.00", ((TextView) await(R.id.tablet_sale_complete_change)).getText().toString());
 
-        waitFor("the sale at the server", () -> server.rows("sales").size() == 1);
+        waitFor("the sale at the server", () -> server.rows("sales").size() == 1 && server.rows("tenders").size() == 2);
         JsonObject sale = server.rows("sales").get(0);
         assertEquals(40.0, sale.get("gross_total").getAsDouble(), 0);
         assertEquals(50.0, sale.get("cash_total").getAsDouble(), 0);
         assertEquals(10.0, sale.get("tender_change").getAsDouble(), 0);
+        assertEquals(2, server.rows("sale-lines").stream().filter(r -> r.get("sale_id").equals(sale.get("id"))).count());
+        assertEquals("[cash 50.0, change -10.0]", server.rows("tenders").stream()
+                .map(r -> r.get("type").getAsString() + " " + r.get("amount").getAsDouble()).sorted().collect(Collectors.toList()).toString());
         tap(R.id.sale_complete_new_sale);
         waitFor("an empty basket", () -> lineCount() == 0);
     }
