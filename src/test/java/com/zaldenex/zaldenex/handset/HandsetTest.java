@@ -155,16 +155,18 @@ public class HandsetTest {
         tap("Set Tender Value");
         waitFor("the change", () -> "10.00".contentEquals(((TextView) view(R.id.handset_change_amount)).getText()));
         assertEquals("50.00", ((TextView) view(R.id.handset_tender_total_amount)).getText().toString());
+        int sales = server.rows("sales").size();
         tap(R.id.handset_complete_sale);
         assertEquals("10.00", ((TextView) await(R.id.tablet_sale_complete_change)).getText().toString());
 
-        waitFor("the sale at the server", () -> server.rows("sales").size() == 1 && server.rows("tenders").size() == 2);
-        JsonObject sale = server.rows("sales").get(0);
+        waitFor("the sale at the server", () -> server.rows("sales").size() == sales + 1);
+        JsonObject sale = server.rows("sales").get(sales);
+        waitFor("its tenders", () -> server.rows("tenders").stream().filter(r -> r.get("sale_id").equals(sale.get("id"))).count() == 2);
         assertEquals(40.0, sale.get("gross_total").getAsDouble(), 0);
         assertEquals(50.0, sale.get("cash_total").getAsDouble(), 0);
         assertEquals(10.0, sale.get("tender_change").getAsDouble(), 0);
         assertEquals(2, server.rows("sale-lines").stream().filter(r -> r.get("sale_id").equals(sale.get("id"))).count());
-        assertEquals("[cash 50.0, change -10.0]", server.rows("tenders").stream()
+        assertEquals("[cash 50.0, change -10.0]", server.rows("tenders").stream().filter(r -> r.get("sale_id").equals(sale.get("id")))
                 .map(r -> r.get("type").getAsString() + " " + r.get("amount").getAsDouble()).sorted().collect(Collectors.toList()).toString());
         tap(R.id.sale_complete_new_sale);
         waitFor("an empty basket", () -> lineCount() == 0);
@@ -200,6 +202,35 @@ public class HandsetTest {
         Activity loyalty = follow(till);
         assertFalse(loyalty.isFinishing());
         assertNotNull(fragment((FragmentActivity) loyalty, LoyaltySettingsFragment.class).getView());
+    }
+
+    /** C2: a sale, then a store cash-up from the drawer: the cash counted, reviewed and submitted; the server holds it and nothing is left open. */
+    @Test
+    public void handsetCashUpIsSubmitted() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        waitFor("the line", () -> lineCount() == 1);
+        tap(R.id.handset_goto_tenders);
+        tap(R.id.handset_add_tender);
+        press("Cash");
+        waitFor("the cash tender", () -> "15.00".contentEquals(((TextView) view(R.id.handset_tender_total_amount)).getText()));
+        int sales = server.rows("sales").size();
+        tap(R.id.handset_complete_sale);
+        tap(await(R.id.sale_complete_new_sale));
+        waitFor("the sale at the server", () -> server.rows("sales").size() == sales + 1);
+        drawer("Cash up");
+        tap("Store cash-up");
+        type(R.id.cash_up_count_tender_line_tender_value, "12.50");
+        tap("Next");
+        await(R.id.cash_up_summary_total_declared);
+        int before = server.rows("cashups").size();
+        tap("Process");
+        waitFor("the cash-up at the server", () -> server.rows("cashups").size() == before + 1);
+        JsonObject cashUp = server.rows("cashups").get(before);
+        assertEquals(12.50, cashUp.get("declared_cash").getAsDouble(), 0.001);
+        assertEquals(2, cashUp.get("cashup_type").getAsInt());
+        waitFor("the type choice, with nothing left", () -> text("There are no sales to cash up.") != null);
     }
 
     /** Opens the navigation drawer from the toolbar and picks the entry. */
