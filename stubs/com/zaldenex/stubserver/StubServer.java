@@ -42,6 +42,9 @@ public class StubServer {
     private final Reports reports = new Reports(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
+    /** Cash-ups: what is expected, what was submitted. */
+    public final CashUps cashUps = new CashUps(data);
+    private final PaymentServices payments = new PaymentServices(data);
     /** token -> who holds it (user id, company id, chosen site id). */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** site id -> uploaded receipt logo (PNG bytes). */
@@ -177,13 +180,17 @@ public class StubServer {
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
             case "reporting": return reporting(path, query, ex, bearer(ex));
+            case "qr": if (path.size() == 2) return json(200, payments.pay(path.get(1), query)); break;
+            case "api": if (path.size() == 3 && path.get(1).equals("validate-discount")) return json(200, payments.validate(path.get(2))); break;
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
             case "1.3":
                 if (path.size() < 2) break;
                 Session who = session(path.get(1));
                 List<String> call = path.subList(2, path.size());
+                if (call.size() == 2 && call.get(0).equals("snapscan")) return json(200, payments.poll(call.get(1)));
                 Map<String, String> fields = method.equals("POST") ? form(body(ex)) : query;
                 JsonElement answer = stock.v13(method, call, fields, path.get(1), who.userId, who.companyId);
+                if (answer == null) answer = cashUps.v13(method, call, fields, who.companyId);
                 if (answer != null) return json(200, answer);
                 throw new Failure(404, "not_found", "This v1.3 call is not served by the stand-in yet: "
                         + String.join("/", path.subList(2, path.size())));
@@ -283,6 +290,7 @@ public class StubServer {
     private Reply reporting(List<String> path, Map<String, String> query, HttpExchange ex, Session who) throws IOException {
         if (path.size() == 1) return json(200, DataStore.array(data.select("report-categories", who.companyId, r -> true)));
         byte[] pdf = stock.report(path.get(1), query.get("filters"), who.companyId);
+        if (pdf == null) pdf = cashUps.report(path.get(1), query.get("filters"), who.companyId);
         if (pdf != null) return new Reply(200, pdf, "application/pdf");
         String accept = ex.getRequestHeaders().getFirst("Accept");
         return new Reply(200, reports.render(path.get(1), query.get("filters"), query.get("sorting"), accept, who.companyId), Reports.type(accept));

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zaldenex.keystore.AndroidKeyStoreProvider;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.Session;
@@ -64,6 +65,8 @@ public final class Driver {
         StubServer server = new StubServer();
         server.start();
         System.setProperty(ServerOverride.PROPERTY, server.baseUrl());
+        System.setProperty("zaldenex.loyalty", server.baseUrl() + "/api");
+        AndroidKeyStoreProvider.install();
         if (System.getProperty(HumbleDataNotifications.BROKER_PROPERTY) == null) {
             System.setProperty(HumbleDataNotifications.BROKER_PROPERTY, "127.0.0.1:1883");
         }
@@ -325,6 +328,18 @@ public final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of the newest report (a PDF) downloaded under the given name, waiting for it. */
+    public static String report(String name) throws java.io.IOException {
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "acmepos/reports");
+        java.io.FileFilter named = f -> f.getName().startsWith(name + " - ");
+        waitFor("the report " + name, () -> folder.listFiles(named) != null && folder.listFiles(named).length > 0);
+        java.io.File newest = null;
+        for (java.io.File f : folder.listFiles(named)) if (newest == null || f.lastModified() > newest.lastModified()) newest = f;
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = org.apache.pdfbox.pdmodel.PDDocument.load(newest)) {
+            return new org.apache.pdfbox.text.PDFTextStripper().getText(pdf);
+        }
+    }
+
     /** Swipes the view sideways across its list as a finger would (down, moves, up), then lets the animation end. */
     public static void swipe(View view, boolean right) {
         View list = view;
@@ -369,6 +384,19 @@ public final class Driver {
             for (View root : windows()) root.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** Posts JSON to the server stand-in as the signed-in app does, for rows that another flow of the app uploads. */
+    public static void post(String url, String json) throws java.io.IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "Bearer " + session().getTokenId());
+        http.setRequestProperty("Content-Type", "application/json");
+        try (java.io.OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if (http.getResponseCode() != 200) throw new AssertionError("The server answered " + http.getResponseCode() + " to " + url);
     }
 
     /** Presses the Back key in the newest window, as a user leaves a dialog or a screen. */
