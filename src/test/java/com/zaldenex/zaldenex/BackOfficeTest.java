@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 
@@ -191,8 +193,15 @@ public class BackOfficeTest {
     }
 
     @Test
-    public void generalSettingsReachTheServerAndTheTillsTenderGrid() {
-        openSettings("General");
+    public void generalSettingsReachTheServerAndTheTillsTenderGridAndTheReceipt() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");  // the site with the receipt printer
+        press("Settings");
+        press("Receipt printers");
+        scrollToRow(R.id.settings_printer_item_container, "Front till printer");
+        View printer = text("Front till printer");
+        while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
+        tap(printer.findViewById(R.id.settings_printer_selected));
+        press("General");
         Driver.<TextInputLayout>await(R.id.receipt_number_prefix).getEditText().setText("HS-");
         Driver.<TextInputLayout>await(R.id.receipt_number_next_number).getEditText().setText("501");
         type(R.id.settings_tax_prompt_input, "5000");
@@ -227,6 +236,17 @@ public class BackOfficeTest {
         press("Cola 330ml");
         tap("Pay");
         assertTrue(screen(), screen().contains("Card\nCash\nEFT\n") && screen().contains("Account\nVoucher\n"));
+
+        touch(text("Cash"));
+        tap((View) await(R.id.tender_amount_button));
+        enter("15");
+        tap("Set Tender Value");
+        tap("Complete sale");
+        Printer.JOURNAL.clear();
+        tap("Print receipt");
+        waitFor("the receipt", () -> !Printer.JOURNAL.isEmpty());
+        String receipt = Printer.JOURNAL.get(0);
+        assertTrue(receipt, receipt.contains("Open daily 7am to 7pm") && receipt.contains("HS-501"));
     }
 
     private static void signInToAccounting(String password) {
