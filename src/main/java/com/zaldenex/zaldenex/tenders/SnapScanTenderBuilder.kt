@@ -131,7 +131,7 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         val asyncCreateSuccess = CompletableDeferred<Tender>()
 
         // Cancelling only logs, so the amount deferred is left incomplete.
-        promptMoney(context, "Set ${type.name} Tender Amount", "",    null, 0, false, autoAmount, false, null, {
+        promptMoney(context, "Set ${type.name} Tender Amount", "",    null, android.R.string.ok, false, autoAmount, false, null, {
             Timber.d("SnapScan Tender Cancelled")
         }, { amount -> asyncTenderAmountInput.complete(amount) })
 
