@@ -29,6 +29,7 @@ import com.zaldenex.zaldenex.settings_fragments.LoyaltySettingsFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -154,14 +155,19 @@ public class HandsetTest {
         tap("Set Tender Value");
         waitFor("the change", () -> "10.00".contentEquals(((TextView) view(R.id.handset_change_amount)).getText()));
         assertEquals("50.00", ((TextView) view(R.id.handset_tender_total_amount)).getText().toString());
+        int sales = server.rows("sales").size();
         tap(R.id.handset_complete_sale);
         assertEquals("10.00", ((TextView) await(R.id.tablet_sale_complete_change)).getText().toString());
 
-        waitFor("the sale at the server", () -> server.rows("sales").size() == 1);
-        JsonObject sale = server.rows("sales").get(0);
+        waitFor("the sale at the server", () -> server.rows("sales").size() == sales + 1);
+        JsonObject sale = server.rows("sales").get(sales);
+        waitFor("its tenders", () -> server.rows("tenders").stream().filter(r -> r.get("sale_id").equals(sale.get("id"))).count() == 2);
         assertEquals(40.0, sale.get("gross_total").getAsDouble(), 0);
         assertEquals(50.0, sale.get("cash_total").getAsDouble(), 0);
         assertEquals(10.0, sale.get("tender_change").getAsDouble(), 0);
+        assertEquals(2, server.rows("sale-lines").stream().filter(r -> r.get("sale_id").equals(sale.get("id"))).count());
+        assertEquals("[cash 50.0, change -10.0]", server.rows("tenders").stream().filter(r -> r.get("sale_id").equals(sale.get("id")))
+                .map(r -> r.get("type").getAsString() + " " + r.get("amount").getAsDouble()).sorted().collect(Collectors.toList()).toString());
         tap(R.id.sale_complete_new_sale);
         waitFor("an empty basket", () -> lineCount() == 0);
     }
@@ -198,6 +204,35 @@ public class HandsetTest {
         assertNotNull(fragment((FragmentActivity) loyalty, LoyaltySettingsFragment.class).getView());
     }
 
+    /** C2: a sale, then a store cash-up from the drawer: the cash counted, reviewed and submitted; the server holds it and nothing is left open. */
+    @Test
+    public void handsetCashUpIsSubmitted() {
+        signInToTill();
+        tap(R.id.add_product_btn);
+        press("Cola 330ml");
+        waitFor("the line", () -> lineCount() == 1);
+        tap(R.id.handset_goto_tenders);
+        tap(R.id.handset_add_tender);
+        press("Cash");
+        waitFor("the cash tender", () -> "15.00".contentEquals(((TextView) view(R.id.handset_tender_total_amount)).getText()));
+        int sales = server.rows("sales").size();
+        tap(R.id.handset_complete_sale);
+        tap(await(R.id.sale_complete_new_sale));
+        waitFor("the sale at the server", () -> server.rows("sales").size() == sales + 1);
+        drawer("Cash up");
+        tap("Store cash-up");
+        type(R.id.cash_up_count_tender_line_tender_value, "12.50");
+        tap("Next");
+        await(R.id.cash_up_summary_total_declared);
+        int before = server.rows("cashups").size();
+        tap("Process");
+        waitFor("the cash-up at the server", () -> server.rows("cashups").size() == before + 1);
+        JsonObject cashUp = server.rows("cashups").get(before);
+        assertEquals(12.50, cashUp.get("declared_cash").getAsDouble(), 0.001);
+        assertEquals(2, cashUp.get("cashup_type").getAsInt());
+        waitFor("the type choice, with nothing left", () -> text("There are no sales to cash up.") != null);
+    }
+
     /** Opens the navigation drawer from the toolbar and picks the entry. */
     private static void drawer(String entry) {
         tap(find(v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
@@ -211,7 +246,6 @@ public class HandsetTest {
         press(action);
     }
 
-    /** Taps the view by id in the list row that shows the text. */
     /** Taps the view by id in the list row that shows the text (a favourite tile may show the same name). */
     private static void tapInRow(String text, int id) {
         List<View> shown = new ArrayList<>();
