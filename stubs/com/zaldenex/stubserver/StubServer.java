@@ -40,6 +40,8 @@ public class StubServer {
 
     private final DataStore data = new DataStore();
     private final Reports reports = new Reports(data);
+    private final Exports exports = new Exports(data);
+    private final Accounting accounting = new Accounting(data);
     /** Stock on hand, movements and stock takes. */
     public final StockApi stock = new StockApi(data);
     /** Cash-ups: what is expected, what was submitted. */
@@ -142,6 +144,11 @@ public class StubServer {
         return data.select(resource, null, r -> true);
     }
 
+    /** The receipt logo the stand-in holds for a site (PNG bytes), or null, for checks. */
+    public byte[] logo(String siteId) {
+        return logos.get(siteId);
+    }
+
     /** "http://127.0.0.1:PORT", the value for the system property "zaldenex.server". */
     public String baseUrl() {
         return "http://127.0.0.1:" + port();
@@ -180,6 +187,14 @@ public class StubServer {
         switch (root) {
             case "sync": return syncApi(method, path, ex, query, bearer(ex));
             case "reporting": return reporting(path, query, ex, bearer(ex));
+            case "referral":
+                if (path.size() != 1 || !method.equals("POST")) break;
+                return json(200, upsert("referrals", GSON.toJsonTree(form(body(ex))), bearer(ex).companyId));
+            case "check-user":
+            case "check-snapscan-merchant-id":
+                bearer(ex);
+                if (path.size() == 2 && method.equals("GET")) return check(root, path.get(1));
+                break;
             case "qr": if (path.size() == 2) return json(200, payments.pay(path.get(1), query)); break;
             case "api": if (path.size() == 3 && path.get(1).equals("validate-discount")) return json(200, payments.validate(path.get(2))); break;
             case "v2": return v2Api(method, path, ex, query, session(ex.getRequestHeaders().getFirst("token")));
@@ -196,6 +211,19 @@ public class StubServer {
                         + String.join("/", path.subList(2, path.size())));
         }
         throw notFound(ex);
+    }
+
+    /**
+     * /check-user/{email}: the id of the user who has that e-mail address, if any; /check-snapscan-merchant-id/{id}:
+     * the site that the SnapScan merchant id is linked to, "" when none is.
+     */
+    private Reply check(String what, String value) {
+        if (what.equals("check-user")) {
+            JsonObject user = data.findUser(value);
+            return json(200, object("email_user_id", user == null ? null : DataStore.string(user, "id")));
+        }
+        List<JsonObject> linked = data.select("sites", null, r -> value.equals(DataStore.string(r, "snapscan_merchant_id")));
+        return json(200, object("site_id", linked.isEmpty() ? "" : DataStore.string(linked.get(0), "id")));
     }
 
     // ---- /sync/check and /sync/authenticate[/refresh|/verify] (no token) ----
@@ -239,8 +267,21 @@ public class StubServer {
             who.siteId = siteId;
             return json(200, object("site_id", siteId));
         }
+        if (path.size() == 3 && path.get(1).equals("export") && method.equals("GET")) {
+            return new Reply(200, exports.render(path.get(2), who.companyId), Reports.XLS);
+        }
+        if (path.size() == 4 && path.get(1).equals("users") && path.get(3).equals("password") && method.equals("POST")) {
+            if (data.get("users", path.get(2), who.companyId) == null) throw new Failure(404, "not_found", "No such user.");
+            JsonObject change = object("id", path.get(2));
+            change.addProperty("password", form(body(ex)).get("password"));
+            return json(200, upsert("users", change, who.companyId));
+        }
+        if (path.size() >= 3 && path.get(1).equals("sage")) {
+            JsonElement answer = accounting.answer(method, path, method.equals("POST") ? form(body(ex)) : query, who.companyId);
+            if (answer != null) return json(200, answer);
+        }
         if (path.size() == 4 && path.get(1).equals("sage") && path.get(3).equals("settings") && method.equals("GET")) {
-            List<JsonObject> rows = data.select("sage-settings", who.companyId, r -> path.get(2).equals(DataStore.string(r, "store_id")));
+            List<JsonObject> rows = data.select("sage-settings", null, r -> path.get(2).equals(DataStore.string(r, "store_id")));
             if (rows.isEmpty()) throw new Failure(404, "not_found", "This site is not linked to Sage.");
             return json(200, rows.get(0));
         }
@@ -445,10 +486,11 @@ public class StubServer {
         return new Reply(status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    /** The API's error body: {"error":..., "error_message":...}. */
+    /** The API's error body: {"error":..., "error_message":..., "description":...}. */
     private static Reply error(int status, String error, String message) {
         JsonObject body = object("error", error);
         body.addProperty("error_message", message);
+        body.addProperty("description", message);  // the accounting calls read their errors from here
         return json(status, body);
     }
 }

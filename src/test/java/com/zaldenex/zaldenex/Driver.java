@@ -91,7 +91,7 @@ public final class Driver {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -118,13 +118,28 @@ public final class Driver {
 
     /** Launches the program as its launcher does, follows the activities it opens and returns the last. */
     public static Activity launch() {
-        // A new start of the program has no till open: the activities of an earlier start are closed (they would
-        // still listen to the scanner and the bus), and the scope a till of an earlier test left.
-        for (int i = OPENED.size() - 1; i >= 0; i--) if (!OPENED.get(i).get().isDestroyed()) OPENED.get(i).pause().stop().destroy();
-        OPENED.clear();
-        Toothpick.closeScope(TillActivity.class);
+        closeAll();
         Activity activity = open(Robolectric.buildActivity(LauncherActivity.class));
         return follow(activity);
+    }
+
+    /**
+     * A new start of the program has no till open: the activities of an earlier start are closed (they would
+     * still listen to the scanner, the bus and the local store), and the scope a till of an earlier test left.
+     */
+    private static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            if (OPENED.get(i).get().isDestroyed()) continue;
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // Between tests (no display) or with a redraw still pending from a looper that was reset since, the
+                // window can't be taken down; the activity is destroyed all the same, and its window hidden.
+                OPENED.get(i).get().getWindow().getDecorView().setVisibility(View.GONE);
+            }
+        }
+        OPENED.clear();
+        Toothpick.closeScope(TillActivity.class);
     }
 
     private static Activity open(ActivityController<? extends Activity> controller) {
@@ -231,7 +246,7 @@ public final class Driver {
 
     public static void tap(View view) {
         if (view == null) throw new AssertionError("Nothing to tap");
-        if (!view.performClick()) throw new AssertionError("Nothing answers a tap on " + view);
+        if (!view.performClick() && !(view instanceof android.widget.Checkable)) throw new AssertionError("Nothing answers a tap on " + view);
         settle();
     }
 
@@ -386,6 +401,45 @@ public final class Driver {
         }
     }
 
+    /** Picks the spinner's entry that shows the text, as a user does from its drop-down. */
+    public static void pick(int spinnerId, String text) {
+        pick((android.widget.Spinner) await(spinnerId), text);
+    }
+
+    public static void pick(android.widget.Spinner spinner, String text) {
+        List<CharSequence> shown = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            TextView label = row instanceof TextView ? (TextView) row : (TextView) find(row, v -> v instanceof TextView);
+            if (label != null && text.equals(label.getText().toString().trim())) {
+                spinner.setSelection(i);
+                settle();
+                return;
+            }
+            shown.add(label == null ? null : label.getText());
+        }
+        throw new AssertionError("No \"" + text + "\" in the spinner: " + shown);
+    }
+
+    /** Drags a list row (long press, then move) to where another row of the same list is, and lets go. */
+    public static void drag(View row, View onto) {
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        while (!(onto.getParent() instanceof RecyclerView)) onto = (View) onto.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        float to = onto.getTop() + onto.getHeight() / 2f + Math.signum(onto.getTop() - row.getTop()) * onto.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + 20 * i, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+            frames(32);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, to, 0));
+        frames(500);
+        settle();
+    }
+
     /** Posts JSON to the server stand-in as the signed-in app does, for rows that another flow of the app uploads. */
     public static void post(String url, String json) throws java.io.IOException {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -417,6 +471,25 @@ public final class Driver {
         settle();
     }
 
+    /**
+     * Empties the app's local stores (its Realm, the multiprocess store that keeps the session and the sync
+     * state, its preferences), as a new install has them: a test class that changed them leaves none of it to the next.
+     */
+    public static void uninstall() {
+        closeAll();
+        for (io.realm.Realm realm : new io.realm.Realm[] {io.realm.Realm.getInstance(Application.realmConfiguration(null)),
+                io.realm.Realm.getInstance(com.zaldenex.multiprocessstore.RealmConfigurationKt.getRealmConfiguration())}) {
+            realm.executeTransaction(io.realm.Realm::deleteAll);
+            realm.close();
+        }
+        // The preference files, which Kotpref keeps open from the first start on (before it, none is kept).
+        if (com.chibatching.kotpref.Kotpref.INSTANCE.isInitialized()) {
+            for (com.chibatching.kotpref.KotprefModel preferences : new com.chibatching.kotpref.KotprefModel[] {
+                    com.zaldenex.zaldenex.core.LoyaltyPreferences.INSTANCE, com.zaldenex.zaldenex.core.GeneralPreferences.INSTANCE,
+                    com.zaldenex.zaldenex.core.SaleDiscountPreferences.INSTANCE}) preferences.clear();
+        }
+    }
+
     /** Touches the view twice in quick succession (a double tap); what the first touch starts runs in between. */
     public static void doubleTouch(View view) {
         touch(view);
@@ -434,20 +507,5 @@ public final class Driver {
             rows.scrollToPosition(i);
             settle();
         }
-    }
-
-    /** Picks the entry that shows the given text from a drop-down (a Spinner, by id), as a user does from its list. */
-    public static void pick(int id, String text) {
-        android.widget.Spinner spinner = await(id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            View row = spinner.getAdapter().getView(i, null, spinner);
-            TextView label = row instanceof TextView ? (TextView) row : row.findViewById(android.R.id.text1);
-            if (label != null && text.equals(label.getText().toString().trim())) {
-                spinner.setSelection(i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("No \"" + text + "\" in the drop-down");
     }
 }
