@@ -8,16 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.Driver;
 import com.zaldenex.zaldenex.R;
+
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -130,6 +141,42 @@ public class PaymentsTest {
         tap("Complete sale");
         waitFor("the " + category + " tender at the server", () -> server.rows("tenders").stream().anyMatch(t -> category.equals(t.get("type").getAsString())));
         return server.rows("tenders").stream().filter(t -> category.equals(t.get("type").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void aSnapScanTenderCompletesOnceTheCodeShownIsPaid() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        press("Settings");
+        press("SnapScan");
+        tap(R.id.settings_snapscan_set_merchant_id);
+        enter("SNAP-4471");
+        tap(android.R.id.button1);
+        shows("Site Merchant ID: SNAP-4471");
+        press("Till");
+        press("Drinks");
+        press("Cola 330ml");
+        tap("Pay");
+        touch(text("SnapScan"));
+        tap(android.R.id.button1);  // the amount: what is due
+
+        // The customer scans the code shown and pays it at SnapScan (the stand-in).
+        ImageView code = await(R.id.img_code);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        URI url = URI.create(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText());
+        assertEquals("/qr/SNAP-4471", url.getPath());
+        settle();
+        assertTrue("unpaid, the code stays", view(R.id.img_code) != null);
+        HttpURLConnection pay = (HttpURLConnection) new URL(server.baseUrl() + url.getRawPath() + "?" + url.getRawQuery()).openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+
+        waitFor("the paid code to close", () -> view(R.id.img_code) == null);
+        JsonObject tender = completedTender("snapscan");
+        assertEquals(15.0, tender.get("amount").getAsDouble(), 0);
+        assertTrue(tender.get("reference").getAsString(), tender.get("reference").getAsString().matches("SnapScan \\d{6}"));
     }
 
     @Test
