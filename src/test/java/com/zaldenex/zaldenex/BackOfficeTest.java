@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -43,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -247,6 +251,20 @@ public class BackOfficeTest {
         waitFor("the receipt", () -> !Printer.JOURNAL.isEmpty());
         String receipt = Printer.JOURNAL.get(0);
         assertTrue(receipt, receipt.contains("Open daily 7am to 7pm") && receipt.contains("HS-501"));
+    }
+
+    @Test
+    public void theMissingPermissionBannerGoesOnceAndroidGrantsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        TillActivity till = openSettings("General");
+        await(R.id.settings_missing_permissions_container);
+        tap(R.id.settings_grant_permissions);
+        ShadowActivity.PermissionsRequest asked = shadowOf(till).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        till.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertNull(view(R.id.settings_missing_permissions_container));
     }
 
     private static void signInToAccounting(String password) {

@@ -103,7 +103,8 @@ public class PaymentsTest {
         Printer.JOURNAL.clear();
         // 15.00: the simulator approves it (hundreds digit 5) after a PIN (thousands digit 1).
         payByCard();
-        shows("Transaction complete");
+        // "Transaction complete" shows for three seconds of the looper's clock only; the tender line stays.
+        waitFor("the card tender's line", () -> find(v -> v instanceof TextView && ((TextView) v).getText().toString().matches("SureSwipe [0-9A-Z]{6}")) != null);
         waitFor("the receipts", () -> String.join("\n", Printer.JOURNAL).contains("CUSTOMER COPY"));
         String printed = String.join("\n", Printer.JOURNAL);
         assertTrue(printed, printed.indexOf("MERCHANT COPY") >= 0 && printed.indexOf("MERCHANT COPY") < printed.indexOf("CUSTOMER COPY"));
