@@ -7,9 +7,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.GsonBuilder
+import com.zaldenex.zaldenex.BuildConfig
 import com.zaldenex.zaldenex.LifecycleFragment
 import com.zaldenex.zaldenex.R
+import com.zaldenex.zaldenex.cashups.adapters.CashUpHandsetPagerAdapter
 import com.zaldenex.zaldenex.cashups.adapters.TabletCashUpLineRecyclerAdapter
 import com.zaldenex.zaldenex.core.Session
 import com.zaldenex.zaldenex.http.gson.IgnoreSerializationStrategy
@@ -25,7 +29,8 @@ import java.util.Date
  * Last step of a cash-up: each tender's declared, system and difference amounts with totals, the
  * amount to bank and the over/under label. Declared amounts can be corrected per line; process
  * uploads the cash-up, cancel abandons it. The host hears of either through [completionListener].
- * Argument "cashup_id": the locally stored v3CustomCashUp.
+ * Argument "cashup_id": the locally stored v3CustomCashUp. On a phone, as TillActivity tells it, the
+ * same step is the handset pages (declared, system, differences, summary), whose OK processes.
  */
 class CashUpSummaryFragment : LifecycleFragment() {
 
@@ -41,12 +46,20 @@ class CashUpSummaryFragment : LifecycleFragment() {
 
     private val summaryListener = RealmChangeListener<v3CustomCashUp> { if (it.isValid) updateSummary() }
 
+    private val handset get() = !(BuildConfig.ALLOW_TABLET_MODE && resources.configuration.smallestScreenWidthDp >= 600)
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            inflater.inflate(R.layout.cash_up_summary, container, false)
+            inflater.inflate(if (handset) R.layout.cash_up_handset else R.layout.cash_up_summary, container, false)
 
     override fun lifecycleViewReady(view: View, savedInstanceState: Bundle?) {
         realm = RealmProvider()()
         cashup = realm.where(v3CustomCashUp::class.java).equalTo("cashup_id", arguments?.getString("cashup_id")).findFirst()!!
+        if (handset) {
+            val pager = view.findViewById<ViewPager>(R.id.cash_up_handset_pager)
+            pager.adapter = CashUpHandsetPagerAdapter(childFragmentManager, cashup)
+            view.findViewById<TabLayout>(R.id.cash_up_handset_tabs).setupWithViewPager(pager)
+            return
+        }
 
         with(view.findViewById<RecyclerView>(R.id.cash_up_summary_lines)) {
             layoutManager = LinearLayoutManager(context)
@@ -56,14 +69,16 @@ class CashUpSummaryFragment : LifecycleFragment() {
         cashup.addChangeListener(summaryListener)
 
         view.findViewById<Button>(R.id.cash_up_summary_cancel).setOnClickListener { completionListener?.afterCashupCancelled(cashup) }
-        view.findViewById<Button>(R.id.cash_up_summary_process).setOnClickListener {
-            val gson = GsonBuilder()
-                    .addSerializationExclusionStrategy(IgnoreSerializationStrategy())
-                    .registerTypeAdapter(Date::class.java, DateSerializer)
-                    .create()
-            val cashupForUpload = realm.copyFromRealm(cashup)
-            GlobalScope.launch(Dispatchers.Main) { completeCashUp(this@CashUpSummaryFragment, gson, cashupForUpload) }
-        }
+        view.findViewById<Button>(R.id.cash_up_summary_process).setOnClickListener { processCashUp() }
+    }
+
+    fun processCashUp() {
+        val gson = GsonBuilder()
+                .addSerializationExclusionStrategy(IgnoreSerializationStrategy())
+                .registerTypeAdapter(Date::class.java, DateSerializer)
+                .create()
+        val cashupForUpload = realm.copyFromRealm(cashup)
+        GlobalScope.launch(Dispatchers.Main) { completeCashUp(this@CashUpSummaryFragment, gson, cashupForUpload) }
     }
 
     private fun updateSummary() {

@@ -204,7 +204,7 @@ public class HandsetTest {
         assertNotNull(fragment((FragmentActivity) loyalty, LoyaltySettingsFragment.class).getView());
     }
 
-    /** C2: a sale, then a store cash-up from the drawer: the cash counted, reviewed and submitted; the server holds it and nothing is left open. */
+    /** C2: a sale, then a store cash-up from the drawer: the cash counted, corrected on the declared page, and submitted with its note from the summary page; the server holds it and nothing is left open. */
     @Test
     public void handsetCashUpIsSubmitted() {
         signInToTill();
@@ -223,13 +223,24 @@ public class HandsetTest {
         tap("Store cash-up");
         type(R.id.cash_up_count_tender_line_tender_value, "12.50");
         tap("Next");
-        await(R.id.cash_up_summary_total_declared);
+        waitFor("the declared page", () -> text("Total Declared: 12.50") != null);
+        tap(((View) text("Cash").getParent()).findViewById(R.id.cash_up_finalize_tender_line_declared));
+        tap(android.R.id.button1);  // the audit warning
+        enter("14.00");
+        tap(android.R.id.button1);
+        assertNotNull(text("Total Declared: 14.00"));
+        press("Summary");
+        assertEquals("14.00", ((TextView) await(R.id.bank_amount)).getText().toString());
+        assertNotNull(text("You are under by"));  // earlier tests' sales are not cashed up either
+        type(R.id.cashup_note, "Short by a coin");
         int before = server.rows("cashups").size();
-        tap("Process");
+        tap("Process cash-up");
+        tap("OK");
         waitFor("the cash-up at the server", () -> server.rows("cashups").size() == before + 1);
         JsonObject cashUp = server.rows("cashups").get(before);
-        assertEquals(12.50, cashUp.get("declared_cash").getAsDouble(), 0.001);
+        assertEquals(14.00, cashUp.get("declared_cash").getAsDouble(), 0.001);
         assertEquals(2, cashUp.get("cashup_type").getAsInt());
+        assertEquals("Short by a coin", cashUp.get("note").getAsString());
         waitFor("the type choice, with nothing left", () -> text("There are no sales to cash up.") != null);
     }
 

@@ -28,6 +28,10 @@ public class CashUpHandsetPagerAdapter extends FragmentPagerAdapter {
         CashupSystemFragment systemFragment = new CashupSystemFragment();
         CashupDifferencesFragment differencesFragment = new CashupDifferencesFragment();
         CashupSummaryFragment summaryFragment = new CashupSummaryFragment();
+        declaredFragment.setCashUp(cashUp);
+        systemFragment.setCashUp(cashUp);
+        differencesFragment.setCashUp(cashUp);
+        summaryFragment.setCashUp(cashUp);
         cashupFragments.add(declaredFragment);
         cashupFragments.add(systemFragment);
         cashupFragments.add(differencesFragment);

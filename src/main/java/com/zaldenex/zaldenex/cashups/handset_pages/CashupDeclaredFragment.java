@@ -11,12 +11,15 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.cashups.CashupFunctionsKt;
 import com.zaldenex.zaldenex.models.Audit;
 import com.zaldenex.zaldenex.models.v3CustomCashUp;
+import com.zaldenex.zaldenex.models.v3CustomCashUpLine;
 
 import timber.log.Timber;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 
 /**
  * Declared page of the handset cash-up. The cash-up only arrives through setCashUp.
@@ -27,6 +30,8 @@ public class CashupDeclaredFragment extends Fragment {
 
     v3CustomCashUp cashup;
     Realm realm;
+    // A corrected line changes the cash-up, and the page follows.
+    final RealmChangeListener<v3CustomCashUp> refresh = changed -> setCountingScreen();
 
     public CashupDeclaredFragment() {
         // Each instance opens its own Realm when it is constructed. onDestroy closes it, so the
@@ -54,7 +59,14 @@ public class CashupDeclaredFragment extends Fragment {
         Log.i("LIFECYCLE " + TAG, " onCreateView");
         View view = inflater.inflate(R.layout.fragment_cash_up_handset_page, container, false);
         ButterKnife.bind(this, view);
+        cashup.addChangeListener(refresh);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        cashup.removeChangeListener(refresh);
+        super.onDestroyView();
     }
 
     @Override
@@ -77,6 +89,8 @@ public class CashupDeclaredFragment extends Fragment {
     }
 
     private void setCountingScreen() {
+        CashupFunctionsKt.showHandsetPage(getView(), R.string.cashup_counting_heading, cashup.realmGet$lines(), "Total Declared: "
+                + CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDeclared));
     }
 
 }

@@ -16,8 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zaldenex.zaldenex.R;
+import com.zaldenex.zaldenex.cashups.CashUpSummaryFragment;
+import com.zaldenex.zaldenex.cashups.CashupFunctionsKt;
+import com.zaldenex.zaldenex.core.Money;
 import com.zaldenex.zaldenex.firebase.Analytics;
-import com.zaldenex.zaldenex.models.CashUp;
+import com.zaldenex.zaldenex.models.v3CustomCashUp;
+import com.zaldenex.zaldenex.models.v3CustomCashUpLine;
 import com.zaldenex.zaldenex.receivers.NetworkStateReceiver;
 
 import io.intercom.android.sdk.Intercom;
@@ -33,7 +37,7 @@ import java.math.BigDecimal;
 public class CashupSummaryFragment extends Fragment {
 
     final static String TAG = CashupSummaryFragment.class.getSimpleName();
-    CashUp cashup;
+    v3CustomCashUp cashup;
     TextView bankAmount;
     TextView differenceLabel;
     TextView differenceAmount;
@@ -45,33 +49,34 @@ public class CashupSummaryFragment extends Fragment {
 
     private void setSummaryScreen() {
         // The declared cash, rounded to two decimals, is stored as the amount to bank
-        BigDecimal declaredCashBigDecimal = new BigDecimal(Double.toString(cashup.realmGet$declared_cash()));
+        BigDecimal declaredCashBigDecimal = new BigDecimal(CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDeclared, true).toString());
         declaredCashBigDecimal = declaredCashBigDecimal.setScale(2, BigDecimal.ROUND_HALF_EVEN);
 
         Realm realm = Realm.getDefaultInstance();
         // A managed Realm object can only be changed inside a write transaction, so the set must
         // stay between begin and commit.
         realm.beginTransaction();
-        cashup.realmSet$to_be_banked(declaredCashBigDecimal.doubleValue());
+        cashup.realmSet$bank(declaredCashBigDecimal.doubleValue());
         bankAmount.setText(declaredCashBigDecimal.toString());
         // Cleared first, so a zero difference leaves both the label and the amount blank.
         differenceLabel.setText("");
         differenceAmount.setText("");
 
         realm.commitTransaction();
+        Money totalDifference = CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDifference);
         // Above zero means over and below zero means under. Both cases show the absolute value;
         // zero matches neither branch.
-        if (Double.parseDouble(cashup.getTotalDifference().toString()) > 0) {
+        if (Double.parseDouble(totalDifference.toString()) > 0) {
             differenceAmount.setTextColor(Color.parseColor("#DE222A"));
             differenceLabel.setTextColor(Color.parseColor("#DE222A"));
             differenceLabel.setText(R.string.you_are_over_by);
-            differenceAmount.setText(cashup.getTotalDifference().abs().toString());
+            differenceAmount.setText(totalDifference.abs().toString());
         }
-        if (Double.parseDouble(cashup.getTotalDifference().toString()) < 0) {
+        if (Double.parseDouble(totalDifference.toString()) < 0) {
             differenceAmount.setTextColor(Color.parseColor("#8a6d3b"));
             differenceLabel.setTextColor(Color.parseColor("#8a6d3b"));
             differenceLabel.setText(R.string.you_are_under_by);
-            differenceAmount.setText(cashup.getTotalDifference().abs().toString());
+            differenceAmount.setText(totalDifference.abs().toString());
         }
     }
 
@@ -105,11 +110,11 @@ public class CashupSummaryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume(); //important!
-        // Runs on view creation and on every resume, so to_be_banked is rewritten each time.
+        // Runs on view creation and on every resume, so the bank amount is rewritten each time.
         setSummaryScreen();
     }
 
-    public void setCashUp(CashUp cashUp) {
+    public void setCashUp(v3CustomCashUp cashUp) {
         this.cashup = cashUp;
     }
 
@@ -119,6 +124,11 @@ public class CashupSummaryFragment extends Fragment {
                 .setPositiveButton("OK", (dialog, which) -> {
                     Intercom.client().logEvent("cash-up-completed");
                     Analytics.event("cash_up_completed", null, null);
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(r -> cashup.realmSet$note(editNote.getText().toString()));
+                    realm.close();
+                    // The hosting summary step uploads it, as the tablet's Process does.
+                    ((CashUpSummaryFragment) getParentFragment()).processCashUp();
                 }).setNegativeButton("Cancel", null);
         return builder.create();
     }

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import com.zaldenex.zaldenex.R;
-import com.zaldenex.zaldenex.models.CashUp;
+import com.zaldenex.zaldenex.cashups.CashupFunctionsKt;
+import com.zaldenex.zaldenex.models.v3CustomCashUp;
+import com.zaldenex.zaldenex.models.v3CustomCashUpLine;
 
 /**
  * System page. The cash-up only arrives through setCashUp.
@@ -19,7 +21,7 @@ import com.zaldenex.zaldenex.models.CashUp;
 public class CashupSystemFragment extends Fragment {
 
     final static String TAG = CashupSystemFragment.class.getSimpleName();
-    CashUp cashup;
+    v3CustomCashUp cashup;
 
     public CashupSystemFragment() {
     }
@@ -46,11 +48,13 @@ public class CashupSystemFragment extends Fragment {
         setSystemScreen();
     }
 
-    public void setCashUp(CashUp cashUp) {
+    public void setCashUp(v3CustomCashUp cashUp) {
         this.cashup = cashUp;
     }
 
     private void setSystemScreen() {
+        CashupFunctionsKt.showHandsetPage(getView(), R.string.cashup_system_heading, cashup.realmGet$lines(), "Total System: "
+                + CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getCalculated));
     }
 
 }
