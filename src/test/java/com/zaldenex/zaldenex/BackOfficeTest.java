@@ -199,12 +199,7 @@ public class BackOfficeTest {
     @Test
     public void generalSettingsReachTheServerAndTheTillsTenderGridAndTheReceipt() {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");  // the site with the receipt printer
-        press("Settings");
-        press("Receipt printers");
-        scrollToRow(R.id.settings_printer_item_container, "Front till printer");
-        View printer = text("Front till printer");
-        while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
-        tap(printer.findViewById(R.id.settings_printer_selected));
+        selectReceiptPrinter("Front till printer");
         press("General");
         Driver.<TextInputLayout>await(R.id.receipt_number_prefix).getEditText().setText("HS-");
         Driver.<TextInputLayout>await(R.id.receipt_number_next_number).getEditText().setText("501");

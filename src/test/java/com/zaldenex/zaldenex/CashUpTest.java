@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.epson.epos2.printer.Printer;
@@ -90,19 +89,7 @@ public class CashUpTest {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Harbour Street Main");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty("epson.printers", "TM-m30,127.0.0.1,00:01:90:DD:EE:F0,");
-        press("Settings");
-        press("Receipt printers");
-        RecyclerView printers = await(R.id.listView_printerlist);
-        waitFor("the Epson printer", () -> {
-            for (int i = 0; i < printers.getAdapter().getItemCount() && text("Epson TM-m30") == null; i++) {
-                printers.scrollToPosition(i);
-                settle();
-            }
-            return text("Epson TM-m30") != null;
-        });
-        View printer = text("Epson TM-m30");
-        while (printer.getId() != R.id.settings_printer_item_container) printer = (View) printer.getParent();
-        tap(printer.findViewById(R.id.settings_printer_selected));
+        selectReceiptPrinter("Epson TM-m30");
         sale(MAIN, ADMIN_ID, CASH, "cash", 15.00, 20.00);
         sale(MAIN, ADMIN_ID, CASH, "cash", 16.50, 16.50);
         sale(MAIN, ADMIN_ID, CARD, "card", 22.00, 22.00);

@@ -498,6 +498,19 @@ public final class Driver {
     }
 
     /** Scrolls the list whose rows carry the id until a row shows the text (rows past the screen's end are not laid out). */
+    /** Picks the receipt printer shown by that name on the settings page as the till's. */
+    public static void selectReceiptPrinter(String name) {
+        press("Settings");
+        press("Receipt printers");
+        waitFor("the printer " + name, () -> {
+            scrollToRow(R.id.settings_printer_item_container, name);
+            return text(name) != null;
+        });
+        View row = text(name);
+        while (row.getId() != R.id.settings_printer_item_container) row = (View) row.getParent();
+        tap(row.findViewById(R.id.settings_printer_selected));
+    }
+
     public static void scrollToRow(int rowId, String text) {
         View list = await(rowId);
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();

@@ -82,11 +82,7 @@ public class PrintersTest {
         ReflectionHelpers.setField(device, "mManufacturerName", "Wintec");
         shadowOf(usb).addOrUpdateUsbDevice(device, true);
         signInToTill();
-        press("Settings");
-        press("Receipt printers");
-        waitFor("the Epson printer", () -> text("Epson TM-T20II") != null);
-        View row = row("Epson TM-T20II");
-        tap(row.findViewById(R.id.settings_printer_selected));
+        selectReceiptPrinter("Epson TM-T20II");
         assertTrue(((ToggleButton) row("Epson TM-T20II").findViewById(R.id.settings_printer_selected)).isChecked());
 
         Printer.JOURNAL.clear();

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,12 +62,7 @@ public class PaymentsTest {
     /** Signs in, picks the site's (Epson) receipt printer and sets the card terminal up (the simulator). */
     private static void tillWithCardTerminal() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
-        press("Settings");
-        press("Receipt printers");
-        scrollToRow(R.id.settings_printer_item_container, "Front till printer");
-        View row = text("Front till printer");
-        while (row.getId() != R.id.settings_printer_item_container) row = (View) row.getParent();
-        tap(row.findViewById(R.id.settings_printer_selected));
+        selectReceiptPrinter("Front till printer");
         press("SureSwipe");
         field("Terminal name", "Counter reader");
         field("Terminal address", "simulator");

@@ -126,12 +126,7 @@ public class TabletSaleTest {
 
     /** Selects the site's Epson printer on the receipt printers' settings page, then goes back to the till. */
     private static void selectTheFrontTillPrinter() {
-        press("Settings");
-        press("Receipt printers");
-        scrollToRow(R.id.settings_printer_item_container, "Front till printer");
-        View row = text("Front till printer");
-        while (row.getId() != R.id.settings_printer_item_container) row = (View) row.getParent();
-        tap(row.findViewById(R.id.settings_printer_selected));
+        selectReceiptPrinter("Front till printer");
         press("Till");
     }
 

@@ -57,16 +57,7 @@ public class TillTasksTest {
 
     /** Picks the Epson stand-in as the till's receipt printer on the settings page. */
     private static void selectEpson() {
-        press("Settings");
-        press("Receipt printers");
-        waitFor("the Epson printer", () -> row("Epson TM-T20II") != null);
-        tap(row("Epson TM-T20II").findViewById(R.id.settings_printer_selected));
-    }
-
-    private static View row(String description) {
-        View view = find(v -> v instanceof TextView && ((TextView) v).getText().toString().contains(description));
-        while (view != null && view.getId() != R.id.settings_printer_item_container) view = (View) view.getParent();
-        return view;
+        selectReceiptPrinter("Epson TM-T20II");
     }
 
     private static String printed() {
