@@ -131,6 +131,8 @@ public class ProductSettingsTest {
         assertEquals("3.04", field(R.id.settings_product_gross_profit_amount));
         assertEquals("23.31", field(R.id.settings_product_gross_profit_percent));
         assertEquals("15.00", field(R.id.settings_product_inclusive_price));
+        TextView tax = (TextView) ((Spinner) view(R.id.settings_product_tax_type)).getSelectedView();
+        assertEquals("VAT 15% (15.0)", tax.getText().toString().trim());
     }
 
     @Test

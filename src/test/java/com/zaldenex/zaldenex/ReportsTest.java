@@ -89,6 +89,8 @@ public class ReportsTest {
         filter.setSelection(2);
         settle();
         tap("Select Product");
+        waitFor("Cola 330ml", () -> text("Cola 330ml") != null);
+        assertFalse("an active product is not marked inactive", ((View) text("Cola 330ml").getParent()).findViewById(R.id.search_item_inactive_tab).isShown());
         press("Cola 330ml");
         report = pdf(download(R.id.tablet_report_download_pdf));
         assertTrue(report, report.contains("02-03-2020 1 2.00 30.00"));

@@ -188,6 +188,7 @@ public class PendingSale extends RealmObject implements SyncApiSyncManager.SyncS
         Tender change = new Tender();
         change.setTenderType(TenderType.changeType());
         change.type = "change";
+        change.reference = "change";
         change.pending_sale_id = this.id;
         change.setAmount(getBasketTotalsInclVAT().minus(getTendersTotalExcludingChangeTender()));
         realm.copyToRealm(change);

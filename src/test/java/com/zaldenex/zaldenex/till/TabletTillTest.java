@@ -195,9 +195,12 @@ public class TabletTillTest {
         shows("Services");
         assertEquals(0xFF2196F3, ((ColorDrawable) shownPage().getChildAt(0).getBackground()).getColor());
 
+        press("Services");  // the last category's page, beside the "+" tab
         longPress("Services");
         tap(android.R.id.button1);
         waitFor("the category removed", () -> text("Services") == null);
+        assertNull("no category picker", view(R.id.product_selection_search));
+        press("Drinks");
 
         tap(R.id.tablet_favourite_settings_button);
         press("Show price");

@@ -188,13 +188,22 @@ public class TillTasksTest {
         shows("Please enter an Amount before accepting payment");
     }
 
-    /** Pays the basket in cash, completes the sale and starts a new one; returns the sale as the server holds it. */
     private static JsonObject sellForCash(String total) {
+        return sellForCash(total, null);
+    }
+
+    /** Pays the basket in cash (the amount handed over, if given), completes the sale and starts a new one; returns the sale as the server holds it. */
+    private static JsonObject sellForCash(String total, String cash) {
         int before = server.rows("sales").size();
         tap("Pay");
         waitFor("Cash", () -> text("Cash") != null);
         touch(text("Cash"));
         waitFor("the cash tender", () -> views(R.id.tender_amount_button).size() == 1);
+        if (cash != null) {
+            tap(view(R.id.tender_amount_button));
+            enter(cash);
+            tap("Set Tender Value");
+        }
         tap("Complete sale");
         tap("New sale");
         waitFor("the sale at the server", () -> server.rows("sales").size() == before + 1);
@@ -243,11 +252,12 @@ public class TillTasksTest {
         press("Cola 330ml");
         press("Food");
         press("Brown bread 700g");
-        String number = sellForCash("31.50").get("document_number").getAsString();
+        String number = sellForCash("31.50", "50").get("document_number").getAsString();
 
         searchSales(number);
         tap(found(number));
         shows("Brown bread 700g");
+        shows("change");
         Printer.JOURNAL.clear();
         tap("Reprint");
         String receipt = printed();

@@ -409,10 +409,10 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
             });
         }
 
-        // Restores the tab that was selected before the rebuild. If it no longer exists, getTabAt
-        // returns null and the selection is left as is.
+        // Restores the tab that was selected before the rebuild. If it no longer exists (getTabAt
+        // returns null, or the "+" tab now stands there) the selection is left as is.
         TabLayout.Tab selecedTab = favouriteCategoryTabs.getTabAt(restoredTab);
-        if (selecedTab != null) {
+        if (selecedTab != null && !FAV_CATEGORY_ADD.equals(selecedTab.getTag())) {
             timber.log.Timber.d("Tab reselected");
 
             selecedTab.select();
