@@ -61,7 +61,8 @@ object SaleController {
 
     @JvmStatic
     @Throws(InvalidSerialNumberException::class)
-    fun addPendingSaleLine(realm: Realm, pendingBasket: PendingBasket, product: Item, serialNumber: String?, qty: Double = 1.0): PendingSaleLine {
+    fun addPendingSaleLine(realm: Realm, pendingBasket: PendingBasket, product: Item, serialNumber: String?, qty: Double = 1.0,
+                           separateLines: Boolean = PreferenceManager.getBoolean("USE_SEPARATE_LINES_IN_BASKET")): PendingSaleLine {
         val parentSale = pendingBasket.parentSale(realm)
 
         // Start Timer for pendingSale when first PendingSaleLine added
@@ -72,7 +73,6 @@ object SaleController {
         // With separate lines on, the lookup searches for an empty product_id instead of this
         // product's id. Scanning the same product again then makes a new line rather than merging
         // into the existing one.
-        val separateLines = PreferenceManager.getBoolean("USE_SEPARATE_LINES_IN_BASKET")
         val productID: String
         if (separateLines) {
             productID = ""

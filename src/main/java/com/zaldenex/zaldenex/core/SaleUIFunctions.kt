@@ -40,7 +40,7 @@ object SaleUIFunctions {
             val product = realm.where(Item::class.java).equalTo("id", productId).findFirst()!!
             var line: PendingSaleLine? = null
             realm.executeTransaction {
-                line = SaleController.addPendingSaleLine(realm, basket, product, null, quantity).apply {
+                line = SaleController.addPendingSaleLine(realm, basket, product, null, quantity, true).apply {
                     this.description = description
                     unitSellingPrice = price
                 }

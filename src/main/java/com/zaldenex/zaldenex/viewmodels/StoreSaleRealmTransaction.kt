@@ -22,11 +22,11 @@ internal class StoreSaleRealmTransaction(
             uploaded = false
         }
 
-        // Only this sale's baskets and lines in state 2 go back to state 1; rows in other states
+        // Only this sale's open baskets and lines (state 0) move to state 1; deleted rows (state 2)
         // stay unchanged.
         with(realm.where(PendingBasket::class.java)) {
             equalTo("sale_id", sale.id)
-            equalTo("state", 2)
+            equalTo("state", 0)
 
             findAll().forEach {
                 it.state = 1
@@ -37,7 +37,7 @@ internal class StoreSaleRealmTransaction(
 
         with(realm.where(PendingSaleLine::class.java)) {
             equalTo("sale_id", sale.id)
-            equalTo("state", 2)
+            equalTo("state", 0)
 
             findAll().forEach {
                 it.state = 1

@@ -112,18 +112,38 @@ public class TillTasksTest {
         shows("1 @ 15.00");
         shows("1 @ 16.50");
         assertNull(text("1 @ 12.00"));
+        // The loaded sale takes another product, and stored again its basket and three lines reach the server.
+        press("Drinks");
+        press("Still water 500ml");
+        shows("1 @ 12.00");
+        tap("Save sale");
+        tap(android.R.id.button1);
+        String table4 = server.rows("pending-sales").stream().filter(r -> new JsonPrimitive("Table 4").equals(r.get("description")))
+                .findFirst().get().get("id").getAsString();
+        waitFor("the stored sale's basket and lines at the server", () ->
+                server.rows("pending-baskets").stream().anyMatch(r -> new JsonPrimitive(table4).equals(r.get("sale_id")))
+                && server.rows("pending-sale-lines").stream().filter(r -> new JsonPrimitive(table4).equals(r.get("sale_id"))).count() == 3);
     }
 
     @Test
-    public void aQuickSaleLineIsAddedWithItsPrice() {
+    public void quickSaleLinesAreAddedEachWithItsOwnDescriptionQuantityAndPrice() {
         signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        quickSale("Oak gift box", "3", "18.40");
+        quickSale("Courier fee", "1", "35");
+        shows("Oak gift box");
+        shows("3 @ 18.40");
+        shows("55.20");
+        shows("Courier fee");
+        shows("1 @ 35.00");
+        shows("35.00");
+    }
+
+    private static void quickSale(String description, String quantity, String price) {
         tap("Quick sale");
-        type(R.id.till_quick_sale_description, "Gift wrapping");
-        type(R.id.till_quick_sale_quantity, "2");
-        type(R.id.till_quick_sale_price, "7.50");
+        type(R.id.till_quick_sale_description, description);
+        type(R.id.till_quick_sale_quantity, quantity);
+        type(R.id.till_quick_sale_price, price);
         tap(R.id.till_quick_sale_add);
-        shows("Gift wrapping");
-        shows("2 @ 7.50");
     }
 
     @Test
