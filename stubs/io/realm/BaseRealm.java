@@ -73,6 +73,7 @@ public abstract class BaseRealm implements Closeable {
         inTransaction = true;
         synchronized (LOCK) {
             store.writers++;
+            store.undo.put(Thread.currentThread(), new ArrayList<>());
         }
     }
 
@@ -80,9 +81,28 @@ public abstract class BaseRealm implements Closeable {
         endTransaction();
     }
 
-    /** Ends the transaction; changes already made to stored objects stay (the stand-in keeps no undo log). */
+    /**
+     * Undoes the transaction's inserts, copies and deletes, last first, and ends it. Fields set in place on
+     * stored objects stay: the stand-in logs only what goes through the store.
+     */
     public void cancelTransaction() {
+        synchronized (LOCK) {
+            List<Runnable> undo = store.undo.remove(Thread.currentThread());
+            for (int i = undo == null ? -1 : undo.size() - 1; i >= 0; i--) {
+                undo.get(i).run();
+            }
+        }
         endTransaction();
+    }
+
+    /** Logs how to undo a write, when this thread has a transaction open on the store. */
+    void logUndo(Runnable step) {
+        synchronized (LOCK) {
+            List<Runnable> undo = store.undo.get(Thread.currentThread());
+            if (undo != null) {
+                undo.add(step);
+            }
+        }
     }
 
     private void endTransaction() {
@@ -93,6 +113,7 @@ public abstract class BaseRealm implements Closeable {
         List<Listener> toNotify;
         synchronized (LOCK) {
             store.writers--;
+            store.undo.remove(Thread.currentThread());
             store.version++;
             toNotify = new ArrayList<>(store.listeners);
         }
@@ -137,6 +158,8 @@ public abstract class BaseRealm implements Closeable {
         /** Per class with a @PrimaryKey: the stored objects by key (Realm forbids changing a stored key). */
         final Map<Class<?>, Map<Object, Object>> keys = new HashMap<>();
         final List<Listener> listeners = new ArrayList<>();
+        /** Per thread with a transaction open: the steps that undo its writes. */
+        final Map<Thread, List<Runnable>> undo = new HashMap<>();
         long version;
         int writers;
 
@@ -260,6 +283,7 @@ public abstract class BaseRealm implements Closeable {
             OWNERS.put(object, this);
             store.version++;
         }
+        logUndo(() -> removeObject(object));
         for (Field f : allFields(object.getClass())) {
             LinkingObjects link = f.getAnnotation(LinkingObjects.class);
             Object value = read(f, object);
@@ -275,19 +299,30 @@ public abstract class BaseRealm implements Closeable {
         removeObjects(Collections.singletonList(object));
     }
 
-    /** Deletes the objects, and drops them from the links and lists of the objects that stay. */
+    /**
+     * Deletes the objects, and drops them from the links and lists of the objects that stay. The undo puts
+     * the objects back first, then their rows and links.
+     */
+    @SuppressWarnings("unchecked")
     void removeObjects(Collection<?> objects) {
         Set<Object> gone = Collections.newSetFromMap(new IdentityHashMap<>());
         gone.addAll(objects);
+        List<Runnable> undo = new ArrayList<>();
         synchronized (LOCK) {
             for (List<Object> table : store.tables.values()) {
-                table.removeIf(gone::contains);
+                removeFrom(table, gone, undo);
             }
             for (Object object : gone) {
-                OWNERS.put(object, null);
+                BaseRealm owner = OWNERS.put(object, null);
                 Field pk = primaryKey(object.getClass());
                 if (pk != null) {
                     store.keys(object.getClass()).remove(read(pk, object), object);
+                }
+                if (owner != null) {
+                    undo.add(0, () -> {
+                        OWNERS.put(object, owner);
+                        if (pk != null) store.keys(object.getClass()).put(read(pk, object), object);
+                    });
                 }
             }
             for (List<Object> table : store.tables.values()) {
@@ -295,14 +330,27 @@ public abstract class BaseRealm implements Closeable {
                     for (Field f : persistedFields(row.getClass())) {
                         Object value = read(f, row);
                         if (value instanceof RealmList) {
-                            ((RealmList<?>) value).removeIf(gone::contains);
+                            removeFrom((RealmList<Object>) value, gone, undo);
                         } else if (value instanceof RealmModel && gone.contains(value)) {
                             write(f, row, null);
+                            undo.add(() -> write(f, row, value));
                         }
                     }
                 }
             }
             store.version++;
+        }
+        logUndo(() -> undo.forEach(Runnable::run));
+    }
+
+    private static void removeFrom(List<Object> list, Set<Object> gone, List<Runnable> undo) {
+        if (list.stream().anyMatch(gone::contains)) {
+            List<Object> before = new ArrayList<>(list);
+            list.removeIf(gone::contains);
+            undo.add(() -> {
+                list.clear();
+                list.addAll(before);
+            });
         }
     }
 

@@ -12,11 +12,21 @@ import java.nio.file.Files;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.stream.Stream;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmFileException;
@@ -160,22 +170,53 @@ public class Realm extends BaseRealm {
         removeObjects(all);
     }
 
-    /** The store lives in memory, so the copy is a text summary of it: one line per class with its object count. */
+    /**
+     * The store lives in memory, so the copy is its rows as JSON: per model class, its objects' fields of the
+     * types a Realm column holds, a linked object given by its primary key (or Class#row where it has none).
+     */
     public void writeCopyTo(File destination) {
         if (destination.exists()) {
             throw new RealmFileException("File already exists: " + destination);
         }
-        StringBuilder summary = new StringBuilder();
+        Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
+        JsonObject copy = new JsonObject();
         synchronized (LOCK) {
             for (Map.Entry<Class<?>, List<Object>> table : store.tables.entrySet()) {
-                summary.append(table.getKey().getName()).append(": ").append(table.getValue().size()).append('\n');
+                JsonArray rows = new JsonArray();
+                for (Object row : table.getValue()) {
+                    JsonObject fields = new JsonObject();
+                    for (Field f : persistedFields(table.getKey())) {
+                        if (f.getType().isPrimitive() || f.getType() == byte[].class || Stream.of(String.class, Number.class,
+                                Boolean.class, Date.class, RealmModel.class, RealmList.class).anyMatch(c -> c.isAssignableFrom(f.getType()))) {
+                            fields.add(f.getName(), exported(gson, read(f, row)));
+                        }
+                    }
+                    rows.add(fields);
+                }
+                copy.add(table.getKey().getName(), rows);
             }
         }
         try {
-            Files.write(destination.toPath(), summary.toString().getBytes(StandardCharsets.UTF_8));
+            Files.write(destination.toPath(), gson.toJson(copy).getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new RealmFileException(e.toString());
         }
+    }
+
+    private JsonElement exported(Gson gson, Object value) {
+        if (value instanceof RealmList) {
+            JsonArray items = new JsonArray();
+            for (Object item : (RealmList<?>) value) {
+                items.add(exported(gson, item));
+            }
+            return items;
+        }
+        if (value instanceof RealmModel) {
+            Field pk = primaryKey(value.getClass());
+            return pk != null ? gson.toJsonTree(read(pk, value))
+                    : new JsonPrimitive(value.getClass().getSimpleName() + "#" + store.tables.get(value.getClass()).indexOf(value));
+        }
+        return gson.toJsonTree(value);
     }
 
     // ---- copies ------------------------------------------------------------------------------------------
@@ -218,6 +259,14 @@ public class Realm extends BaseRealm {
         boolean isNew = target == null;
         if (isNew) {
             target = newInstance(clazz);
+        } else {
+            E stored = target;
+            List<Object> before = new ArrayList<>();
+            persistedFields(clazz).forEach(f -> before.add(read(f, stored)));
+            logUndo(() -> {
+                Iterator<Object> old = before.iterator();
+                persistedFields(clazz).forEach(f -> write(f, stored, old.next()));
+            });
         }
         done.put(object, target);
         for (Field f : persistedFields(clazz)) {

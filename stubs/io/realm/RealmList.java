@@ -94,8 +94,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return true;
     }
 
-    /** No listener can be added to a list here, so there is none to remove. */
+    /** Removes the listeners on this list (an adapter's). */
     public void removeAllChangeListeners() {
+        if (realm != null) {
+            realm.removeListeners(this, null);
+        }
     }
 
     @Override

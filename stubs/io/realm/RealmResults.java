@@ -142,7 +142,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         realm.removeListeners(this, null);
     }
 
-    /** Adds or removes the adapters' listener when their data are results (lists don't notify). */
+    /** Adds or removes the adapters' listener on their data: results, or a managed list and its objects. */
     @SuppressWarnings("unchecked")
     static <T> void listen(OrderedRealmCollection<T> data, RealmChangeListener<RealmResults<T>> listener, boolean add) {
         if (data instanceof RealmResults) {
@@ -150,6 +150,13 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
                 ((RealmResults<T>) data).addChangeListener(listener);
             } else {
                 ((RealmResults<T>) data).removeChangeListener(listener);
+            }
+        } else if (data instanceof RealmList && ((RealmList<T>) data).realm != null) {
+            RealmList<T> list = (RealmList<T>) data;
+            if (add) {
+                list.realm.addListener(list, listener, () -> new ArrayList<>(list), () -> listener.onChange(null));
+            } else {
+                list.realm.removeListeners(list, listener);
             }
         }
     }

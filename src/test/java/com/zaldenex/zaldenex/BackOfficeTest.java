@@ -34,6 +34,8 @@ import io.intercom.android.sdk.Intercom;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -295,8 +297,12 @@ public class BackOfficeTest {
     }
 
     @Test
-    public void aReferralReachesTheServerTheDatabaseIsExportedAndHelpOpens() {
+    public void aReferralReachesTheServerTheDatabaseIsExportedAndHelpOpens() throws Exception {
         TillActivity till = signInToTill();
+        tap(R.id.basket_add_product);
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
+        waitFor("the product on the basket's line", () -> text("1 @ 15.00") != null);
         press("Refer a Friend");
         Driver.<TextInputLayout>await(R.id.referral_email_user).getEditText().setText("ayesha@example.com");
         Driver.<TextInputLayout>await(R.id.referral_email_friend).getEditText().setText("bongani@example.com");
@@ -315,6 +321,7 @@ public class BackOfficeTest {
         tap("Export Database");
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), export.exists());
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString().contains("exported"));
+        assertTrue("the export holds the products", new String(Files.readAllBytes(export.toPath()), StandardCharsets.UTF_8).contains("\"description\": \"Cola 330ml\""));
 
         RecyclerView menu = (RecyclerView) ((ViewGroup) view(R.id.tablet_settings_navigation_drawer)).getChildAt(0);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);

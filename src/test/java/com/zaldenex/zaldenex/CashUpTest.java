@@ -136,6 +136,7 @@ public class CashUpTest {
         enter("12.00");
         tap(android.R.id.button1);
         assertEquals("12.00", shown(R.id.cash_up_summary_total_declared));
+        assertEquals("the row shows the correction", "12.00", ((TextView) ((View) text("Cash").getParent()).findViewById(R.id.cash_up_finalize_tender_line_declared)).getText().toString());
         assertEquals("Your cash-up balances", shown(R.id.cash_up_summary_over_under_label));
         tap("Cancel");
         await(R.id.btn_cashier_cashup_text);

@@ -89,6 +89,15 @@ public class TabletTillTest {
         tap("OK");
         shows("SN-0001");
         totalIs("462.00");
+
+        tap("Add product");
+        search(R.id.product_selection_search, "reader");
+        press("Card reader");
+        enter("SN-9999");
+        tap("OK");
+        shows("Serial not found for product");
+        assertNull("a refused serial adds no line", text("1 @ 699.00"));
+        totalIs("462.00");
     }
 
     @Test
