@@ -7,6 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Date;
 
 import io.realm.annotations.LinkingObjects;
+import io.realm.annotations.RealmField;
 
 public class DynamicRealmObject extends RealmObject {
     private final RealmModel object;
@@ -18,8 +19,15 @@ public class DynamicRealmObject extends RealmObject {
         object = obj instanceof DynamicRealmObject ? ((DynamicRealmObject) obj).object : obj;
     }
 
+    /** The field stored under this column name: its @RealmField name, else its own. */
     private Field field(String fieldName) {
-        return BaseRealm.field(object.getClass(), fieldName);
+        return BaseRealm.allFields(object.getClass()).stream().filter(f -> column(f).equals(fieldName)).findFirst()
+                .orElseGet(() -> BaseRealm.field(object.getClass(), fieldName));
+    }
+
+    private static String column(Field f) {
+        RealmField column = f.getAnnotation(RealmField.class);
+        return column != null ? column.value() : f.getName();
     }
 
     @SuppressWarnings("unchecked")
@@ -52,7 +60,7 @@ public class DynamicRealmObject extends RealmObject {
     }
 
     public boolean hasField(String fieldName) {
-        return BaseRealm.allFields(object.getClass()).stream().anyMatch(f -> f.getName().equals(fieldName));
+        return BaseRealm.allFields(object.getClass()).stream().anyMatch(f -> column(f).equals(fieldName));
     }
 
     public RealmFieldType getFieldType(String fieldName) {

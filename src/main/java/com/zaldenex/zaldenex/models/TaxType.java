@@ -6,6 +6,7 @@ import com.zaldenex.zaldenex.annotations.IgnoreSerialization;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -27,6 +28,7 @@ public class TaxType extends RealmObject {
     public String country_id;
 
     @SerializedName(value = "name", alternate = {"description"})
+    @RealmField("name")  // the column its proxy (io.realm.Jb) stores it under
     public String description;
 
     @SerializedName(value = "is_no_tax", alternate = {"no_tax"})

@@ -435,7 +435,7 @@ public class EditProductDialog extends LifecycleDialogFragment {
         taxQuery.equalTo("country_id", Company.getCurrent().realmGet$country_code());
         RealmResults<TaxType> taxTypes = taxQuery.findAll();
         taxTypeSpinnerAdapter = new RealmSpinnerAdapter<>(
-                getContext(), taxTypes, new String[]{"description"}, "percentage"
+                getContext(), taxTypes, new String[]{"name"}, "percentage"
         );
         taxTypesSpinner.setAdapter(taxTypeSpinnerAdapter);
 
