@@ -6,7 +6,7 @@ import java.util.Map;
 import app.eft.protocol.Frame.MessageType;
 
 /**
- * Each instance starts its own endless ReconnectTask thread, even when device is null.
+ * An Automatic instance runs its own ReconnectTask thread only while a reconnect is pending.
  */
 abstract class BaseConnection implements ConnectionListener {
 	public enum ConnectionMode {
@@ -17,6 +17,7 @@ abstract class BaseConnection implements ConnectionListener {
 	protected DeviceInfo2 device;
 	protected volatile boolean reconnecting;
 	private Thread thread;
+	private final Object threadLock = new Object();
 	int reconnectAttempts;
 
 	private final ConnectionMode mode;
@@ -25,10 +26,6 @@ abstract class BaseConnection implements ConnectionListener {
 		device = aDevice;
 		mode = aMode;
 		reconnectAttempts = 0;
-
-		// Started from the constructor, so the task can run before subclass constructors finish.
-		thread = createThread();
-		thread.start();
 
 		if (device == null) {
 			Logger.log(LogLevel.Debug, "Required parameter device is missing");
@@ -65,15 +62,35 @@ abstract class BaseConnection implements ConnectionListener {
 	}
 
 	/**
-	 * Only Automatic mode sets the flag; Manual connections are never reopened by the task.
+	 * Only Automatic mode sets the flag and starts the task; Manual connections are never reopened
+	 * by the task.
 	 */
 	public void requestReconnect() {
 		if (reconnecting) {
 			Logger.log(LogLevel.Full, "We are already attempting to reconnect.");
 		} else {
 			if (mode == ConnectionMode.Automatic) {
-				reconnecting = true;
+				synchronized (threadLock) {
+					reconnecting = true;
+					if (thread == null) {
+						thread = createThread();
+						thread.start();
+					}
+				}
 			}
+		}
+	}
+
+	/**
+	 * Asked by the task before each pass; once the flag is cleared the task ends, and the next
+	 * request starts a new one.
+	 */
+	boolean reconnectPending() {
+		synchronized (threadLock) {
+			if (!reconnecting) {
+				thread = null;
+			}
+			return reconnecting;
 		}
 	}
 

@@ -1,8 +1,8 @@
 package app.eft.protocol;
 
 /**
- * Runs on each connection's own thread and never exits. While idle it checks the reconnecting flag
- * every 10 seconds.
+ * Runs on the connection's own thread while a reconnect is pending, and ends once the reconnecting
+ * flag is cleared.
  */
 class ReconnectTask implements Runnable {
 
@@ -14,7 +14,7 @@ class ReconnectTask implements Runnable {
 
 	@Override
 	public void run() {
-		while (true) {
+		while (connection.reconnectPending()) {
 			if (connection.reconnecting) {
 				try {
 					connection.disconnect();
