@@ -36,7 +36,7 @@ final class BluetoothConnection extends AbstractReader {
         // Closes output, input, then socket; a close error is logged and skipped. The fields are
         // cleared in any case so isLinkUp turns false, and the method always returns true.
         try {
-            if (this.isReady()) {
+            if (this.socket != null) {
                 this.setState(ConnectionState.Disconnecting);
                 this.outputStream.close();
                 this.inputStream.close();
@@ -84,6 +84,10 @@ final class BluetoothConnection extends AbstractReader {
             if (this.isReady()) {
                 Logger.log(LogLevel.Info, "Already connected.");
                 return true;
+            }
+
+            if (this.socket != null) {
+                this.disconnect();
             }
 
             this.setState(ConnectionState.Connecting);
