@@ -46,8 +46,8 @@ abstract class ConnectionManager {
         boolean success = false;
 
         // The post-increment gives at most retryLimit attempts (3 by default). Each failure,
-        // including the last, is followed by a 300 ms pause. An interrupted sleep just continues
-        // the loop.
+        // including the last, is followed by a 300 ms pause. An interrupted sleep restores the
+        // interrupt flag and ends the retries.
         for (int i = 0; !success && i++ < retryLimit;) {
             success = baseConnection.send(aMessageType, aFields);
 
@@ -57,6 +57,8 @@ abstract class ConnectionManager {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
                     Logger.debug("Exception while sleeping in send " + e.getMessage());
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
@@ -143,7 +145,9 @@ abstract class ConnectionManager {
                     return true;
                 }
             }
-            disconnect(currentDevice);
+            if (!disconnect(currentDevice)) {
+                return false;
+            }
         }
 
         BaseConnection baseConnection = connectionFor(newDevice);
