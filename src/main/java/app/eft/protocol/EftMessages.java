@@ -103,7 +103,7 @@ final class EftMessages {
 
     private static String receipt(String copy, TransactionType type, int cents, Currency currency, String reference, String outcome) {
         return "<html><body><div><b>" + copy + "</b></div><div>" + type.name() + "</div><div>Amount: "
-                + money(cents, currency) + "</div><div>Reference: " + reference + "</div><br><div><b>"
+                + money(cents, currency) + "</div><div>Reference: " + (reference == null ? "" : reference) + "</div><br><div><b>"
                 + outcome + "</b></div></body></html>";
     }
 
