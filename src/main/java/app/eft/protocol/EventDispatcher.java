@@ -160,6 +160,30 @@ final class EventDispatcher implements TerminalListener, StatusListener, LogList
         return listener != null && this.statusListeners.add(listener);
     }
 
+    public synchronized boolean removeLogListener(LogListener listener) {
+        return listener != null && this.logListeners.remove(listener);
+    }
+
+    public synchronized boolean addLogListener(LogListener listener) {
+        return listener != null && this.logListeners.add(listener);
+    }
+
+    public synchronized boolean removeMessageListener(MessageListener listener) {
+        return listener != null && this.messageListeners.remove(listener);
+    }
+
+    public synchronized boolean addMessageListener(MessageListener listener) {
+        return listener != null && this.messageListeners.add(listener);
+    }
+
+    public synchronized boolean removeResultListener(ResultListener listener) {
+        return listener != null && this.resultListeners.remove(listener);
+    }
+
+    public synchronized boolean addResultListener(ResultListener listener) {
+        return listener != null && this.resultListeners.add(listener);
+    }
+
     @Override
     public synchronized void onDeviceLogs(String message, DeviceInfo2 device) {
         Iterator<LogListener> iterator = this.logListeners.iterator();

@@ -68,6 +68,48 @@ public class PaymentClient {
     }
 
     /**
+     * Registers an object that will receive log lines and device logs.
+     */
+    public boolean sendRequest(final LogListener listener) {
+        return EventDispatcher.getInstance().addLogListener(listener);
+    }
+
+    /**
+     * Removes an object from receiving log lines and device logs.
+     */
+    public boolean submitRequest(final LogListener listener) {
+        return EventDispatcher.getInstance().removeLogListener(listener);
+    }
+
+    /**
+     * Registers an object that will receive transaction and device messages.
+     */
+    public boolean sendRequest(final MessageListener listener) {
+        return EventDispatcher.getInstance().addMessageListener(listener);
+    }
+
+    /**
+     * Removes an object from receiving transaction and device messages.
+     */
+    public boolean submitRequest(final MessageListener listener) {
+        return EventDispatcher.getInstance().removeMessageListener(listener);
+    }
+
+    /**
+     * Registers an object that will receive reported results.
+     */
+    public boolean sendRequest(final ResultListener listener) {
+        return EventDispatcher.getInstance().addResultListener(listener);
+    }
+
+    /**
+     * Removes an object from receiving reported results.
+     */
+    public boolean submitRequest(final ResultListener listener) {
+        return EventDispatcher.getInstance().removeResultListener(listener);
+    }
+
+    /**
      * Sets the default shared secret.
      */
     public PaymentClient setSharedSecret(final String address) {
