@@ -176,7 +176,7 @@ final class Frame {
             ResponseCode responseCode;
 
             try {
-                responseCode = IntToCodeMap.get(Integer.parseInt(hexRepresentation, 16));
+                responseCode = getStatus(Integer.parseInt(hexRepresentation, 16));
             } catch (Exception e) {
                 responseCode = Unknown;
             }
