@@ -156,9 +156,16 @@ final class FrameReader {
                                 boolean checksumValid = verifyChecksum(buffer, frameEnd);
                                 if (checksumValid) {
                                     Logger.log(LogLevel.Full, "checksum valid, will process");
-                                    // An exception from parseFrame leaves processData before the
-                                    // frame is discarded or state is reset.
-                                    Frame frame = parseFrame(buffer, frameEnd, multipart);
+                                    // On an exception from parseFrame the frame is discarded and
+                                    // state is reset before it leaves processData.
+                                    Frame frame;
+                                    try {
+                                        frame = parseFrame(buffer, frameEnd, multipart);
+                                    } catch (IllegalArgumentException e) {
+                                        state = 0;
+                                        bufferLength = discardBytes(buffer, frameEnd, bufferLength);
+                                        throw e;
+                                    }
                                     // Carried into the next parse. Continuation frames are parsed
                                     // without the CODE, STATUS and LENGTH header.
                                     multipart = frame.isMultipart();
@@ -175,7 +182,7 @@ final class FrameReader {
                             } else {
                                 Logger.log(LogLevel.Debug, "end not found");
                                 bufferLength = discardBytes(buffer, pendingSkip, bufferLength);
-                                skip = pendingSkip;
+                                skip = 0;
                                 done = true;
                             }
                             break;
