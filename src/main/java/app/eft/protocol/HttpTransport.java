@@ -44,9 +44,13 @@ class HttpTransport {
 
 		// HttpURLConnection throws IOException here for status 400 and above, so error bodies are
 		// never returned.
-		byte[] body = readAll(connection.getInputStream());
+		try (InputStream inputStream = connection.getInputStream()) {
+			byte[] body = readAll(inputStream);
 
-		return new HttpResponse(responseCode, body, connection.getResponseMessage());
+			return new HttpResponse(responseCode, body, connection.getResponseMessage());
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	private static byte[] readAll(InputStream inputStream) throws IOException {
