@@ -341,6 +341,7 @@ class ReaderSession {
                 ResponseCode errorCode = ResponseCode.EFT_CONNECT_ERROR;
                 DeviceInfo2 deviceInfo2 = TerminalMessages.parseBureauConnection(pkt);
                 if (connection != null) {
+                    connection.disconnect();
                     connection = null;
                 }
                 connection = connectionFactory.create(deviceInfo2);
@@ -523,6 +524,12 @@ class ReaderSession {
                     }
                 } catch (Exception e) {
                     log(Info, "Unable to authenticate card reader. We will now ignore the card reader");
+                    if (awaitingChallengeResponse) {
+                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.mismatchBytes()), terminal.device);
+                        awaitingChallengeResponse = false;
+                    } else {
+                        getListener().endOfTransaction(new TransactionResult(ByteUtils.mismatchBytes()), terminal.getDevice());
+                    }
                     success = false;
                 }
                 break;
