@@ -169,6 +169,9 @@ class SimulatedConnection extends AbstractReader {
             System.arraycopy(data, 0, buffer, 0, data.length);
 
             res = data.length;
+
+            // Cleared so that each host NAK causes at most one resend.
+            nackPending = false;
         }
         else if (ackPending && frameBuffer.hasPendingFrames()) {
 
