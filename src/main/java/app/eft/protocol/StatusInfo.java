@@ -118,7 +118,14 @@ public class StatusInfo
          */
         public static Status getStatus(final byte[] c) {
             
-            Status status = IntToCodeMap.get(c);
+            // The code arrives as ASCII hex characters, as in a frame's STATUS field: "0011" is
+            // 0x11, InputTimeout. Null, empty or non-hex input gives Undefined.
+            Status status;
+            try {
+                status = IntToCodeMap.get(Integer.parseInt(new String(c, "US-ASCII"), 16));
+            } catch (Exception e) {
+                status = null;
+            }
             
             return status == null ? Status.Undefined : status;
         }
