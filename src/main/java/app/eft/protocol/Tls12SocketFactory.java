@@ -39,7 +39,7 @@ public class Tls12SocketFactory extends SSLSocketFactory {
 
     @Override
     public Socket createSocket() throws IOException {
-        Socket socket = new Socket();
+        Socket socket = delegate.createSocket();
         applyTlsProtocol(socket);
 
         return socket;
