@@ -75,6 +75,7 @@ class TransactionProcessor {
 
         // Reset on every parse, since only a hundreds digit of 3 sets it below.
         this.offline = false;
+        this.cashbackRequested = false;
         byte[] currency = new byte[2];
         stream.read(currency, 0, 2);
         this.currency = Currency.getCurrency((int) Bytes.toLong(currency));
@@ -118,7 +119,7 @@ class TransactionProcessor {
             // signature.
             secondResult = amnt.charAt(amnt.length() - 4) - '0';
             if (secondResult == 2) {
-                // Only ever set here; it is cleared after the cashback result is sent.
+                // Only ever set here; it is cleared on each parse and after the cashback result is sent.
                 this.cashbackRequested = true;
             }
         }
