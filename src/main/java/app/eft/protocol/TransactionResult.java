@@ -348,12 +348,15 @@ public class TransactionResult {
                         data.get(ResponseField.ChipTransactionReport.getTag()) :
                         "";
 
-        // The due amount is zero only when its tag is absent; a present value goes straight to
-        // BigInteger.
+        // The due amount is zero when its tag is absent or its value is not a whole integer.
         if (data.containsKey(ResponseField.DueAmount.getTag())) {
 
-            this.dueAmount =
-                    new BigInteger(data.get(ResponseField.DueAmount.getTag()));
+            try {
+                this.dueAmount =
+                        new BigInteger(data.get(ResponseField.DueAmount.getTag()));
+            } catch (NumberFormatException e) {
+                this.dueAmount = BigInteger.ZERO;
+            }
         } else {
 
             dueAmount = BigInteger.ZERO;
@@ -414,8 +417,12 @@ public class TransactionResult {
         if (!data.containsKey(ResponseField.BalanceSign.getTag()))
             throw new IllegalArgumentException("Sign field required for balance but missing.");
 
+        String signText = data.get(ResponseField.BalanceSign.getTag());
+        if (signText.isEmpty())
+            throw new IllegalArgumentException("Balance, invalid value for sign.");
+
         // Only the first character of the sign field is kept.
-        char balanceSign = data.get(ResponseField.BalanceSign.getTag()).charAt(0);
+        char balanceSign = signText.charAt(0);
 
         return new Balance(balanceAmount, balanceCurrency, balanceSign);
     }
