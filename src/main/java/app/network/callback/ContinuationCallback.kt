@@ -21,8 +21,12 @@ class ContinuationCallback<T : Any> internal constructor(
         // Only 2xx statuses complete normally; any other status becomes an HttpException carrying
         // the response.
         if (response.isSuccessful) {
-            val body = response.body()!!
-            continuation.complete(body)
+            val body = response.body()
+            if (body == null) {
+                continuation.completeExceptionally(NullPointerException("Response body was null"))
+            } else {
+                continuation.complete(body)
+            }
         } else {
             continuation.completeExceptionally(HttpException(response))
         }
