@@ -75,7 +75,7 @@ class EventDispatcher {
 	 * at once. With several signaled, list order decides which one wins. A listener with
 	 * manualReset set is reset once it has been picked. No listeners gives -6.
 	 */
-	public long waitForEvent(long pTimeout, Object[] pPayload)
+	public synchronized long waitForEvent(long pTimeout, Object[] pPayload)
 	{
 		long status;
 		if (eventList.size() == 0) {
