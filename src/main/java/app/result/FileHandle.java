@@ -66,10 +66,9 @@ public class FileHandle {
      */
     public long read(byte[] buffer, long offset, long[] bytesRead) {
         long retval = 0;
-        try {
-            FileInputStream in = new FileInputStream(this.file);
-            in.read(buffer);
-            bytesRead[0] = buffer.length;
+        try (FileInputStream in = new FileInputStream(this.file)) {
+            int n = in.read(buffer);
+            bytesRead[0] = n < 0 ? 0 : n;
             in.close();
         } catch (IOException e) {
             retval = -34;
@@ -82,8 +81,7 @@ public class FileHandle {
      */
     public long write(byte[] buffer, long offset, long bytesToWrite) {
         long retval = 0;
-        try {
-            FileOutputStream out = new FileOutputStream(this.file);
+        try (FileOutputStream out = new FileOutputStream(this.file)) {
             out.write(buffer);
             out.flush();
             out.close();
