@@ -25,12 +25,12 @@ class MarkerSubstringOperation extends Operation {
 			status = operation.run(readParam);
 			ScanLog.checkStatus(status, "operation.run(ResultParam1)");
 		}
-		if (it.hasNext()) {
+		if (Longs.isNonNegative(status) && it.hasNext()) {
 			operation = (Operation) it.next();
 			status = operation.run(beginMarkerParam);
 			ScanLog.checkStatus(status, "operation.run(ResultParam2)");
 		}
-		if (it.hasNext()) {
+		if (Longs.isNonNegative(status) && it.hasNext()) {
 			operation = (Operation) it.next();
 			status = operation.run(endMarkerParam);
 			ScanLog.checkStatus(status, "operation.run(ResultParam3)");

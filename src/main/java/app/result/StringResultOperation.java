@@ -23,12 +23,12 @@ class StringResultOperation extends Operation {
             ScanLog.checkStatus(status, "operation.run(ResultParam1)");
         }
 
-        if (iterator.hasNext()) {
+        if (Longs.isNonNegative(status) && iterator.hasNext()) {
             status = ((Operation) iterator.next()).run(resultParam2);
             ScanLog.checkStatus(status, "operation.run(ResultParam2)");
         }
 
-        if (iterator.hasNext()) {
+        if (Longs.isNonNegative(status) && iterator.hasNext()) {
             status = ((Operation) iterator.next()).run(resultParam3);
             ScanLog.checkStatus(status, "operation.run(ResultParam3)");
         }
