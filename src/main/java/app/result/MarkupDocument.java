@@ -214,6 +214,8 @@ class MarkupDocument
 			nResult=pNewTag.clone(pTagsToCloneAndInsert);
 			ScanLog.checkStatus(nResult,"pTagsToCloneAndInsert.Clone(pNewTag)");
 		}
+		if(Longs.isNonNegative(nResult) && pContenerTag[0]==null)
+			nResult=-17L;
 		if(Longs.isNonNegative(nResult))
 		{			
 			nResult=pContenerTag[0].insertTag(pTagsToCloneAndInsert[0]);
