@@ -52,7 +52,7 @@ class OwnedLock {
 					status = 2L;
 				}
 			} else {
-				status = 0L;
+				status = -17L;
 			}
 		} else {
 			status = -17L;
