@@ -64,7 +64,8 @@ class TagBracket
 					break;
 				// The column in messages is nCount-lineStart, so the first character after a
 				// newline is column 1.
-				case '\n':	pContext.line++;pContext.lineStart=nCount;break;
+				case '\n':	pContext.line++;pContext.lineStart=nCount;if(state==2){m_nEnd=nCount;state=3;}break;
+				case '\t':
 				case ' ':
 					if(state==2)
 					{
@@ -142,7 +143,7 @@ class TagBracket
 							nResult=m_Attributes.addLast(pAttribute);
 							ScanLog.checkStatus(nResult,"m_Attributes.AddTail(pAttribute)");
 						}
-						if(!Longs.isNonNegative(nResult)) break;
+						if(!Longs.isNonNegative(nResult)) bContinue=false;
 					}	else if(state==0)
 					{
 						m_nNameStart=nCount; //text starts
