@@ -144,7 +144,6 @@ class XmlEscaper {
 							state = 1;
 						}
 						else if (state == 3) {	
-							ulValueStartIndex = position;
 							state = 4;
 						}
 						break;
