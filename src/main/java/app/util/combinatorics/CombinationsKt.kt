@@ -15,7 +15,8 @@ internal fun <T> Set<T>.combinationsOfSize(combinationSize: Int): Set<Set<T>> {
     return when {
         // Size zero has exactly one combination, the empty set.
         combinationSize == 0 -> setOf(emptySet())
-        combinationSize >= size -> setOf(this.toSet())
+        combinationSize > size -> emptySet()
+        combinationSize == size -> setOf(this.toSet())
         else -> powerSet().filter { it.size == combinationSize }.toSet()
     }
 }
