@@ -123,7 +123,7 @@ class RealmTrayStorageType(moduleName: String): TrayStorage(moduleName, TrayStor
                 val query = scoped()
                 query.equalTo("key", key)
                 // A key already present in this module is updated in place, and only a new row
-                // gets the module, migrated key and updated_at set.
+                // gets the module and migrated key set; updated_at is refreshed on every write.
                 var finding = query.findFirst()
                 if (finding == null) {
                     finding = TrayPreferenceItem()
@@ -136,6 +136,7 @@ class RealmTrayStorageType(moduleName: String): TrayStorage(moduleName, TrayStor
                 }
                 // Values are stored as their string form; a null value stays null.
                 finding.value = value?.toString()
+                finding.updated_at = Date()
                 success = copyToRealmOrUpdate(finding)  != null
             }
         }
