@@ -228,6 +228,9 @@ public class Application extends MultiDexApplication {
 
         /** Detects memory leaks */
         initLeakCanary();
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            return;
+        }
 
         /** Debugger bridge that can be used to inspect the application */
         initStetho();
