@@ -37,14 +37,15 @@ abstract class LifecycleFragment : Fragment(), FragmentLifecycleInterface {
         Timber.d("[${this::class.java.simpleName}] onDestroyView() called")
         lifecycleViewDestroyed()
         super.onDestroyView()
-        // Closes the scope opened in onViewCreated, so each view lifetime gets a fresh scope.
-        Toothpick.closeScope(toothpickScope)
+        // Closes the fragment's own child scope opened in onViewCreated, so each view lifetime
+        // gets a fresh scope while the shared parent scopes stay open.
+        Toothpick.closeScope(toothpickScope.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Scopes open in array order, each as the child of the previous, and injection happens
-        // before subclasses see the view.
-        toothpickScope = Toothpick.openScopes(*injectionScopes()).also {
+        // Scopes open in array order, each as the child of the previous, followed by a child
+        // scope owned by this fragment, and injection happens before subclasses see the view.
+        toothpickScope = Toothpick.openScopes(*injectionScopes(), this).also {
             Toothpick.inject(this, it)
         }
         super.onViewCreated(view, savedInstanceState)
