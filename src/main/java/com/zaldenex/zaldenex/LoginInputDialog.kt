@@ -252,6 +252,9 @@ class LoginInputDialog: LifecycleDialogFragment() {
                 Timber.e(e)
                 Result.error(Exception(getString(R.string.login_error_please_retry)))
             }
+        } catch (e: Exception) {
+            Timber.e(e)
+            return Result.error(e)
         }
 
         return Result.of { auth }
