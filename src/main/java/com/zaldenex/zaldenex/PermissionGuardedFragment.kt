@@ -35,7 +35,7 @@ abstract class PermissionGuardedFragment : Fragment(), FragmentLifecycleInterfac
      */
     internal val userHasPermission: Boolean
         get() = Realm.getDefaultInstance().use {
-            it.copyFromRealm(User.getCurrent())?.let { user ->
+            User.getCurrent()?.let { current -> it.copyFromRealm(current) }?.let { user ->
                 userCanAccessFragment(user)
             } ?: false
         }
@@ -73,7 +73,7 @@ abstract class PermissionGuardedFragment : Fragment(), FragmentLifecycleInterfac
 
             // toothpickScope is assigned only on the granted path, so it is closed only there;
             // reading the lateinit property otherwise would throw.
-            Toothpick.closeScope(toothpickScope)
+            Toothpick.closeScope(toothpickScope.name)
         }
 
         super.onDestroyView()
@@ -87,7 +87,7 @@ abstract class PermissionGuardedFragment : Fragment(), FragmentLifecycleInterfac
         if (isPermissionGranted) {
             // Modules must be added to scopeInjections before the view is created, because they
             // are installed before injection runs.
-            val scope = Toothpick.openScopes(*injectionScopes()).apply {
+            val scope = Toothpick.openScopes(*injectionScopes(), this).apply {
                 if (scopeInjections.isNotEmpty())
                     installModules(*scopeInjections.toTypedArray())
             }
