@@ -44,7 +44,7 @@ class ItemSettingsAttributesAdapter : DiffingRecyclerAdapter<ItemAttribute, Item
 
     override fun haveTheSameContents(a: ItemAttribute, b: ItemAttribute): Boolean {
         return a.name.equals(b.name, ignoreCase = false) &&
-               a.valueSet.containsAll(b.valueSet)
+               a.valueSet == b.valueSet
     }
 
     private fun onAttributeValuesClicked(attribute: ItemAttribute) {
