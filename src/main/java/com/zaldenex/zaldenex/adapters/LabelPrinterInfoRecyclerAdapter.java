@@ -112,8 +112,8 @@ public class LabelPrinterInfoRecyclerAdapter extends RecyclerView.Adapter<LabelP
 
     @Override
     public void onBindViewHolder(PrinterViewHolder holder, int position) {
-        // The item is fetched by the holder's adapter position, not by the position argument.
-        holder.updateHolder(deviceList.get(holder.getAdapterPosition()), clickListener);
+        // The item is fetched by the position argument, not by the holder's adapter position.
+        holder.updateHolder(deviceList.get(position), clickListener);
     }
 
     @Override
