@@ -35,7 +35,7 @@ public class LoadSaleRecyclerAdapter extends RealmRecyclerViewAdapter<PendingSal
     protected OnItemClickedListener listener;
 
     public LoadSaleRecyclerAdapter(Context context, RealmResults<PendingSale> pendingSales, final boolean autoUpdate) {
-        super(pendingSales, true);
+        super(pendingSales, autoUpdate);
         Timber.w("Constructed RealmRecyclerAdapter");
         this.context = context;
     }
