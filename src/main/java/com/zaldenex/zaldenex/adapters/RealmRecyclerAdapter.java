@@ -87,8 +87,9 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
                         toAdd = DateFormatter.format(date, "dd-MM-yyyy HH:mm:ss");
                         break;
                     default:
-                        // Every field type other than DATE is read as a string.
-                        toAdd = objectHelper.getString(key);
+                        // Every field type other than DATE is converted to a string; a null value
+                        // stays null.
+                        toAdd = objectHelper.isNull(key) ? null : String.valueOf(objectHelper.<Object>get(key));
                         break;
                 }
                 String currentDescription = holder.description.getText().toString();
@@ -108,7 +109,8 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
         holder.layout.setOnClickListener(view -> {
             // Both the listener and the item are resolved at click time. A listener set after
             // binding is therefore still used.
-            if (listener != null) listener.onItemClicked(getData().get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) listener.onItemClicked(getData().get(position));
         });
     }
 
