@@ -84,7 +84,12 @@ public class StockMoveLineRealmAdapter extends RealmRecyclerViewAdapter<MoveLine
 				.setTitle("Adjust Amount")
 				.setView(editText)
 				.setPositiveButton(android.R.string.ok, (dialog1, which) -> {
-					double val = Double.parseDouble(editText.getText().toString());
+					double val;
+					try {
+						val = Double.parseDouble(editText.getText().toString());
+					} catch (NumberFormatException e) {
+						return;
+					}
 					adjustComplete.complete(val);
 				})
 				.create();
