@@ -235,6 +235,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
         cashup.prepareForInitialLocalStore();
 
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(realm1 -> {
             v3CustomCashUp cashUpStored = realm.copyToRealm(cashup);
             // From here on, cashup refers to the object returned inside the write, not the one
@@ -243,7 +244,9 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
 
             Timber.d("Saved cash up to local DB: %s", cashup);
         });
-        realm.close();
+        } finally {
+            realm.close();
+        }
 
         // The in-progress flags are set only after the local write has run.
         PreferenceManager.setBoolean("CASH_UP_IN_PROGRESS", true);
@@ -277,7 +280,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
                     .setPositiveButton(R.string.open_drawer, (dialog, which) -> {
                         PosPrinterAdapter.adapterFor(this.getContext(), ReceiptPrinter.getMain()).drawer().addCompletionListener((PosPrinterResult result) -> {
                             if (!result.success) {
-                                new AlertDialog.Builder(Application.getInstance())
+                                new AlertDialog.Builder(getContext())
                                         .setTitle("Could not open Cash Drawer")
                                         .setMessage(result.getMessagesAsString())
                                         .setPositiveButton(android.R.string.ok, null).show();
