@@ -51,6 +51,8 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
 
     OnCashUpCashierSelectedInterface listener;
 
+    private Call<v3CustomCashUp> cashiersCall;
+
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.activity_cashup_select_cashier, container, false);
@@ -69,15 +71,23 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
 
     @Override
     public void lifecycleViewDestroyed() {
+        if (cashiersCall != null) {
+            cashiersCall.cancel();
+        }
+        loadingDialog.dismiss();
         unbinder.unbind();
     }
 
     private void getCashiers() {
         this.loadingDialog.show();
         // Type 3 with no cashier ID. Each returned line supplies one cashier's ID and name.
-        Http.v1_3().getCustomCashUp(sessionDataStore.getString("token_id", null), 3, sessionDataStore.getString("store_id", null), null ).enqueue(new Callback<v3CustomCashUp>() {
+        cashiersCall = Http.v1_3().getCustomCashUp(sessionDataStore.getString("token_id", null), 3, sessionDataStore.getString("store_id", null), null );
+        cashiersCall.enqueue(new Callback<v3CustomCashUp>() {
             @Override
             public void onResponse(Call<v3CustomCashUp> call, Response<v3CustomCashUp> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     v3CustomCashUp cashUp = response.body();
                     // Pairs keep each ID with its name, so a list position maps back to the ID.
@@ -99,6 +109,9 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
             }
             @Override
             public void onFailure(Call<v3CustomCashUp> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 Timber.e(t, "Error loading cashiers for cash up");
                 new AlertDialog.Builder(getContext())
