@@ -63,6 +63,7 @@ public class CashupSummaryFragment extends Fragment {
         differenceAmount.setText("");
 
         realm.commitTransaction();
+        realm.close();
         Money totalDifference = CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDifference);
         // Above zero means over and below zero means under. Both cases show the absolute value;
         // zero matches neither branch.
