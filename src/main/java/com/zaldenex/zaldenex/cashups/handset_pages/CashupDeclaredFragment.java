@@ -59,13 +59,13 @@ public class CashupDeclaredFragment extends Fragment {
         Log.i("LIFECYCLE " + TAG, " onCreateView");
         View view = inflater.inflate(R.layout.fragment_cash_up_handset_page, container, false);
         ButterKnife.bind(this, view);
-        cashup.addChangeListener(refresh);
+        if (cashup != null) cashup.addChangeListener(refresh);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        cashup.removeChangeListener(refresh);
+        if (cashup != null) cashup.removeChangeListener(refresh);
         super.onDestroyView();
     }
 
@@ -89,6 +89,7 @@ public class CashupDeclaredFragment extends Fragment {
     }
 
     private void setCountingScreen() {
+        if (cashup == null) return;
         CashupFunctionsKt.showHandsetPage(getView(), R.string.cashup_counting_heading, cashup.realmGet$lines(), "Total Declared: "
                 + CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDeclared));
     }

@@ -48,6 +48,9 @@ public class CashupSummaryFragment extends Fragment {
     }
 
     private void setSummaryScreen() {
+        if (cashup == null) {
+            return;
+        }
         // The declared cash, rounded to two decimals, is stored as the amount to bank
         BigDecimal declaredCashBigDecimal = new BigDecimal(CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getDeclared, true).toString());
         declaredCashBigDecimal = declaredCashBigDecimal.setScale(2, BigDecimal.ROUND_HALF_EVEN);

@@ -53,6 +53,9 @@ public class CashupSystemFragment extends Fragment {
     }
 
     private void setSystemScreen() {
+        if (cashup == null) {
+            return;
+        }
         CashupFunctionsKt.showHandsetPage(getView(), R.string.cashup_system_heading, cashup.realmGet$lines(), "Total System: "
                 + CashupFunctionsKt.sumCashUpLines(cashup.realmGet$lines(), v3CustomCashUpLine::getCalculated));
     }
