@@ -133,12 +133,19 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
+    private boolean closed;
+
     /** Ends an open transaction and stops this instance's change listeners, as closing a Realm does. */
     public void close() {
         if (inTransaction) {
             cancelTransaction();
         }
         removeAllChangeListeners();
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     public abstract RealmSchema getSchema();

@@ -19,7 +19,8 @@ class CashUpHandsetPageFragment : LifecycleFragment()
 {
     lateinit var unbinder: Unbinder
     /**
-     * Opened when the fragment is constructed and closed in lifecycleViewDestroyed; the lines are
+     * Opened when the fragment is constructed, reopened in lifecycleViewReady if closed, and closed
+     * in lifecycleViewDestroyed; the lines are
      * read through this instance.
      */
     internal var realm = Realm.getDefaultInstance()
@@ -104,6 +105,7 @@ class CashUpHandsetPageFragment : LifecycleFragment()
 
     override fun lifecycleViewReady(view: View, savedInstanceState: Bundle?)
     {
+        if (realm.isClosed) realm = Realm.getDefaultInstance()
         unbinder = ButterKnife.bind(this, view)
     }
 }
