@@ -120,7 +120,9 @@ public class CashUpTabletTenderLine extends LinearLayout {
 
     @Override
     protected void onAttachedToWindow() {
-        inflate(getContext(), R.layout.cash_up_finalize_tender_line, this);
+        if (getChildCount() == 0) {
+            inflate(getContext(), R.layout.cash_up_finalize_tender_line, this);
+        }
 
         super.onAttachedToWindow();
 
