@@ -135,6 +135,7 @@ class HeartbeatJob : JobService() {
 
         // A heartbeat is sent only when both storeId and userId are set and a Store row with that
         // id exists locally.
+        var sending = false
         session.storeId?.let {
             if (session.userId == null) return@let
 
@@ -146,6 +147,7 @@ class HeartbeatJob : JobService() {
 
                 if (localSite > 0) {
                     Timber.i("Sending heartbeat object")
+                    sending = true
 
                     GlobalScope.launch {
 
@@ -172,8 +174,9 @@ class HeartbeatJob : JobService() {
         // Runs on every start, whether or not a heartbeat was sent.
         Config.syncConfig()
 
-        // Returning true keeps the job open until jobFinished is called from the send callback.
-        return true
+        // Returning true keeps the job open until jobFinished is called from the send callback;
+        // false ends it at once when no heartbeat was sent.
+        return sending
     }
 
     private fun sendHeartbeat(heartbeat: Heartbeat, onComplete: (result: Boolean) -> Unit) {
