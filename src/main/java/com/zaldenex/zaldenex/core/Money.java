@@ -57,9 +57,9 @@ public final class Money implements Comparable<Money>
     }
 
     private BigDecimal asBigDecimal(Double value) {
-        // The double is first rounded to 7 significant digits. This drops binary noise, so 0.1
-        // becomes 0.1000000 and then 0.10.
-        BigDecimal r = new BigDecimal(value.doubleValue(), MathContext.DECIMAL32);
+        // The double is first rounded to 16 significant digits. This drops binary noise, so 0.1
+        // becomes 0.1000000000000000 and then 0.10.
+        BigDecimal r = new BigDecimal(value.doubleValue(), MathContext.DECIMAL64);
         return r.setScale(_scale, _rounding);
     }
 
@@ -86,7 +86,7 @@ public final class Money implements Comparable<Money>
     public Money divideBy(double value) {
         // The quotient is kept to 16 significant digits, then rounded to 2 places, so 10 / 3 gives
         // 3.33. Dividing by zero throws ArithmeticException.
-        _value = _value.divide(asBigDecimal(value), this.calculationContext).setScale(_scale, _rounding);
+        _value = _value.divide(BigDecimal.valueOf(value), this.calculationContext).setScale(_scale, _rounding);
         return this;
     }
 
@@ -126,6 +126,11 @@ public final class Money implements Comparable<Money>
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * _value.hashCode() + _rounding.hashCode();
     }
 
     public BigDecimal getBigDecimalValue() {
@@ -183,7 +188,7 @@ public final class Money implements Comparable<Money>
     }
 
     public Money multiplyBy(double value) {
-        _value = _value.multiply(asBigDecimal(value), this.calculationContext).setScale(_scale, this._rounding);
+        _value = _value.multiply(BigDecimal.valueOf(value), this.calculationContext).setScale(_scale, this._rounding);
         return this;
     }
 
@@ -203,7 +208,7 @@ public final class Money implements Comparable<Money>
     }
 
     public int toCents() {
-        Money cents = this.multiplyBy(100);
+        Money cents = new Money(_value, _rounding).multiplyBy(100);
         return cents._value.intValue();
     }
 
