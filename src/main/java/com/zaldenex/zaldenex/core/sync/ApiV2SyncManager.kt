@@ -360,8 +360,8 @@ object ApiV2SyncManager {
 			if (total != null) {
 				Timber.d("Received object count for ${clazz.java.name}=$total")
 				queuePagedPullRequests(clazz, since, limitId, total.roundToInt())
-				// This completes once the page requests are queued, not when they are saved. The
-				// sync time is stored later, after every page succeeds.
+				// This completes once the page requests are queued, not when they are saved. For a
+				// full pull, the sync time is stored later, after every page succeeds.
 				completable.complete(Unit)
 			} else {
 				throw Exception("To be implemented: Fallback for no count returned paging")
@@ -382,8 +382,9 @@ object ApiV2SyncManager {
 	) {
 		val limit = Config.getDouble("sync_paging_limit")
 		// One request per page offset. For example, count 250 and limit 100 give offsets 0, 100
-		// and 200. A count of 0 queues nothing, so the sync time is still stored and the post-sync
-		// handlers still run. A limit below 1 makes step throw.
+		// and 200. A count of 0 queues nothing, so a full pull still stores the sync time and the
+		// post-sync handlers still run. A limit below 1 makes step throw.
+		val startedAt = Date().time
 		val paged = (0 until count step limit.toInt()).map {
 			performPullRequest(clazz, since, limitId, true, it, limit.toInt())
 		}
@@ -401,12 +402,14 @@ object ApiV2SyncManager {
 				}
 
 				if (done) {
-					val now = Date().time;
+					val now = startedAt;
 
 					Timber.i("Sync complete for ${clazz.java.simpleName} at " +
 							"${now}")
 
-					stateRegistry.put(getLast_sync_preference(clazz), now)
+					if (limitId == null) {
+						stateRegistry.put(getLast_sync_preference(clazz), now)
+					}
 
 					// Since we have reached the end of the sync (without errors) when iterating
 					// the chunks, run the post sync event handlers
@@ -496,9 +499,7 @@ object ApiV2SyncManager {
 			TenderType::class -> object : TypeToken<Collection<TenderType>>() {
 
 			}.type
-			else -> object : TypeToken<Collection<T>>() {
-
-			}.type
+			else -> TypeToken.getParameterized(Collection::class.java, cls.java).type
 		}
 	}
 }
