@@ -110,7 +110,7 @@ public class PdfXlsDownloader {
                     try {
                         new AlertDialog.Builder(PdfXlsDownloader.this.context)
                                 .setTitle(R.string.report_download_failed)
-                                .setMessage(String.format("Received message from server: %s", response.errorBody()))
+                                .setMessage(String.format("Received message from server: %s", response.errorBody().string()))
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show();
                     } catch (Exception err) {
@@ -296,7 +296,7 @@ public class PdfXlsDownloader {
                     try {
                         new AlertDialog.Builder(context)
                                 .setTitle(R.string.export_download_failed)
-                                .setMessage(String.format("Received message from server: %s", response.errorBody()))
+                                .setMessage(String.format("Received message from server: %s", response.errorBody().string()))
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show();
                     } catch (final Exception ex) {
@@ -310,7 +310,8 @@ public class PdfXlsDownloader {
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.report_download_failed)
                         .setMessage("Failed to contact server. Please check your internet connection and try again.")
-                        .setPositiveButton(android.R.string.ok, (dialogInterface, i) -> {
+                        .setPositiveButton(android.R.string.ok, null)
+                        .setOnDismissListener(dialogInterface -> {
                             if (dialog.isShowing() && dialog.getWindow() != null) {
                                 dialog.dismiss();
                             }
