@@ -36,6 +36,15 @@ public class SnapscanPollService extends Service {
         app = (Application) getApplication();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public IBinder onBind(Intent intent) {
