@@ -72,13 +72,18 @@ class PriceListItemDao(val realm: Realm):RealmDao<PriceListItem>(realm, PriceLis
 
 
     /**
-     * Unlike the finders above, this makes the same call on every thread, with no main-looper
-     * check.
+     * Like the finders above, this returns a subscribable list on the main thread and blocks
+     * until the query is complete on any other thread.
      */
     override fun findAll(): RealmResults<PriceListItem> {
 
         val results =
-            query().isNull("deleted_at").findAllAsync()
+            query().isNull("deleted_at").let {
+                when (Looper.myLooper() == Looper.getMainLooper()) {
+                    true -> it.findAllAsync()
+                    false -> it.findAll()
+                }
+            }
         return results
     }
 
