@@ -57,13 +57,13 @@ open class RealmDao<T: RealmModel>(realm: Realm, ofType: KClass<T>) {
     }
 
     open fun findAll(): RealmResults<T> {
-        return realm.where(ofType.java).findAllAsync()
+        return realm.where(ofType.java).findAll()
     }
 
     open fun findById(id: String): T? {
         return realm.where(ofType.java)
             .equalTo("id", id)
-            .findAllAsync().firstOrNull()
+            .findFirst()
     }
 
     open fun delete(model: T) {
