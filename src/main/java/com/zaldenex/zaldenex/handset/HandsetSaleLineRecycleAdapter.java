@@ -39,9 +39,9 @@ import toothpick.Toothpick;
 public class HandsetSaleLineRecycleAdapter extends RealmRecyclerViewAdapter<PendingSaleLine, HandsetSaleLineRecycleAdapter.SaleLineViewHolder> {
 
     /**
-     * Opened once per adapter and used for the select-line transaction in onBindViewHolder.
+     * Opened while attached to a RecyclerView and used for the select-line transaction in onBindViewHolder.
      */
-    Realm realm = Realm.getDefaultInstance();
+    Realm realm;
     private TillActivity app;
 
     public HandsetSaleLineRecycleAdapter(TillActivity app, RealmResults<PendingSaleLine> list) {
@@ -54,12 +54,14 @@ public class HandsetSaleLineRecycleAdapter extends RealmRecyclerViewAdapter<Pend
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
         super.onAttachedToRecyclerView(recyclerView);
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 
         super.onDetachedFromRecyclerView(recyclerView);
+        realm.close();
     }
 
     @Override
