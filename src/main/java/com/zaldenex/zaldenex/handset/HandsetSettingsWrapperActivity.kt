@@ -54,6 +54,7 @@ class HandsetSettingsWrapperActivity : HumbleBaseActivity() {
     }
 
     fun setFragment(fragment: Fragment) {
+        if (supportFragmentManager.findFragmentById(R.id.inner_fragment_holder) != null) return
         Timber.i("Adding settings fragment " + fragment.javaClass.getCanonicalName())
         val c = supportFragmentManager.beginTransaction()
         c.add(R.id.inner_fragment_holder, fragment)
