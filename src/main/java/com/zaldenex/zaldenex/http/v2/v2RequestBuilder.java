@@ -66,6 +66,7 @@ public class v2RequestBuilder<T> {
                     .appendPath(getCompanyId());
         }
 
+        int userQueryCount = queries.size();
         if (fields.size() > 0) {
             this.addQuery("fields", "=", fields.toArray(new String[0]));
         }
@@ -96,6 +97,7 @@ public class v2RequestBuilder<T> {
             uriBuilder.encodedQuery(queryString);
         }
 
+        queries.subList(userQueryCount, queries.size()).clear();
         return uriBuilder.build();
     }
 
