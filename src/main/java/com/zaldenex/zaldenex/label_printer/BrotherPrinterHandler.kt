@@ -31,6 +31,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -75,6 +76,7 @@ class BrotherPrinterHandler {
         fun onPrintersDiscovered(printers: List<NetPrinter>)
     }
 
+    @Volatile
     internal var kill = false
     private var searchThread: Job? = null
     private val printerModels = arrayOf(PrinterInfo.Model.QL_810W, PrinterInfo.Model.QL_720NW)
@@ -107,6 +109,8 @@ class BrotherPrinterHandler {
      */
     fun findPrinters(listener: BrotherPrinterSearchListener){
         // The job is kept so cancelSearch can stop it; a new call replaces any earlier job.
+        searchThread?.cancel()
+        kill = false
         searchThread = GlobalScope.async {
             val printerList: MutableList<NetPrinter> = mutableListOf()
             val printerModelNames = mutableListOf<String>()
@@ -118,7 +122,7 @@ class BrotherPrinterHandler {
             var foundPrinters = false
             try {
                 //Search for devices until one is found or the kill flag is set via the `cancelSearch` function
-                while (!foundPrinters && !kill) {
+                while (!foundPrinters && !kill && isActive) {
                     val printer = Printer()
                     val listOfFoundPrintersEver = printer.getNetPrinters(printerModelNames.toTypedArray())
 
@@ -138,7 +142,7 @@ class BrotherPrinterHandler {
                             }
                         }
                     }
-                    if(foundPrinters){
+                    if(foundPrinters && isActive){
                         // Posted to the main looper, so the listener always runs on the main
                         // thread.
                         Handler(Looper.getMainLooper()).post {
