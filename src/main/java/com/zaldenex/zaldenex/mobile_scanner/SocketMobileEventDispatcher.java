@@ -42,18 +42,18 @@ public class SocketMobileEventDispatcher {
 	public void receiveScanEvent(_ScanEvent event) {
 		switch (event.type) {
 			case DEVICE_ARRIVED:
-				// Listeners run before deviceList changes. During the callback getDeviceList still
-				// lacks an arriving device and still holds a leaving one.
+				// Listeners run after deviceList changes. During the callback getDeviceList already
+				// holds an arriving device and no longer holds a leaving one.
+				deviceList.add(event.device);
 				for (ScanEventListener listener : listeners) {
 					listener.onScannerDeviceArrived(event.device);
 				}
-				deviceList.add(event.device);
 				break;
 			case DEVICE_LEFT:
+				deviceList.remove(event.device);
 				for (ScanEventListener listener : listeners) {
 					listener.onScannerDeviceDisappeared(event.device);
 				}
-				deviceList.remove(event.device);
 				break;
 			case SCAN_ERROR:
 				for (ScanEventListener listener : listeners) {
@@ -64,7 +64,7 @@ public class SocketMobileEventDispatcher {
 
 				// If exclusive mode has been entered, allow bus receiver to use registered exclusive object only, else enter fail-safe
 				if (exclusive != null) {
-					Timber.w("Class $2%s has exclusive access to decoded data scan events. $1%s", "Be sure to release the listener when done.", exclusive.getClass());
+					Timber.w("Class %2$s has exclusive access to decoded data scan events. %1$s", "Be sure to release the listener when done.", exclusive.getClass());
 					exclusive.onScannerBarcodeScanned(event.device, event.data);
 					return;
 				}
