@@ -129,20 +129,19 @@ public class ScanApiHelper {
 
     private void handle(BluetoothSession scanObject) {
         Record message = scanObject.getMessage();
-        if (notification == null) return;
         switch (message.getStatus()) {
             case MSG_DEVICE_ARRIVAL: {
                 AclMonitor device = Factory2.wrapTranscoder(scanApi);
                 long result = device.lengthOf(message.getTitle());
                 if (!Longs.isNonNegative(result)) {
-                    notification.onError(result);
+                    if (notification != null) notification.onError(result);
                     break;
                 }
                 DeviceInfo info = new DeviceInfo(device, message.getName(), message.getTimestamp());
                 synchronized (devices) {
                     devices.add(info);
                 }
-                notification.onDeviceArrival(result, info);
+                if (notification != null) notification.onDeviceArrival(result, info);
                 break;
             }
             case MSG_DEVICE_REMOVAL: {
@@ -152,12 +151,12 @@ public class ScanApiHelper {
                     devices.remove(info);
                 }
                 info.getDevice().total();
-                notification.onDeviceRemoval(info);
+                if (notification != null) notification.onDeviceRemoval(info);
                 break;
             }
             case MSG_TERMINATE:
                 running = false;
-                notification.onScanApiTerminated();
+                if (notification != null) notification.onScanApiTerminated();
                 break;
             case MSG_GET_COMPLETE: {
                 DeviceInfo info = find(message.getName());
@@ -166,7 +165,7 @@ public class ScanApiHelper {
                     callback = pendingGets.remove(info);
                 }
                 if (!Longs.isNonNegative(message.getResult())) {
-                    notification.onError(message.getResult());
+                    if (notification != null) notification.onError(message.getResult());
                 } else if (callback != null) {
                     callback.run(scanObject);
                 }
@@ -176,9 +175,9 @@ public class ScanApiHelper {
                 BaseRealm event = message.getHeader();
                 DeviceInfo info = find(message.getName());
                 if (event != null && event.getBuffer() != null && info != null) {
-                    notification.onDecodedData(info, event.getBuffer());
+                    if (notification != null) notification.onDecodedData(info, event.getBuffer());
                 } else if (!Longs.isNonNegative(message.getResult())) {
-                    notification.onError(message.getResult());
+                    if (notification != null) notification.onError(message.getResult());
                 }
                 break;
             }
