@@ -443,62 +443,62 @@ public class Community extends RealmObject implements pa {
     }
 
     public int getCommunity_type() {
-        return community_type;
+        return realmGet$community_type();
     }
 
     public String getContact_number() {
-        return contact_number;
+        return realmGet$contact_number();
     }
 
     public String getContact_person() {
-        return contact_person;
+        return realmGet$contact_person();
     }
 
     public Date getCreated_at() {
-        return created_at;
+        return realmGet$created_at();
     }
 
     public String getDescription() {
-        return description;
+        return realmGet$description();
     }
 
     public String getEmail() {
-        return email;
+        return realmGet$email();
     }
 
     public String getTax_reference() {
-        return tax_reference;
+        return realmGet$tax_reference();
     }
 
     public boolean is_live() {
-        return is_live;
+        return realmGet$is_live();
     }
 
     public void setContact_number(String contact_number) {
-        this.contact_number = contact_number;
+        realmSet$contact_number(contact_number);
     }
 
     public void setContact_person(String contact_person) {
-        this.contact_person = contact_person;
+        realmSet$contact_person(contact_person);
     }
 
     public void setDescription(String description) {
-        this.description = description;
+        realmSet$description(description);
     }
 
     public void setEmail(String email) {
-        this.email = email;
+        realmSet$email(email);
     }
 
     public void setTax_reference(String tax_reference) {
-        this.tax_reference = tax_reference;
+        realmSet$tax_reference(tax_reference);
     }
 
     public void set_live(boolean is_live) {
-        this.is_live = is_live;
+        realmSet$is_live(is_live);
     }
 
     public void setUploaded(boolean uploaded) {
-        this.uploaded = uploaded;
+        realmSet$uploaded(uploaded);
     }
 }
