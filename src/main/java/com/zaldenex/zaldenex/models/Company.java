@@ -70,7 +70,8 @@ public class Company extends RealmObject implements ra {
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<Company> query = realm.where(Company.class);
         query.equalTo("id", sessionDataStore.getString("company_id", null));
-        Company company = query.findFirst();
+        Company found = query.findFirst();
+        Company company = found == null ? null : realm.copyFromRealm(found);
         realm.close();
 
         return company;
