@@ -215,7 +215,7 @@ open class Item : RealmModel {
     fun setMarkUpPercentage(percentage: BigDecimal) {
         // The tax-exclusive selling price is the cost raised by the markup percentage
         val costBigDecimalValue = costPrice.getBigDecimalValue(MathContext.DECIMAL32)
-        val percentageDec = percentage.toBigDecimal().divide(100.toBigDecimal(), RoundingMode.HALF_EVEN)
+        val percentageDec = percentage.toBigDecimal().divide(100.toBigDecimal(), MathContext.DECIMAL32)
         val valueBigDec = costBigDecimalValue.multiply(percentageDec.add(1.toBigDecimal()))
         Timber.d(valueBigDec.toString())
         setSellingFromExclusive(Money(valueBigDec))
@@ -229,7 +229,7 @@ open class Item : RealmModel {
         if (percentage.compareTo(BigDecimal(100)) != 0) {
             try {
                 val costBigDecimalValue = costPrice.getBigDecimalValue(MathContext.DECIMAL32)
-                val sellingPrice = costBigDecimalValue.divide(100.toBigDecimal().subtract(percentage.toBigDecimal()).divide(100.toBigDecimal(), RoundingMode.HALF_EVEN), RoundingMode.HALF_EVEN)
+                val sellingPrice = costBigDecimalValue.divide(100.toBigDecimal().subtract(percentage.toBigDecimal()).divide(100.toBigDecimal(), MathContext.DECIMAL32), MathContext.DECIMAL32)
                 exclusiveCost = Money(sellingPrice)
             } catch (e: ArithmeticException) {
                 Timber.e(e, "Arithmetic Exception, defaulting to zero (0)")
