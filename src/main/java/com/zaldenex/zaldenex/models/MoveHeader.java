@@ -152,7 +152,7 @@ public class MoveHeader extends RealmObject implements Da{
             case Types.STOCK_TAKE:
                 return Direction.IN;
             case Types.ADJUSTMENT_IN:
-                return Direction.OUT;
+                return Direction.IN;
             case Types.ADJUSTMENT_OUT:
                 return Direction.OUT;
             default:
@@ -194,13 +194,16 @@ public class MoveHeader extends RealmObject implements Da{
                     // The callback opens and closes its own default Realm instead of reusing the
                     // Realm passed to loadLines.
                     final Realm realm = Realm.getDefaultInstance();
+                    try {
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             prepareLinesSellingPrice(realm);
                         }
                     });
-                    realm.close();
+                    } finally {
+                        realm.close();
+                    }
                 }
             });
         }
@@ -242,6 +245,7 @@ public class MoveHeader extends RealmObject implements Da{
     // be open on this thread's default Realm.
     public void updateTotals(){
         Realm defaultRealm = Realm.getDefaultInstance();
+        try {
 
         // Each line needs its product and its header stored locally, or recalculating it throws.
         for (MoveLine moveLine : lines(defaultRealm)){
@@ -257,7 +261,9 @@ public class MoveHeader extends RealmObject implements Da{
         double total_inclusive= lines(defaultRealm).sum("line_inclusive").doubleValue();
         realmSet$total_inclusive(new Money(total_inclusive).getDoubleValue());
 
-        defaultRealm.close();
+        } finally {
+            defaultRealm.close();
+        }
     }
 
 
