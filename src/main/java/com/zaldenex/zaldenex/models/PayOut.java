@@ -64,6 +64,9 @@ public class PayOut extends RealmObject implements com_zaldenex_zaldenex_models_
         RealmQuery<User> query = realm.where(User.class);
         query.equalTo("id", this.realmGet$cashier_id());
         User user = query.findFirst();
+        if (user != null) {
+            user = realm.copyFromRealm(user);
+        }
 
         realm.close();
         return user;
