@@ -105,8 +105,7 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
         // Copy session store ID into this object
         Toothpick.openScopes(Application::class.java).let { scope ->
             site_id = scope.getInstance(Session::class.java).storeId
-            // The scope is only needed to read the store ID, so it is closed right away.
-            Toothpick.closeScope(scope)
+            // The scope is shared with the rest of the application, so it is left open here.
         }
     }
 
@@ -279,14 +278,16 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
                 SaleDiscountPreferences.percent.toBigDecimal()
             } else {
                 val realm = Realm.getDefaultInstance()
-                // This needs the parent basket and sale to exist. The per-line share of the fixed
-                // amount is turned into a percent of this line's own base total.
-                val sale = parentBasket(realm)!!.parentSale(realm)
+                try {
+                    // This needs the parent basket and sale to exist. The per-line share of the fixed
+                    // amount is turned into a percent of this line's own base total.
+                    val sale = parentBasket(realm)!!.parentSale(realm)
 
-                // Calculate a percent discount from the amount for a particular saleline.
-                val discAmount = SaleDiscountPreferences.amount.toBigDecimal()
-                    .divide(sale.salelineCount.toBigDecimal(), MathContext.DECIMAL64)
-                salelineBaseTotal.bigDecimalValue.getPercentByAmount(discAmount).apply {
+                    // Calculate a percent discount from the amount for a particular saleline.
+                    val discAmount = SaleDiscountPreferences.amount.toBigDecimal()
+                        .divide(sale.salelineCount.toBigDecimal(), MathContext.DECIMAL64)
+                    salelineBaseTotal.bigDecimalValue.getPercentByAmount(discAmount)
+                } finally {
                     realm.close()
                 }
             }
@@ -312,15 +313,17 @@ open class PendingSaleLine : RealmObject(), SyncApiSyncManager.SyncStrategyInter
                 }
             } else {
                 val realm = Realm.getDefaultInstance()
-                // This needs both the parent basket and its sale to exist, or the !! throws. The
-                // default Realm opened here is closed once the amount is computed.
-                val sale = parentBasket(realm)!!.parentSale(realm)
+                try {
+                    // This needs both the parent basket and its sale to exist, or the !! throws. The
+                    // default Realm opened here is closed once the amount is computed or on failure.
+                    val sale = parentBasket(realm)!!.parentSale(realm)
 
-                // Split the sale discount amount evenly across the sale's lines.
-                SaleDiscountPreferences.amount.toBigDecimal().divide(
-                    sale.salelineCount.toBigDecimal(),
-                    MathContext.DECIMAL64
-                ).apply {
+                    // Split the sale discount amount evenly across the sale's lines.
+                    SaleDiscountPreferences.amount.toBigDecimal().divide(
+                        sale.salelineCount.toBigDecimal(),
+                        MathContext.DECIMAL64
+                    )
+                } finally {
                     realm.close()
                 }
             }
