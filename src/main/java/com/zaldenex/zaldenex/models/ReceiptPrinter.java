@@ -54,6 +54,9 @@ public class ReceiptPrinter extends RealmObject {
         query.equalTo("id", printerId);
         query.isNull("deleted_at");
         ReceiptPrinter printer = query.findFirst();
+        if (printer != null) {
+            printer = realm.copyFromRealm(printer);
+        }
         realm.close();
         return printer;
     }
