@@ -218,7 +218,7 @@ public class SchemaMigration implements RealmMigration {
                     .addIndex("sale_id");
 
             RealmQuery<DynamicRealmObject> query = realm.where("PendingBasket");
-            query.distinct("sale_id").sort("index", Sort.DESCENDING);
+            query.sort("index", Sort.DESCENDING).distinct("sale_id");
 
             RealmResults<DynamicRealmObject> baskets = query.findAll();
 
