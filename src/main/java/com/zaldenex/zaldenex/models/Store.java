@@ -201,7 +201,10 @@ public class Store extends RealmObject implements Ib
                             Request image_request = image_request_builder.build();
 
                             Timber.d("Executing http request: %s", store.realmGet$name());
-                            Bitmap logo_bitmap = BitmapFactory.decodeStream(FirebasePerfOkHttpClient.execute(client.getOkHttpClient().newCall(image_request)).body().byteStream());
+                            Bitmap logo_bitmap;
+                            try (okhttp3.Response image_response = FirebasePerfOkHttpClient.execute(client.getOkHttpClient().newCall(image_request))) {
+                                logo_bitmap = BitmapFactory.decodeStream(image_response.body().byteStream());
+                            }
 
                             // Save Image if not null result
                             if (logo_bitmap != null) {
