@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment
 
 import com.zaldenex.zaldenex.models.User
 
-import io.realm.Realm
-
 import timber.log.Timber
 
 import toothpick.Scope
@@ -30,15 +28,13 @@ abstract class PermissionGuardedFragment : Fragment(), FragmentLifecycleInterfac
     }
 
     /**
-     * Reads the current user from a fresh default Realm and copies it out before the Realm closes.
-     * Yields false when there is no current user.
+     * Reads the current user, which User.getCurrent() gives as an unmanaged copy. Yields false
+     * when there is no current user.
      */
     internal val userHasPermission: Boolean
-        get() = Realm.getDefaultInstance().use {
-            User.getCurrent()?.let { current -> it.copyFromRealm(current) }?.let { user ->
-                userCanAccessFragment(user)
-            } ?: false
-        }
+        get() = User.getCurrent()?.let { user ->
+            userCanAccessFragment(user)
+        } ?: false
 
     abstract fun fragmentTitle(): String
 

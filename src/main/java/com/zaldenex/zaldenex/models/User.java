@@ -84,6 +84,10 @@ public class User extends RealmObject {
                 .equalTo("id", session.getUserId())
                 .findFirst();
 
+        if (user != null) {
+            user = realm.copyFromRealm(user);
+        }
+
         realm.close();
 
         Toothpick.closeScope(scope);
