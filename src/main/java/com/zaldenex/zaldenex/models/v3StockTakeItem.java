@@ -121,6 +121,7 @@ public class v3StockTakeItem extends RealmObject implements _b
      */
     public void setCost(double cost){
         final Realm realm = Realm.getDefaultInstance();
+        try {
         RealmQuery<Item> query = realm.where(Item.class);
 
         query.equalTo("id", this.realmGet$productguid());
@@ -132,8 +133,9 @@ public class v3StockTakeItem extends RealmObject implements _b
         item.set_dirty(true);
 
         this.realmSet$cost(cost);
-
+        } finally {
         realm.close();
+        }
     }
 
     public void setIsChecked(boolean state) {
