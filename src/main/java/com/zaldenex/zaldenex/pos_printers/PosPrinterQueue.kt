@@ -86,8 +86,13 @@ class PosPrinterQueue(val lifecycle: Lifecycle) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public fun startQueue() {
+        // One consumer per channel: a resume without a stop keeps the existing consumer.
+        if (channel != null && channel === listenedChannel) return
+        listenedChannel = channel
         listen()
     }
 
     private var channel : Channel<PosPrinterAdapter>? = null
+
+    private var listenedChannel : Channel<PosPrinterAdapter>? = null
 }
