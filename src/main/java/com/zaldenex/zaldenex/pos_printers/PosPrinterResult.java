@@ -1,5 +1,7 @@
 package com.zaldenex.zaldenex.pos_printers;
 
+import java.util.Arrays;
+
 import timber.log.Timber;
 
 public class PosPrinterResult {
@@ -43,6 +45,6 @@ public class PosPrinterResult {
 
     @Override
     public String toString() {
-        return String.format("{ success: %s, messages: %s }", success, messages);
+        return String.format("{ success: %s, messages: %s }", success, Arrays.toString(messages));
     }
 }
