@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.crashlytics.android.Crashlytics;
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
@@ -179,6 +180,9 @@ public class EpsonPrinterAdapter
     @Override
     public PosPrinterAdapter drawer() throws PosPrinterException {
         Timber.w("Added drawer pulse");
+        if (!isPrintingSupported()) {
+            return this;
+        }
         try {
             printer.addPulse(Printer.PARAM_DEFAULT, Printer.PARAM_DEFAULT);
         } catch (Epos2Exception exception) {
@@ -190,6 +194,9 @@ public class EpsonPrinterAdapter
     @Override
     public PosPrinterAdapter cut() throws PosPrinterException {
         Timber.w("Added paper cut feed");
+        if (!isPrintingSupported()) {
+            return this;
+        }
         try {
             printer.addCut(1);
         } catch (Epos2Exception exception) {
@@ -201,6 +208,9 @@ public class EpsonPrinterAdapter
     @Override
     public PosPrinterAdapter barcode(String data, Attribute... attributes) throws PosPrinterException {
         Timber.w("Added barcode");
+        if (!isPrintingSupported()) {
+            return this;
+        }
         try {
             setTextStyleFromAttributes(attributes);
             printer.addBarcode(data, 6, 2, 0, 2, 70);
@@ -359,12 +369,12 @@ public class EpsonPrinterAdapter
                 if (!cancelled) {
                     Timber.i("Beginning printer transaction...");
                     // wait returns on notify from onPtrReceive, on the 30 s timeout, or on
-                    // interrupt. None of these paths disconnects here; the callback's thread does
-                    // that.
+                    // interrupt. Without a result by then the connection is closed here; otherwise
+                    // the callback's thread does that.
                     printThreadLock = Thread.currentThread();
-                    printer.sendData(Printer.PARAM_DEFAULT);
                     try {
                         synchronized (printThreadLock) {
+                            printer.sendData(Printer.PARAM_DEFAULT);
                             printThreadLock.wait(30 * 1000); // 30 seconds
                         }
                     } catch (InterruptedException e) {
@@ -374,6 +384,7 @@ public class EpsonPrinterAdapter
                     // Without an answer before the timeout there is no result yet; the listeners
                     // get a failed one.
                     if (getPrintResult() == null) {
+                        disconnectPrinter();
                         setPrintResult(new PosPrinterResult(false, new String[]{"The printer did not answer in time."}));
                     }
                 } else {
@@ -410,6 +421,9 @@ public class EpsonPrinterAdapter
      */
     @Override
     public PosPrinterAdapter setTextScale(int width, int height) {
+        if (!isPrintingSupported()) {
+            return this;
+        }
         try {
             printer.addTextSize(width, height);
             return this;
@@ -476,6 +490,9 @@ public class EpsonPrinterAdapter
         // Disconnect off the callback thread, then wake the thread waiting in processJob()
         new Thread(() -> {
             disconnectPrinter();
+            if (errorStatus != Epos2CallbackCode.CODE_SUCCESS) {
+                setPrintResult(new PosPrinterResult(false, getStatusMessages(printerStatus)));
+            }
 
             synchronized (printThreadLock) {
                 printThreadLock.notify();
