@@ -101,7 +101,7 @@ public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
         } else {
             printer.PRN_DisableDoubleWidth();
         }
-        if (horizontal > 1) {
+        if (vertical > 1) {
             printer.PRN_EnableDoubleHeight();
         } else {
             printer.PRN_DisableDoubleHeight();
