@@ -26,6 +26,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     UsbDevice usbDevice;
     UsbManager usbManager;
     String printerName = "TP801";
+    private boolean permissionDenied;
 
     public QubedPosPADPrinterAdapter(Context context) {
         super(context);
@@ -90,7 +91,8 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             usbDevice = usbManager.getDeviceList().get(printer.realmGet$address());
             // Without permission, only a failed result is recorded and the port stays closed. The
             // adapter is still returned, and later text() calls then fail with "Port is not open".
-            if(!usbManager.hasPermission(usbDevice)) {
+            permissionDenied = !usbManager.hasPermission(usbDevice);
+            if(permissionDenied) {
                 this.setPrintResult(new PosPrinterResult(false, "Permission to access USB device not granted. Grant permissions from Receipt Printer settings."));
             } else {
                 HPRTPrinterHelper.PortOpen(usbDevice); // OPEN PORT
@@ -120,7 +122,9 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
         } catch(Exception e) {
             Timber.e((Throwable) e);
         }
-        this.setPrintResult(new PosPrinterResult(true));
+        if (!permissionDenied) {
+            this.setPrintResult(new PosPrinterResult(true));
+        }
     }
 
     @Override
