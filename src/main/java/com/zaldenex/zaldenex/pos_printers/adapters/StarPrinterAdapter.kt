@@ -159,16 +159,16 @@ class StarPrinterAdapter(context: Context) : PosPrinterAdapter(context) {
 
                 // Double-check that the printer is online
                 val status = port.endCheckedBlock()
-                // An offline status after the write is only logged. The result below still reports
-                // success.
+                // An offline status after the write is reported as a failure.
                 if (!status.offline) {
                     Timber.i("Print was successful")
+
+                    // Report back with success
+                    printResult = PosPrinterResult(true)
                 } else {
                     Timber.i("Print completed with a warning: %s", status)
+                    printResult = PosPrinterResult(false, "The printer went offline while printing.")
                 }
-
-                // Report back with success
-                printResult = PosPrinterResult(true)
             }
         } catch (e: StarIOPortException) {
             // Report back with failure
