@@ -34,7 +34,12 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
                 timber.log.Timber.d("Starting STAR printer search")
                 val BT = GlobalScope.async {
                     timber.log.Timber.d("Beginning search for BT Printers")
-                    var receive = StarIOPort.searchPrinter("BT:")
+                    var receive = try {
+                        StarIOPort.searchPrinter("BT:")
+                    } catch (e: Exception) {
+                        timber.log.Timber.e(e, "BT Printer search failed")
+                        emptyList<PortInfo>()
+                    }
                     timber.log.Timber.d("BT Printer search returned ${receive.size} $receive")
                     receive
                 }.await()
@@ -137,8 +142,8 @@ class StarDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinterD
 
                 timber.log.Timber.d("Calling updateSearchingStatus()...")
                 realm.commitTransaction()
-                // The handler gets the value returned by realm.b, not printer.
-                onFound?.invoke(copy)
+                // The handler gets an unmanaged copy of the stored printer, not printer.
+                onFound?.invoke(realm.copyFromRealm(copy))
             }
         }
     }
