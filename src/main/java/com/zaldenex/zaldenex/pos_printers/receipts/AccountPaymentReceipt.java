@@ -20,17 +20,21 @@ public class AccountPaymentReceipt extends Receipt<Payment> {
      */
     private void printHeader(Payment model) throws PosPrinterException {
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<User> userQuery = realm.where(User.class);
-        userQuery.equalTo("id", model.realmGet$cashier_id());
-        User cashier = realm.copyFromRealm(userQuery.findFirst());
+        User cashier;
+        Store store;
+        try {
+            RealmQuery<User> userQuery = realm.where(User.class);
+            userQuery.equalTo("id", model.realmGet$cashier_id());
+            cashier = realm.copyFromRealm(userQuery.findFirst());
 
-        RealmQuery<Store> storeQuery = realm.where(Store.class);
-        storeQuery.equalTo("id", model.realmGet$site_id());
-        Store store = realm.copyFromRealm(storeQuery.findFirst());
-
-        // cashier and store are read after this close, so whatever realm.a returns must stay
-        // readable without this realm.
-        realm.close();
+            RealmQuery<Store> storeQuery = realm.where(Store.class);
+            storeQuery.equalTo("id", model.realmGet$site_id());
+            store = realm.copyFromRealm(storeQuery.findFirst());
+        } finally {
+            // cashier and store are read after this close, so whatever realm.a returns must stay
+            // readable without this realm.
+            realm.close();
+        }
         String cashierName = cashier.fullName();
         this.printer.feed()
                 .text("Store: ", PosPrinterAdapter.Attribute.BOLD).line(this.cleanString(store.realmGet$name()))
