@@ -21,6 +21,7 @@ public class CashUpSummaryReceipt extends Receipt<v3CustomCashUp> {
         // The realm stays open until the last line, because user and cashier are read straight
         // from query results on it.
         Realm realm = Realm.getDefaultInstance();
+        try {
         this.addReceiptHeader("Cash Up", 0);
         this.printer.feed()
                 .text("Date & Time: ", PosPrinterAdapter.Attribute.BOLD)
@@ -85,6 +86,8 @@ public class CashUpSummaryReceipt extends Receipt<v3CustomCashUp> {
         this.addHumbleBranding();
         this.printer.feed();
         this.printer.cut();
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 }
