@@ -47,6 +47,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
     @Override
     public void construct(PendingSale model) throws PosPrinterException {
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(model::loadRelations);
         int printedLines = 0;
 
@@ -107,7 +108,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
 
             for (Iterator<PendingSaleLine> i = categoryLines.iterator(); i.hasNext();) {
                 PendingSaleLine pendingSaleLine = i.next();
-                BigDecimal printedQuantity = (new BigDecimal(pendingSaleLine.realmGet$printed_quantity()).setScale(2, RoundingMode.HALF_EVEN));
+                BigDecimal printedQuantity = (new BigDecimal(pendingSaleLine.realmGet$printed_quantity()).setScale(3, RoundingMode.HALF_EVEN));
 
                 // A line is skipped only when printed_quantity is non-zero and equals the current
                 // quantity. compareTo ignores scale, so 2.00 matches 2.000.
@@ -160,6 +161,8 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
         if (printedLines == 0) {
             this.printer.cancelJob();
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 }
