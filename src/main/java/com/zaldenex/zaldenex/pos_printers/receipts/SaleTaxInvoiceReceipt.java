@@ -54,6 +54,9 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
             printSaleFooter(sale);
         } catch (Exception e) {
             Timber.e(e);
+            if (e instanceof PosPrinterException) throw (PosPrinterException) e;
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            throw new RuntimeException(e);
         }
     }
 
@@ -63,6 +66,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
      */
     private void printSaleBaskets(Sale sale) throws PosPrinterException {
         Realm realm = Realm.getDefaultInstance();
+        try {
         printer.line(horizontalDots(16));
 
         // One line per distinct basket, in line order
@@ -141,15 +145,17 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
                     printer.text("  Note: ", PosPrinterAdapter.Attribute.BOLD).line(basketLine.realmGet$comments());
                 }
 
-                // Basket totals print only when the sale has more than one distinct basket.
-                if (baskets.size() > 1) {
-                    Money basketTotal = new Money(((RealmCollection) basketSales).sum("selling_price").doubleValue());
-                    printer.line(String.format(Locale.ENGLISH, "Basket Total = %s", basketTotal.toString()), PosPrinterAdapter.Attribute.ALIGN_RIGHT);
-                }
+            }
+            // Basket totals print only when the sale has more than one distinct basket.
+            if (baskets.size() > 1) {
+                Money basketTotal = new Money(((RealmCollection) basketSales).sum("selling_price").doubleValue());
+                printer.line(String.format(Locale.ENGLISH, "Basket Total = %s", basketTotal.toString()), PosPrinterAdapter.Attribute.ALIGN_RIGHT);
             }
             printer.line(horizontalDots());
         }
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -161,7 +167,6 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         User cashier = realm.copyFromRealm(realm.where(User.class).equalTo("id", sale.realmGet$cashier_id()).findFirst());
         User agent = realm.copyFromRealm(realm.where(User.class).equalTo("id", sale.realmGet$agent_id()).findFirst());
         Store store = realm.copyFromRealm(realm.where(Store.class).equalTo("id", sale.realmGet$site_id()).findFirst());
-        realm.close();
 
         String cashierName = cashier.fullName();
         String agentName = agent.fullName();
@@ -174,6 +179,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         for (ReceiptLine receiptLine : receiptLines) {
             printer.line(receiptLine.realmGet$slip_line());
         }
+        realm.close();
 
         printer.text("Store: ", PosPrinterAdapter.Attribute.BOLD).line(cleanString(store.realmGet$name()));
         printer.text("Reg Nr: ", PosPrinterAdapter.Attribute.BOLD).line(cleanString(store.realmGet$registration_number()));
@@ -206,6 +212,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
      */
     private void printSaleTotals(Sale sale) throws PosPrinterException {
         Realm realm = Realm.getDefaultInstance();
+        try {
         Money gross = new Money(sale.realmGet$gross_total());
         Money net = new Money(sale.realmGet$nett_total());
         Money vat = new Money(sale.realmGet$vat_total());
@@ -261,7 +268,9 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
 
         printer.feed();
 
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -272,6 +281,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         printer.feed().line(sale.realmGet$id(), PosPrinterAdapter.Attribute.ALIGN_CENTER).feed();
 
         Realm db = Realm.getDefaultInstance();
+        try {
 
         RealmResults<ReceiptLine> receiptLines;
         receiptLines = db.where(ReceiptLine.class).equalTo("is_top", false).equalTo("is_live", true).isNull("deleted_at").sort("index", Sort.ASCENDING).findAll();
@@ -279,7 +289,9 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         for (ReceiptLine receiptLine : receiptLines) {
             printer.line(receiptLine.realmGet$slip_line());
         }
-        db.close();
+        } finally {
+            db.close();
+        }
 
         addHumbleBranding();
 
@@ -288,6 +300,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
 
     public void printSaleTenders(Sale sale) throws PosPrinterException {
         Realm realm = Realm.getDefaultInstance();
+        try {
         Money change = sale.getChange();
         Money gross = new Money(sale.realmGet$gross_total());
 
@@ -328,6 +341,8 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
         // 20-character change line, 28 dots print.
         printer.text(horizontalDots(printer.getReceiptWidth() - changeLine.length())).line(changeLine, PosPrinterAdapter.Attribute.ALIGN_RIGHT);
 
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 }
