@@ -22,6 +22,7 @@ public class TestReceipt extends Receipt<ReceiptPrinter> {
     @Override
     public void construct(ReceiptPrinter receiptPrinter) throws PosPrinterException {
         Realm db = Realm.getDefaultInstance();
+        try {
 
         addCompanyHeader();
         // The title prints at double width and height. The scale is reset to 1x1 before the detail
@@ -40,7 +41,9 @@ public class TestReceipt extends Receipt<ReceiptPrinter> {
         addHumbleBranding();
         // The database is closed after the last line that needs the store, before the final feed
         // and cut.
-        db.close();
+        } finally {
+            db.close();
+        }
 
         printer.feed(2).cut();
     }
