@@ -80,6 +80,7 @@ public class ReportingController {
     TextView requirePermissionsMessage;
     Unbinder unbinder;
     Realm realm;
+    private boolean registeredForPermissions = false;
 
     public ReportingController() {
     }
@@ -126,6 +127,7 @@ public class ReportingController {
             EBus.post(new EventRequestPermissions(0, Resource.getString(R.string.access_to_your_device_s_storage_is_required_for_downloading_reports_please_enable_the_write_storage_permission_from_your_device_settings),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE));
             EBus.register(this);
+            registeredForPermissions = true;
         } else {
             requirePermissionsMessage.setVisibility(View.GONE);
         }
@@ -147,6 +149,7 @@ public class ReportingController {
         if (event.requestCode == 0) {
             requirePermissionsMessage.setVisibility(View.GONE);
             EBus.unregister(this);
+            registeredForPermissions = false;
         }
     }
 
@@ -396,6 +399,12 @@ public class ReportingController {
                     TextInputLayout textInput = (TextInputLayout) View.inflate(getContext(), R.layout.reports_edit_text, null);
                     textInput.setId(filter.realmGet$field().hashCode());
                     textInput.setHint(filter.realmGet$name());
+                    textInput.getEditText().addTextChangedListener(new SimpleTextChangeListener() {
+                        @Override
+                        public void textChanged(String s) {
+                            filterParamsBuilder.add(filter.realmGet$field(), s);
+                        }
+                    });
                     requiredResourceContainer.addView(textInput);
                     break;
                 case "number":
@@ -488,7 +497,10 @@ public class ReportingController {
         ReportOptionSelector optionsSpinner = (ReportOptionSelector) new ReportOptionSelector(getContext())
                 .setItems(items)
                 .setLabel("Sort")
-                .onItemSelected(item -> sortParamsBuilder.add(item.get("value"), "descending"))
+                .onItemSelected(item -> {
+                    sortParamsBuilder.removeAllKeys();
+                    sortParamsBuilder.add(item.get("value"), "descending");
+                })
                 .build();
         requiredResourceContainer.addView(optionsSpinner);
     }
@@ -535,6 +547,10 @@ public class ReportingController {
         // setSelectedDefinition throw until the next bind.
         unbinder.unbind();
         bound = false;
+        if (registeredForPermissions) {
+            EBus.unregister(this);
+            registeredForPermissions = false;
+        }
         realm.close();
     }
 }

@@ -64,6 +64,7 @@ public class HandsetReportFragment extends PermissionGuardedFragment {
 
     @Override
     public void lifecycleViewDestroyed() {
+        reportingController.unbind();
         // A second unbind without a new bind throws IllegalStateException.
         unbinder.unbind();
     }

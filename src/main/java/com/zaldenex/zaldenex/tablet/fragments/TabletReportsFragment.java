@@ -79,6 +79,7 @@ public class TabletReportsFragment extends PermissionGuardedFragment {
     }
 
     @Override public void lifecycleViewDestroyed() {
+        reportingController.unbind();
         unbinder.unbind();
     }
 
