@@ -35,6 +35,10 @@ public class DynamicRealmObject extends RealmObject {
         return (E) BaseRealm.read(field(fieldName), object);
     }
 
+    public boolean isNull(String fieldName) {
+        return get(fieldName) == null;
+    }
+
     public String getString(String fieldName) {
         return (String) get(fieldName);
     }

@@ -117,7 +117,10 @@ public class ReportResourceSelector extends LinearLayout {
     public void setSelectedItem(String keyName, String value) {
         RealmQuery<RealmModel> query = adapterResults.where();
         query.equalTo(keyName, value);
-        onResourceSelected(query.findFirst());
+        RealmModel found = query.findFirst();
+        if (found != null) {
+            onResourceSelected(found);
+        }
     }
 
     /**
@@ -192,7 +195,7 @@ public class ReportResourceSelector extends LinearLayout {
                     value = DateFormatter.format(obj.getDate(key), "dd-MM-yyyy HH:mm:ss");
                     break;
                 default:
-                    value = obj.getString(key);
+                    value = obj.isNull(key) ? "" : obj.getString(key);
             }
             // The length check decides the separator, so an empty first value means the next one
             // is added without a leading space.
