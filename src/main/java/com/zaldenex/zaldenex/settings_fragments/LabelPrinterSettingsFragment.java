@@ -57,6 +57,7 @@ public class LabelPrinterSettingsFragment extends LifecycleFragment implements L
     public void lifecycleViewReady(View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         printHander = new BrotherPrinterHandler();
+        printerList.clear();
 
         printerListAdapter = new LabelPrinterInfoRecyclerAdapter(getContext(), printerList);
         printerListAdapter.setOnClickListener(this);
@@ -73,8 +74,8 @@ public class LabelPrinterSettingsFragment extends LifecycleFragment implements L
             // Results can arrive after the fragment is hidden or torn down. The isVisible check
             // then skips them, leaving the adapter and views untouched.
             if (isVisible()) {
-                // printerList belongs to the fragment, not the view, and nothing here removes
-                // entries.
+                // printerList belongs to the fragment, not the view, and is cleared when a new
+                // view starts a search.
                 printerList.addAll(printers);
                 printerListAdapter.notifyDataSetChanged();
                 updateSearchingStatus();
