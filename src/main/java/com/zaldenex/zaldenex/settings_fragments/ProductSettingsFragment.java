@@ -90,7 +90,7 @@ public class ProductSettingsFragment extends PermissionGuardedFragment {
         String currentQuery = searchView.getQuery().toString();
         timber.log.Timber.d(currentQuery);
 
-        ProductRealmSearchAdapter adapter = new ProductRealmSearchAdapter(this,
+        ProductRealmSearchAdapter adapter = new ProductRealmSearchAdapter(getViewLifecycleOwner(),
                 data,
                 searchView,
                 (updatedItem) -> {
@@ -122,7 +122,7 @@ public class ProductSettingsFragment extends PermissionGuardedFragment {
 
         // The count follows every emission, so 12 results show "12 Products". A null emission
         // keeps the previous text.
-        data.observe(this, (Observer<List>) filterResults -> {
+        data.observe(getViewLifecycleOwner(), (Observer<List>) filterResults -> {
             if (filterResults != null) {
                 // generate number of search results here.
                 itemCount.setText(String.format("%s Products", filterResults.size()));
