@@ -150,7 +150,7 @@ public class SnapScanSettingsFragment extends PermissionGuardedFragment {
                                         String storeId = response.body().site_id;
 
                                         // the merchant ID is free when unlinked or already linked to this site
-                                        if (storeId == null || storeId.length() != 0 && !storeId.equals(store.id)) {
+                                        if (storeId != null && storeId.length() != 0 && !storeId.equals(store.id)) {
                                             editText.setError("SnapScan Merchant ID Already In Use");
                                         } else {
                                             // The store is a managed Realm object, so its field
