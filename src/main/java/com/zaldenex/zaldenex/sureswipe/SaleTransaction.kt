@@ -46,7 +46,7 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                         timber.log.Timber.i("Received transaction completed event")
                                         // A continuation can be resumed only once, so every resume
                                         // is guarded by its state.
-                                        if (!continuation.isCompleted) {
+                                        if (!continuation.isCompleted || continuation.isCancelled) {
                                             if (!continuation.isCancelled) {
                                                 continuation.resume(event.result)
                                                 // Cancelling connectionsChannel ends the connection
@@ -125,12 +125,11 @@ internal suspend fun SureSwipeFunctions.performSaleTransaction(
                                     timber.log.Timber.i("Disconnected from SureSwipe device...")
                                     // A disconnect while the sale is pending ends it with a
                                     // connection error.
-                                    continuation.completeResume(
-                                        continuation.tryResumeWithException(
-                                            Exception("Could not connect to the SureSwipe device")
-                                        )!!
-                                    )
+                                    continuation.tryResumeWithException(
+                                        Exception("Could not connect to the SureSwipe device")
+                                    )?.let { continuation.completeResume(it) }
                                     connectionsChannel.cancel()
+                                    transactionChannel.cancel()
                                 }
                                 else ->
                                     timber.log.Timber.d(" Received event status: ${event.status.name}")
