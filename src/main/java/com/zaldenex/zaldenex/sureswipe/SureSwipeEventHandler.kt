@@ -73,10 +73,10 @@ class SureSwipeEventHandler : TerminalListener, StatusListener {
                     Timber.d("Event is ${T::class.java}")
                     // Events that are not of type T are skipped without calling the handler.
                     if (event is T) {
-                        // The subscription is cancelled before the handler runs on the main thread
-                        launch(Dispatchers.Main) {
+                        // For a once subscription, it is cancelled before the handler runs on the main thread
+                        if (once) subscription.cancel()
+                        GlobalScope.launch(Dispatchers.Main) {
                             Timber.d("Running event handler on UI thread")
-                            subscription.cancel()
                             handler(event)
                         }
                     }
