@@ -78,6 +78,9 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
         // gone.
         currentJob?.cancel()
         EBus.unregister(this)
+        events?.run {
+            if (!isClosedForReceive) cancel()
+        }
         device?.run {
             sureswipe.handpointApi.disconnect(this)
         }
@@ -196,6 +199,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
         when (state) {
             SureSwipeTransactionDialog.State.WAIT_FOR_USER -> {
                 isCancelable = true
+                sendButton.text = getString(R.string.send)
                 setSendActionEnabled(true)
                 sureswipe_transaction_amount_input.isEnabled = true
                 sureswipe_transaction_status.setBackgroundResource(R.drawable.sureswipe_progress_background_default)
