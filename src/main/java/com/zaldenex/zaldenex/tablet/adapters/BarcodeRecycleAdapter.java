@@ -97,7 +97,13 @@ public class BarcodeRecycleAdapter extends RealmRecyclerViewAdapter<Barcode, Bar
             Barcode barcodeInRealm = r.copyFromRealm(barcode);
             RealmQuery<Item> realmQuery = r.where(Item.class);
             realmQuery.equalTo("id", barcode.realmGet$product_id());
-            Item parentItem = r.copyFromRealm(realmQuery.findFirst());
+            Item foundItem = realmQuery.findFirst();
+            if (foundItem == null) {
+                r.close();
+                Toast.makeText(getContext(), "The product for this barcode could not be found", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Item parentItem = r.copyFromRealm(foundItem);
             r.close();
 
             final EditText labelCount = new EditText(getContext());
