@@ -31,8 +31,8 @@ data class BasketLine(
     override fun hashCode(): Int {
         var result = header.hashCode();
         result = 31 * result + isSelected.hashCode()
-        result = 31 * result + line.hashCode()
-        result = 31 * result + (priceList?.hashCode() ?: 0)
+        result = 31 * result + line.updated_at.hashCode()
+        result = 31 * result + (priceList?.id?.hashCode() ?: 0)
         return result
     }
 }
