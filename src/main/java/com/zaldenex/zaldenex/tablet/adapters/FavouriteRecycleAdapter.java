@@ -128,6 +128,9 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
                 }
             });
             recycleView.setOnLongClickListener(v -> {
+                if (tile == null) {
+                    return false;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(itemView.getContext());
                 builder.setTitle("Remove Favourite");
                 builder.setMessage("Are you sure you want to remove the favourite: " + sProductDescription);
@@ -196,7 +199,7 @@ public class FavouriteRecycleAdapter extends DiffingRecyclerAdapter<FavouriteTil
     @Override
     public void onBindViewHolder(FavouriteViewHolder holder, int position) {
         // The last position is the add favourite button
-        if (holder.getLayoutPosition() == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             holder.bindTo(null);
         } else {
             super.onBindViewHolder(holder, position);
