@@ -33,7 +33,7 @@ public class IngredientRecycleAdapter extends RealmRecyclerViewAdapter<Recipe, I
 
     @Override
     public void onBindViewHolder(IngredientViewHolder holder, int position) {
-        Recipe recipe = getData().get(holder.getAdapterPosition());
+        Recipe recipe = getData().get(position);
         holder.updateHolder(recipe, true);
     }
 
