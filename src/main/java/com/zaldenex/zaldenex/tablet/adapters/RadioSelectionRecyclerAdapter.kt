@@ -44,7 +44,7 @@ class RadioSelectionRecyclerAdapter : DiffingRecyclerAdapter<RadioSelectionItem,
             // Unchecking is ignored here; other rows are cleared through itemSelected's
             // submitList.
             radioSelectionView.setOnCheckedChangeListener { _, newState ->
-                if (newState) onSelectAction(model.id)
+                if (newState && !model.isSelected) onSelectAction(model.id)
             }
         }
 
