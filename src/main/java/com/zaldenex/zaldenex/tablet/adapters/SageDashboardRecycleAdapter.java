@@ -55,7 +55,8 @@ public class SageDashboardRecycleAdapter extends RecyclerView.Adapter<SageDashbo
         holder.date.setText(entry.created_at);
 
         // state must not be null, because a switch on a null String throws NullPointerException.
-        // Other states set no colour, so a recycled row keeps its previous background.
+        // Other states get the label's default grey, so a recycled row does not keep its previous
+        // background.
         switch (entry.state){
             case "Success":
                 holder.state.setBackgroundColor(Resource.getColor(R.color.primary_green_humble));
@@ -66,6 +67,9 @@ public class SageDashboardRecycleAdapter extends RecyclerView.Adapter<SageDashbo
             case "In Progress":
             case "Pending":
                 holder.state.setBackgroundColor(Resource.getColor(R.color.text_orange));
+                break;
+            default:
+                holder.state.setBackgroundColor(Resource.getColor(R.color.primary_grey));
                 break;
         }
     }
