@@ -169,7 +169,7 @@ public class SearchSaleRecycleAdapter extends RecyclerView.Adapter<SearchSaleRec
                 }
             }
             ViewGroup.LayoutParams params = myList.getLayoutParams();
-            params.height = totalHeight + (myList.getDividerHeight() * (count - 1));
+            params.height = totalHeight + (myList.getDividerHeight() * Math.max(0, count - 1));
             myList.setLayoutParams(params);
             myList.requestLayout();
         }
@@ -210,7 +210,11 @@ public class SearchSaleRecycleAdapter extends RecyclerView.Adapter<SearchSaleRec
 
                     // Lines are loaded first, then tenders; details are shown only after both
                     // calls report back.
-                    this.sale.loadSaleLines(() -> this.sale.loadTenders(() -> {
+                    Sale loadingSale = this.sale;
+                    this.sale.loadSaleLines(() -> loadingSale.loadTenders(() -> {
+                        // The holder may have been bound to another sale or collapsed meanwhile.
+                        if (this.sale != loadingSale || getAdapterPosition() != selectedPosition) return;
+
                         detailContainer.setVisibility(View.VISIBLE);
                         saleLoading.setVisibility(View.GONE);
 
