@@ -140,9 +140,10 @@ public class StockTakeItemRecycleAdapter extends RecyclerView.Adapter<StockTakeI
                     // Text that does not parse, such as a half-typed ".", is caught and leaves the
                     // stored cost unchanged.
                     try {
+                        double cost = Double.parseDouble(text);
                         Realm realm = Realm.getDefaultInstance();
                         realm.executeTransaction((realm1) -> {
-                            item.setCost(Double.parseDouble(text));
+                            item.setCost(cost);
                         });
                         realm.close();
                     } catch (NumberFormatException e) {
