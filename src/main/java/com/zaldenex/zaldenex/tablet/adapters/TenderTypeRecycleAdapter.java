@@ -11,6 +11,9 @@ import com.zaldenex.zaldenex.models.TenderType;
 import com.zaldenex.zaldenex.tablet.TenderTypesDragInterface;
 import com.zaldenex.zaldenex.tablet.dialogs.CreateEditTenderTypeDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.realm.Realm;
 import io.realm.RealmRecyclerViewAdapter;
 import io.realm.RealmResults;
@@ -55,11 +58,21 @@ public class TenderTypeRecycleAdapter extends RealmRecyclerViewAdapter<TenderTyp
     public void onItemDropped(int fromPosition, int toPosition) {
         TenderType moved = getItem(fromPosition);
         TenderType displaced = getItem(toPosition);
-        int movedIndex = moved.getIndex();
+        int step = fromPosition < toPosition ? 1 : -1;
+        List<TenderType> span = new ArrayList<>();
+        List<Integer> indices = new ArrayList<>();
+        for (int i = fromPosition; i != toPosition + step; i += step) {
+            TenderType item = getItem(i);
+            span.add(item);
+            indices.add(item.getIndex());
+        }
+        int displacedIndex = displaced.getIndex();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
-            moved.setIndex(displaced.getIndex());
-            displaced.setIndex(movedIndex);
+            for (int i = 1; i < span.size(); i++) {
+                span.get(i).setIndex(indices.get(i - 1));
+            }
+            moved.setIndex(displacedIndex);
         });
         realm.close();
     }
