@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.zaldenex.zaldenex.Application
 import com.zaldenex.zaldenex.LifecycleDialogFragment
@@ -143,7 +144,14 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
                         timestamp = Date()
                     }
                     // Create tender
-                    tenderService.createTender(payment.id, tender, etAmount.value, true).await().success { t ->
+                    val tenderResult = tenderService.createTender(payment.id, tender, etAmount.value, true).await()
+                    tenderResult.failure {
+                        newAlert(context) {
+                            setMessage("The payment could not be recorded. Please try again.")
+                            setPositiveButton(android.R.string.ok, null)
+                        }
+                    }
+                    tenderResult.success { t ->
                         t.sale_id = payment.id
                         // The payment total is taken from the created tender rather than from the
                         // field, so the saved payment and tender always agree.
