@@ -1,6 +1,8 @@
 package com.zaldenex.zaldenex.tablet.dialogs;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -111,13 +113,9 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
 
     @Override
     public void onScannerBarcodeScanned(DeviceInfo device, String code) {
-        // Scanned codes use their own Realm instance, closed straight after the write, and do not
-        // go through the checks in addSerialForMoveLine.
-        Realm r = Realm.getDefaultInstance();
-        r.executeTransaction(transactionRealm -> {
-            moveLine.addSerial(transactionRealm, code);
-        });
-        r.close();
+        // Scanned codes go through the same checks as typed-in serials, on the main thread that
+        // owns the dialog's Realm, since the scanner delivers on its own thread.
+        new Handler(Looper.getMainLooper()).post(() -> addSerialForMoveLine(code));
     }
 
     @Override
@@ -155,7 +153,7 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
             return true;
         });
 
-        newSerialEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        newSerialEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         newSerialEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // The keyboard's Go action runs the same checks as tapping the Add button.
             if (actionId == EditorInfo.IME_ACTION_GO) {
@@ -186,6 +184,7 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
                     serialEntryContainer.setError("Serial already in use for this product");
                     return;
                 }
+                serialEntryContainer.setError(null);
             }
             // Reached after a successful add and also for empty input. A refused serial stays in
             // the field so it can be edited.
