@@ -337,11 +337,12 @@ class EditPriceListDialog :
     {
         // An item not found gives an index of -1, which is raised to 0, so the list scrolls to the
         // top instead.
-        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).scrollToPosition(viewModel.priceList.value?.items?.indexOfFirst { it.item_id == itemId }?.coerceAtLeast(0)!!)
+        requireView().findViewById<RecyclerView>(R.id.settings_edit_price_list_item_list_recycler).scrollToPosition(viewModel.priceListItems.value.orEmpty().sortedBy { it.product?.description }.indexOfFirst { it.item_id == itemId }.coerceAtLeast(0))
     }
 
     fun setupRecyclerObserverWithLiveData(liveList: LiveData<List<PriceListItem>>)
     {
+        liveList.removeObservers(this)
         liveList.observe(this, androidx.lifecycle.Observer { list ->
 
             if ( list == null ) {
