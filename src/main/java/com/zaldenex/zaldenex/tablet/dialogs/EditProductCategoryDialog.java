@@ -38,7 +38,7 @@ import io.realm.RealmResults;
  */
 public class EditProductCategoryDialog extends DialogFragment {
     /**
-     * Opened with the fragment and closed in onStop.
+     * Opened with the fragment and closed in onDestroy.
      */
     Realm realm = Realm.getDefaultInstance();
     Unbinder unbinder;
@@ -120,8 +120,13 @@ public class EditProductCategoryDialog extends DialogFragment {
 
     @Override
     public void onStop() {
-        realm.close();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        realm.close();
+        super.onDestroy();
     }
 
     /**
