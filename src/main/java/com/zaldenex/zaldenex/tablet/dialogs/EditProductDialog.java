@@ -182,6 +182,7 @@ public class EditProductDialog extends LifecycleDialogFragment {
         RealmQuery<Barcode> barcodeQuery = realm.where(Barcode.class);
         barcodeQuery.equalTo("product_id", product.getId());
         barcodeQuery.isNull("deleted_at");
+        removeChangeListeners();
         barcodes = barcodeQuery.findAll();
         updateBarcodeCount();
         barcodes.addChangeListener(results -> {
@@ -275,9 +276,12 @@ public class EditProductDialog extends LifecycleDialogFragment {
                 cost = cost.plus(productRecipe.getIngredientUnitCost());
             }
 
+            realm.beginTransaction();
             itemOfRecipe.setCostPrice(cost);
             timber.log.Timber.i("Updated recipe product cost price to %s", itemOfRecipe.getCostPrice());
             itemOfRecipe.set_dirty(true);
+            realm.commitTransaction();
+            itemViewModel.storeProduct(itemOfRecipe);
         }
 
         realm.close();
@@ -342,6 +346,8 @@ public class EditProductDialog extends LifecycleDialogFragment {
     @Override
     public void lifecycleViewDestroyed() {
         removeChangeListeners();
+        if (unbinder != null)
+            unbinder.unbind();
     }
 
     @Override
@@ -423,7 +429,7 @@ public class EditProductDialog extends LifecycleDialogFragment {
 
         printLabel.setOnClickListener(EditProductDialog::throwNotImplemented);
 
-        if(!productIsNewProduct)
+        if(productId != null)
             toolbar.setTitle("Edit Product");
         else
             toolbar.setTitle("Add Product");
