@@ -42,6 +42,7 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
     public RecyclerView topRecycler;
     public RecyclerView bottomRecycler;
     Unbinder unbinder;
+    Realm realm;
 
     public EditReceiptLinesDialog() {
         // Title and style are set at construction, before the dialog is shown.
@@ -92,7 +93,7 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
                     .show();
         });
 
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         // Both queries filter on is_top and sort by index ascending, matching the numbering that
         // addReceiptLine gives new lines.
         RealmResults<ReceiptLine> topLines = realm.where(ReceiptLine.class)
@@ -106,7 +107,6 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
                 .isNull("deleted_at")
                 .sort("index", Sort.ASCENDING)
                 .findAll();
-        realm.close();
 
         ReceiptLineRecycleAdapter topAdapter = new ReceiptLineRecycleAdapter(topLines);
         ReceiptLineRecycleAdapter bottomAdapter = new ReceiptLineRecycleAdapter(bottomLines);
@@ -127,6 +127,7 @@ public class EditReceiptLinesDialog extends LifecycleDialogFragment {
         // added line, and before unbinding.
         SyncApiSyncManager.synchronizeResource(ReceiptLine.class);
         unbinder.unbind();
+        realm.close();
     }
 
     /**
