@@ -57,7 +57,7 @@ public class EditSiteDialog extends DialogFragment {
 	
 
 	/**
-	 * Opened when the dialog is constructed and closed in onStop.
+	 * Opened when the dialog is constructed and closed in onDestroy.
 	 */
 	Realm realm = Realm.getDefaultInstance();
 	Unbinder unbinder;
@@ -161,10 +161,15 @@ public class EditSiteDialog extends DialogFragment {
 
 	@Override
 	public void onStop() {
-		realm.close();
 		unbinder.unbind();
 		EBus.unregister(this);
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroy() {
+		realm.close();
+		super.onDestroy();
 	}
 	
 	/**
@@ -173,6 +178,9 @@ public class EditSiteDialog extends DialogFragment {
 	@org.greenrobot.eventbus.Subscribe
 	public void refreshLogo(EventSiteLogoUpdated event) {
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (openLogoDialogButton == null) {
+				return;
+			}
 			RequestCreator request = Picasso.with(getContext()).load(this.store.getLogoUrl());
 			request.resize(200, 200);				
 			request.centerInside();
@@ -203,7 +211,7 @@ public class EditSiteDialog extends DialogFragment {
 			Timber.d("Store is managed: %s", store.isManaged());
 
 			if (!store.isManaged()) {
-				r.copyToRealmOrUpdate(store);
+				store = r.copyToRealmOrUpdate(store);
 			}
 		});
 
