@@ -120,7 +120,7 @@ class EditSiteLogoDialog : DialogFragment() {
                     val copiedStore = realm.copyFromRealm(store)
                     GlobalScope.launch(Dispatchers.Main) {
                         withContext(Dispatchers.IO) { copiedStore.deleteLogo(requireContext()) }
-                        refreshView()
+                        if (view != null && !realm.isClosed) refreshView()
                     }
                 }
 
