@@ -70,6 +70,8 @@ internal suspend fun CoroutineScope.uploadLogo(
 
 
     // This restore runs after both success and failure, so the dialog never stays locked.
+    // If the dialog's view is gone meanwhile, there is nothing left to restore or refresh.
+    if (dialog.view == null) return
     dialog.view!!
         .findViewById<ProgressBar>(R.id.settings_site_edit_logo_uploading_progress).visibility =
         View.GONE
@@ -77,7 +79,7 @@ internal suspend fun CoroutineScope.uploadLogo(
     dialog.view!!.findViewById<Button>(R.id.settings_site_edit_logo_select_image).isEnabled =
         true
     dialog.view!!.findViewById<Button>(R.id.settings_site_edit_logo_delete).isEnabled = true
-    dialog.refreshView(true)
+    if (!dialog.realm.isClosed) dialog.refreshView(true)
 
 }
 
