@@ -96,9 +96,14 @@ public class EditUserDialog extends DialogFragment {
 		}
 		
 		// keep extending the PIN while it clashes with an existing user's PIN
-		for (User user : realm.where(User.class).findAll()) {
-			while (code.equals(user.realmGet$cashier_pin())) {
-				code += alphabet.charAt(random.nextInt(alphabet.length()));
+		boolean clashed = true;
+		while (clashed) {
+			clashed = false;
+			for (User user : realm.where(User.class).findAll()) {
+				while (code.equals(user.realmGet$cashier_pin())) {
+					code += alphabet.charAt(random.nextInt(alphabet.length()));
+					clashed = true;
+				}
 			}
 		}
 		
@@ -128,11 +133,12 @@ public class EditUserDialog extends DialogFragment {
 		realm = Realm.getDefaultInstance();
 
 		// getArguments() must be non-null, even for a new user.
+		boolean firstStart = this.user == null;
 		if (getArguments().getString("item_id") != null) {
 			RealmQuery<User> query = realm.where(User.class);
 			query.equalTo("id", getArguments().getString("item_id"));
 			this.user = query.findFirst();
-		} else {
+		} else if (firstStart) {
 			this.user = new User().setup();
 		}
 
@@ -155,22 +161,24 @@ public class EditUserDialog extends DialogFragment {
 			this.permissionUser.setVisibility(View.VISIBLE);
 		}
 
-		if (user.realmGet$first_name() == null) {
-			firstName.requestFocus();
+		if (firstStart) {
+			if (user.realmGet$first_name() == null) {
+				firstName.requestFocus();
+			}
+
+			firstName.setText(user.realmGet$first_name());
+			lastName.setText(user.realmGet$last_name());
+			email.setText(user.realmGet$email());
+
+			permissionBasket.setChecked(user.realmGet$allow_basket());
+			permissionCommunity.setChecked(user.realmGet$allow_community());
+			permissionGeneral.setChecked(user.realmGet$allow_general());
+			permissionMove.setChecked(user.realmGet$allow_move());
+			permissionProducts.setChecked(user.realmGet$allow_products());
+			permissionReports.setChecked(user.realmGet$allow_reports());
+			permissionUser.setChecked(user.realmGet$allow_users());
+			isLive.setChecked(user.realmGet$is_live());
 		}
-
-		firstName.setText(user.realmGet$first_name());
-		lastName.setText(user.realmGet$last_name());
-		email.setText(user.realmGet$email());
-
-		permissionBasket.setChecked(user.realmGet$allow_basket());
-		permissionCommunity.setChecked(user.realmGet$allow_community());
-		permissionGeneral.setChecked(user.realmGet$allow_general());
-		permissionMove.setChecked(user.realmGet$allow_move());
-		permissionProducts.setChecked(user.realmGet$allow_products());
-		permissionReports.setChecked(user.realmGet$allow_reports());
-		permissionUser.setChecked(user.realmGet$allow_users());
-		isLive.setChecked(user.realmGet$is_live());
 
 		// A managed user already exists and changes password or PIN through the reset buttons. A
 		// new user gets password fields and an immediate PIN.
@@ -181,7 +189,9 @@ public class EditUserDialog extends DialogFragment {
 			existingUserPasswordContainer.setVisibility(View.GONE);
 			newUserPasswordContainer.setVisibility(View.VISIBLE);
 			// The PIN is set on the unmanaged user before any save, so it can be shown right away.
-			realm.executeTransaction(r -> user.realmSet$cashier_pin(generateNewPIN()));
+			if (firstStart) {
+				realm.executeTransaction(r -> user.realmSet$cashier_pin(generateNewPIN()));
+			}
 			newUserPINTextView.setText(user.realmGet$cashier_pin());
 		}
 
@@ -338,7 +348,7 @@ public class EditUserDialog extends DialogFragment {
 			Http.get().checkEmailInUse(email.getText().toString()).enqueue(new Callback<CheckUser>() {
 				@Override
 				public void onResponse(Call<CheckUser> call, Response<CheckUser> response) {
-					if (response.isSuccessful()) {
+					if (response.isSuccessful() && email != null && !realm.isClosed()) {
 						String json_user = response.body().email_user_id;
 
 						// A match on this user's own id does not count, so an existing user can
