@@ -49,6 +49,7 @@ public class SelectAccountDialog extends Dialog {
 
     private int accountType;
     private OnSearchItemClickListener<Community> listener;
+    private final OnSearchItemClickListener<Community> clickListener;
     private boolean allowAdd;
 
     /**
@@ -65,6 +66,7 @@ public class SelectAccountDialog extends Dialog {
         this.accountType = accountType;
         this.allowAdd = allowAdd;
         this.listener = clickListener;
+        this.clickListener = clickListener;
     }
 
     /**
@@ -93,6 +95,8 @@ public class SelectAccountDialog extends Dialog {
 
         searchView.setQueryHint("Description");
 
+        listener = clickListener;
+
         adapter = new CommunitySearchAdapter(accountType, searchView, community -> {
             listener.onClick(community);
             dismiss();
@@ -112,7 +116,7 @@ public class SelectAccountDialog extends Dialog {
                 EditCommunityDialog editCommunityDialog = new EditCommunityDialog();
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("community_type", 0);
+                bundle.putInt("community_type", accountType);
 
                 editCommunityDialog.setArguments(bundle);
 
