@@ -121,7 +121,10 @@ public class TabletReferralFragment extends LifecycleFragment {
             AlertDialog dialog = new AlertDialog.Builder(getContext())
                     .setView(webView)
                     .setPositiveButton("Close", null)
-                    .setOnDismissListener(dialog1 -> webView.stopLoading())
+                    .setOnDismissListener(dialog1 -> {
+                        webView.stopLoading();
+                        webView.destroy();
+                    })
                     .create();
             dialog.show();
             webView.setWebViewClient(new WebViewClient() {
@@ -155,7 +158,9 @@ public class TabletReferralFragment extends LifecycleFragment {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
-                        Snackbar.make(sendReferral, "Referral will be sent shortly", Snackbar.LENGTH_LONG).show();
+                        if (sendReferral != null) {
+                            Snackbar.make(sendReferral, "Referral will be sent shortly", Snackbar.LENGTH_LONG).show();
+                        }
                     } else {
                         // Reading errorBody() can throw. Any exception is swallowed here, which
                         // also skips the error snackbar.
