@@ -99,9 +99,12 @@ public class TabletReportsFragment extends PermissionGuardedFragment {
                     navigation.setCheckedItem(savedItem.getItemId());
                     reportingController.setSelectedDefinition(getDefinitionForHashedId(savedItem.getItemId()));
                 } else {
-                    // If the saved id no longer exists, falls back to the first top-level menu
-                    // item.
+                    // If the saved id no longer exists, falls back to the first report entry of
+                    // the first top-level menu item.
                     MenuItem item = navigation.getMenu().getItem(0);
+                    if (item.hasSubMenu() && item.getSubMenu().size() > 0) {
+                        item = item.getSubMenu().getItem(0);
+                    }
                     navigation.setCheckedItem(item.getItemId());
                     reportingController.setSelectedDefinition(getDefinitionForHashedId(item.getItemId()));
                 }
