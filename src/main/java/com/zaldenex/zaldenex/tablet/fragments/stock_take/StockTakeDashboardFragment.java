@@ -140,6 +140,9 @@ public class StockTakeDashboardFragment extends LifecycleFragment {
     public void onEventStockTakeUpdated(EventStockTakeReceivedUpdate event) {
         // The redraw runs on the UI thread whichever thread posted the event.
         this.getActivity().runOnUiThread(() -> {
+            if (realm == null || realm.isClosed()) {
+                return;
+            }
             updateWithTake(event.stockTakeId);
         });
     }
@@ -208,7 +211,7 @@ public class StockTakeDashboardFragment extends LifecycleFragment {
         } else if (take_.realmGet$items_variance() == 0 && take_.realmGet$items_counted() == 0) {
             inventory_over_under.setText("Your inventory needs to be counted");
             inventory_over_under.setTextColor(Resource.getColor(R.color.text_normal));
-        } else if (take_.realmGet$items_variance() == 0 && take_.realmGet$items_counted() > 0) {
+        } else {
             inventory_over_under.setText("There is nothing short. Well Done!");
             inventory_over_under.setTextColor(Resource.getColor(R.color.text_green));
         }
