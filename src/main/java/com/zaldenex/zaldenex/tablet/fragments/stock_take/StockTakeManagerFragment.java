@@ -257,6 +257,8 @@ public class StockTakeManagerFragment
                 EBus.post(new EventStockTakeReceivedUpdate(managedTake.getTakeId()));
             } catch (IOException e) {
                 alertNetworkError(e);
+            } finally {
+                async.close();
             }
         }).start();
     }
@@ -507,6 +509,9 @@ public class StockTakeManagerFragment
                                 // Adding the quantity and deleting the count item happen in one
                                 // transaction, so each count is applied at most once.
                                 realm.executeTransaction(r -> {
+                                    // skip count items already applied by an earlier push
+                                    if (r.where(v3StockTakeCountItem.class).equalTo("guid", object.realmGet$guid()).findFirst() == null)
+                                        return;
                                     // update `counted` quantity on original take item
                                     v3StockTakeItem takeItem = r.where(v3StockTakeItem.class)
                                             .equalTo("takeguid", object.realmGet$takeguid())
@@ -546,6 +551,9 @@ public class StockTakeManagerFragment
                     // On failure the items stay dirty and are sent again on the next push.
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        Timber.w(t);
+                        if (isVisible())
+                            Snackbar.make(getView(), "Could not upload counts, they will be sent again later", Snackbar.LENGTH_LONG).show();
                     }
                 });
     }
@@ -664,7 +672,7 @@ public class StockTakeManagerFragment
                                 ti.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
-                                        loadStockTakeStatus(false);
+                                        new Handler(Looper.getMainLooper()).post(() -> loadStockTakeStatus(false));
                                     }
                                 }, 1500);
 
