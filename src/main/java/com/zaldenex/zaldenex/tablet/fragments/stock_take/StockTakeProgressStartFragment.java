@@ -46,8 +46,8 @@ public class StockTakeProgressStartFragment extends LifecycleFragment {
     public void lifecycleViewDestroyed() {
         // Clears the bound view fields and stops event delivery. Both are set up again in
         // lifecycleViewReady.
-        unbinder.unbind();
         EBus.unregister(this);
+        unbinder.unbind();
     }
     
     @Override
@@ -67,7 +67,11 @@ public class StockTakeProgressStartFragment extends LifecycleFragment {
     @Subscribe
     public void onLoadComplete(EventStockTakeUpdateStarted eventStockTakeUpdateStarted) {
         // Events may arrive off the main thread, so the label update is posted to the UI thread.
-        getActivity().runOnUiThread(() -> progressLabel.setText("Loading Stock Take..."));
+        getActivity().runOnUiThread(() -> {
+            if (progressLabel != null) {
+                progressLabel.setText("Loading Stock Take...");
+            }
+        });
     }
     
     public void setIsAwaitingStart() {
