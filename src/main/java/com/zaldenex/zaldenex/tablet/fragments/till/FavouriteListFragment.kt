@@ -118,6 +118,7 @@ class FavouriteListFragment : LifecycleFragment(), FavouriteRecycleAdapter.Favou
 
     override fun lifecycleViewDestroyed() {
 
+        gridCountListener?.let { PreferenceManager.preferences().unregisterOnSharedPreferenceChangeListener(it) }
         gridCountListener = null
 
         // Detaches the adapter when the view is destroyed.
