@@ -440,22 +440,24 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
         // The results are live objects, so setting order in the loop writes to the stored rows.
         RealmResults<FavouriteCategory> data = realmQuery.findAll();
 
-        realm.executeTransaction((Realm transaction) -> {
-            cat.delete();
+        try {
+            realm.executeTransaction((Realm transaction) -> {
+                cat.delete();
 
-            int i = 1;
-            for (FavouriteCategory mainCategory : data) {
-                mainCategory.realmSet$order(i);
-                i++;
-            }
-        });
+                int i = 1;
+                for (FavouriteCategory mainCategory : data) {
+                    mainCategory.realmSet$order(i);
+                    i++;
+                }
+            });
 
-        SyncApiSyncManager.synchronizeResource(FavouriteCategory.class);
+            SyncApiSyncManager.synchronizeResource(FavouriteCategory.class);
 
-        // Both categories and favourites are queued for sync after the change.
-        SyncApiSyncManager.synchronizeResource(Favourite.class);
-
-        // Objects read from this Realm cannot be used once it is closed.
-        realm.close();
+            // Both categories and favourites are queued for sync after the change.
+            SyncApiSyncManager.synchronizeResource(Favourite.class);
+        } finally {
+            // Objects read from this Realm cannot be used once it is closed.
+            realm.close();
+        }
     }
 }
