@@ -62,7 +62,7 @@ abstract class AbstractTenderBuilder(val context: Context, val type: TenderType)
      * Call only after process(): scopes is lateinit, so closing before any process() call throws
      * UninitializedPropertyAccessException.
      */
-    override fun close() = Toothpick.closeScope(scopes)
+    override fun close() = Toothpick.closeScope(scopes.name)
 
     abstract suspend fun createTender(
         referenceId: String,
