@@ -195,6 +195,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         val deferredAmount = CompletableDeferred<Money>()
 
         var loyaltyCode = ""
+        val deferredCode = CompletableDeferred<String>()
 
         promptMoney(
             context,
@@ -208,14 +209,19 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         promptString(
             context,
             "Loyalty Voucher or Coupon Code",
+            onCancel = {
+                deferredCode.completeExceptionally(CancellationException("Loyalty Tender Cancelled"))
+            },
             onAccept = { value: String ->
                 loyaltyCode = value
+                deferredCode.complete(value)
             }
         )
 
         try {
 
             val amount = deferredAmount.await()
+            loyaltyCode = deferredCode.await()
             val tender = displayLoyaltyDialog(amount, loyaltyCode)
 
             deferredTender.complete(tender)
@@ -226,7 +232,7 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
         return try {
             val tender = deferredTender.await()
             com.github.kittinunf.result.Result.of { tender }
-        } catch (e: CancellationException) {
+        } catch (e: Exception) {
             com.github.kittinunf.result.Result.error(e)
         }
 
