@@ -85,11 +85,11 @@ public final class Driver {
         session.setStoreId(null);
     }
 
-    /** Idles the main looper until the condition holds (30 s at most). */
+    /** Idles the main looper, its clock following the time waited, until the condition holds (30 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
             try {

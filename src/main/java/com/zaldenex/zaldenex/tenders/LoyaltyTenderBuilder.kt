@@ -201,6 +201,9 @@ class LoyaltyTenderBuilder(context: Context, type: TenderType) : AbstractTenderB
             context,
             "Set ${this.type.name} Tender Amount",
             initValue = autoAmount,
+            onCancel = {
+                deferredAmount.completeExceptionally(CancellationException("Loyalty Tender Cancelled"))
+            },
             onAccept = { money ->
                 deferredAmount.complete(money)
             }

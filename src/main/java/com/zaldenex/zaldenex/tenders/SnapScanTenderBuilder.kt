@@ -130,9 +130,10 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         val asyncTenderAmountInput = CompletableDeferred<Money>()
         val asyncCreateSuccess = CompletableDeferred<Tender>()
 
-        // Cancelling only logs, so the amount deferred is left incomplete.
+        // Cancelling fails the amount deferred, so createTender returns an error Result.
         promptMoney(context, "Set ${type.name} Tender Amount", "",    null, android.R.string.ok, false, autoAmount, false, null, {
             Timber.d("SnapScan Tender Cancelled")
+            asyncTenderAmountInput.completeExceptionally(CancellationException("SnapScan Tender Cancelled"))
         }, { amount -> asyncTenderAmountInput.complete(amount) })
 
         try {
@@ -146,7 +147,7 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         return try {
             val tender = asyncCreateSuccess.await()
             com.github.kittinunf.result.Result.of<Tender, Exception> { tender }
-        } catch (e: CancellationException) {
+        } catch (e: Exception) {
             com.github.kittinunf.result.Result.error(e)
         }
 
@@ -248,6 +249,9 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
 
         Timber.d("Completing snapscan tender $tender")
 
+        // Keeps the QR dialog up for two more seconds after confirmation.
+        delay(2000)
+
         // If confirmation arrives while the dialog is open, dismissing it fires the listener,
         // which cancels an already completed job and so has no effect.
         if(snapScanDialog.isShowing)
@@ -260,11 +264,13 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
         val asyncTenderConfirmation = CompletableDeferred<Tender>()
 
         if (!NetworkStateReceiver.isConnectedAnyNetwork()) {
-            AlertDialog.Builder(context)
-                .setTitle("Cannot Connect to Network")
-                .setMessage("Please make sure you have an active internet connection.")
-                .setPositiveButton(android.R.string.ok, null)
-                .show()
+            Handler(Looper.getMainLooper()).post {
+                AlertDialog.Builder(context)
+                    .setTitle("Cannot Connect to Network")
+                    .setMessage("Please make sure you have an active internet connection.")
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
 
             // Nothing completes this deferred, so polling never starts and this call suspends
             // until the job is cancelled, which dismissing the QR dialog does.
@@ -292,9 +298,6 @@ class SnapScanTenderBuilder(context : Context, type : TenderType) : AbstractTend
                     Timber.d("Completing snapscan tender deferred with tender $tender")
 
                     asyncTenderConfirmation.complete(tender)
-                    // Keeps the QR dialog up for two more seconds after confirmation, because the
-                    // caller dismisses it only once this job returns.
-                    delay(2000)
                     break
                 } else {
                     delay(2000)
