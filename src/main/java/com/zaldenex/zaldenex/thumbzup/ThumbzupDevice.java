@@ -62,6 +62,7 @@ public class ThumbzupDevice implements Device {
             String merchantId = sharedPreferences.getString( "merchantId", "" );
             String merchantUsername = sharedPreferences.getString( "merchantUsername", "" );
             Intent intent = new Intent( SERVICE_START_ACTION );
+            intent.setPackage( APP_URL_DEBUG );
             Bundle data = new Bundle();
 
             data.putString( "merchantID", merchantId );
@@ -216,11 +217,11 @@ public class ThumbzupDevice implements Device {
         } else {
             Log.d( TAG, "onActivityResult "+requestCode+" "+REQUEST_ID );
             // (“ThumbzupPaymentApplicationResponse”)
-            Bundle bundle = data.getBundleExtra(RESPONSE_BUNDLE_KEY);
-            String transactionUuid = bundle.getString( "transactionReferenceNo" );
-            String resultDescription = bundle.getString( "resultDescription" );
+            Bundle bundle = data != null ? data.getBundleExtra(RESPONSE_BUNDLE_KEY) : null;
+            String transactionUuid = bundle != null ? bundle.getString( "transactionReferenceNo" ) : null;
+            String resultDescription = bundle != null ? bundle.getString( "resultDescription" ) : null;
 
-            Log.d( TAG, "onActivityResult "+bundle.toString() );
+            Log.d( TAG, "onActivityResult "+String.valueOf( bundle ) );
 
             if( _listener != null ) {
                 _listener.onFailure( transactionUuid, resultDescription );
