@@ -161,7 +161,7 @@ public class ThumbzupDevice implements Device {
 
             Log.d( TAG, "Thumbzup reply Bundle:" );
             for (String key : bundle.keySet()) {
-                Log.d(TAG, String.format("%s: %s", key, bundle.getString(key)));
+                Log.d(TAG, key);
             }
 
             Integer REFERENCE_EXISTING = 0;
@@ -206,7 +206,7 @@ public class ThumbzupDevice implements Device {
             // unexpected result
             } else {
 
-                Log.i(TAG, String.format("Transaction failed with code %d: %s", resultCode, resultDescription));
+                Log.i(TAG, String.format("Transaction failed with code %s: %s", resultCode2, resultDescription));
 
                 if( _listener != null ) {
                     _listener.onFailure( transactionReferenceNo, resultDescription );

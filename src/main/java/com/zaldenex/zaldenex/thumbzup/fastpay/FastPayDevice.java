@@ -71,6 +71,7 @@ public class FastPayDevice implements Device {
       String authenticationKey = sharedPreferences.getString("authenticationKey", "");
 
       Intent intentService = new Intent("fastpay.anz.com.PebbleService.START");
+      intentService.setPackage(FASTPAY_APP_PACKAGE);
       Bundle databundle = new Bundle();
       databundle.putString("applicationKey", FASTPAY_APPLICATION_KEY);
       databundle.putString("merchantID", merchantID);
@@ -171,7 +172,7 @@ public class FastPayDevice implements Device {
           // Log content of the response bundle.
           Log.d(TAG, "FastPay reply Bundle:");
           for (String key : rBundle.keySet()) {
-            Log.d(TAG, String.format("%s: %s", key, rBundle.getString(key)));
+            Log.d(TAG, key);
           }
 
           Money amount;
@@ -211,7 +212,7 @@ public class FastPayDevice implements Device {
             // Codes 02 and 03, and any unknown code, all report failure with the reply's reference
             // and description.
             default:
-              Log.i(TAG, String.format("Transaction failed with code %d: %s", resultCode, externalId));
+              Log.i(TAG, String.format("Transaction failed with code %s: %s", rCode, externalId));
               if (_listener != null) {
                 _listener.onFailure(receiptNo, externalId);
               }
@@ -221,10 +222,10 @@ public class FastPayDevice implements Device {
         } else {
           // Any other result code is handled as cancelled.
           Log.d(TAG, "onActivityResult " + requestCode +" "+FASTPAY_REQUEST_ID);
-          Bundle rBundle = data.getBundleExtra("ANZFastPayApplicationResponse");
-          String receiptNo = rBundle.getString("transactionReferenceNo");
-          String externalId = rBundle.getString("resultDescription");
-          Log.d(TAG, "onActivityResult " + rBundle.toString());
+          Bundle rBundle = data != null ? data.getBundleExtra("ANZFastPayApplicationResponse") : null;
+          String receiptNo = rBundle != null ? rBundle.getString("transactionReferenceNo") : null;
+          String externalId = rBundle != null ? rBundle.getString("resultDescription") : null;
+          Log.d(TAG, "onActivityResult " + rBundle);
           if (_listener != null) {
             _listener.onFailure(receiptNo, externalId);
             _listener = null;

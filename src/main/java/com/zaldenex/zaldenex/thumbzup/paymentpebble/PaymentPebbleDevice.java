@@ -130,7 +130,7 @@ public class PaymentPebbleDevice implements Device {
             case "02": // Cancelled Transaction
             case "03": // Unsuccessful Transaction
             default:
-              Log.i(TAG, String.format("Transaction failed with code %d: %s", resultCode, externalId));
+              Log.i(TAG, String.format("Transaction failed with code %s: %s", rCode, externalId));
               if (_listener != null) {
                 _listener.onFailure(receiptNo, externalId);
                 _listener = null;
