@@ -92,9 +92,9 @@ public class PaymentPebbleDevice implements Device {
       // Is this our request id?
       case(PEBBLE_REQUEST_ID) : {
 
-        Bundle rBundle = data.getBundleExtra("PaymentPebbleApplicationResponse");
+        Bundle rBundle = data != null ? data.getBundleExtra("PaymentPebbleApplicationResponse") : null;
         // Work on a copy of the response bundle.
-        rBundle = new Bundle(rBundle);
+        rBundle = rBundle != null ? new Bundle(rBundle) : new Bundle();
 
         // The reference and description are read before resultCode is checked, so the cancel
         // branch can report them as well.
