@@ -153,7 +153,7 @@ fun promptString(context: Context,
                  onAccept: (result: String) -> Unit) {
 
     val view = EditText(context)
-    view.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    view.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     // A blank initValue leaves the field empty so the hint shows.
     if (initValue?.isNotBlank() == true) view.setText(initValue)
     if (hint != null) view.hint = hint
