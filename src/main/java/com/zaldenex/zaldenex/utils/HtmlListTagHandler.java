@@ -15,6 +15,7 @@ import org.xml.sax.ContentHandler;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Html.TagHandler that, on the first tag Html does not know, installs itself as the parser's
@@ -94,6 +95,9 @@ public class HtmlListTagHandler implements Html.TagHandler, ContentHandler {
             // The start of this tag has already gone to the wrapped handler, so a false entry is
             // queued to forward its matching end element.
             tagStatus.addLast(false);
+            if (opening && !LI_TAG.equalsIgnoreCase(tag)) {
+                handleTagWithAttributes(true, tag, output, new AttributesImpl());
+            }
         }
     }
 
