@@ -11,8 +11,8 @@ public class ReportParameterBuilder {
         // end of the output.
         removeKey(key);
 
-        // The value is quoted as given; a null value becomes the quoted text "null".
-        keys.add(new String[]{key, String.format("\"%s\"", value)});
+        // The value is quoted with backslashes and double quotes escaped; a null value becomes the quoted text "null".
+        keys.add(new String[]{key, String.format("\"%s\"", String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\""))});
         return this;
     }
 
