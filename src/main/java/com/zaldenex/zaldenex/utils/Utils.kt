@@ -117,9 +117,9 @@ fun Number.getAmountByPercent(
         percent: Number,
         mathContext: MathContext = MathContext.DECIMAL64
 ): BigDecimal =
-    bigDecimal(mathContext) *
-        percent.bigDecimal(mathContext) /
-        BigDecimal(100, mathContext)
+    (bigDecimal(mathContext) *
+        percent.bigDecimal(mathContext))
+        .divide(BigDecimal(100, mathContext), mathContext)
 
 /**
  * compareTo ignores scale, so 0.00 counts as zero here, unlike equals.
@@ -138,8 +138,8 @@ fun Number.getPercentByAmount(
     return if (this.bigDecimal(mathContext).isZero) {
         defaultValueOnError.bigDecimal(mathContext)
     } else {
-        amount.bigDecimal(mathContext) /
-            bigDecimal(mathContext) *
+        amount.bigDecimal(mathContext)
+            .divide(bigDecimal(mathContext), mathContext) *
             100.bigDecimal(mathContext)
     }
 }
@@ -163,7 +163,7 @@ fun Money.getAmountByPercent(
     percent: Number,
     mathContext: MathContext = MathContext.DECIMAL64
 ): Money =
-    if (percent.toDouble() == 0.0) this
+    if (percent.toDouble() == 0.0) Money(BigDecimal.ZERO)
     else Money(
         this.bigDecimalValue *
             percent.bigDecimal(mathContext) /
