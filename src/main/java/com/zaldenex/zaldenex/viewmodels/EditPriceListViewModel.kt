@@ -130,8 +130,10 @@ class EditPriceListViewModel : ViewModel() {
     }
 
     fun removePriceListItem(priceListItem: PriceListItem) {
+        realm.transaction {
+            priceList.value?.items?.remove(priceListItem)
+        }
         realm.priceListItemDao().delete(priceListItem)
-        priceList.value?.items?.remove(priceListItem)
         
         savePriceList()
 
@@ -190,19 +192,19 @@ class EditPriceListViewModel : ViewModel() {
         realm.executeTransaction {
             storeNewPriceList(it)
             priceList.value?.stores?.deleteAllFromRealm()
-        }
-        priceList.value?.stores?.clear()
+            priceList.value?.stores?.clear()
 
-        val priceListId = priceList.value?.id
+            val priceListId = priceList.value?.id
 
-        // The same rule as for customers: an empty selection, or one matching the store count,
-        // stores no store rows.
-        if (ids.isNotEmpty() && ids.size != stores.size) {
-            ids.forEach {
-                priceList.value?.stores?.add(PriceListStore().apply {
-                    store_id = it
-                    price_list_id = priceListId
-                })
+            // The same rule as for customers: an empty selection, or one matching the store count,
+            // stores no store rows.
+            if (ids.isNotEmpty() && ids.size != stores.size) {
+                ids.forEach {
+                    priceList.value?.stores?.add(PriceListStore().apply {
+                        store_id = it
+                        price_list_id = priceListId
+                    })
+                }
             }
         }
 
