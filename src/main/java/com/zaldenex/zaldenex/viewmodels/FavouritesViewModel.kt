@@ -141,7 +141,7 @@ class FavouritesViewModel : ViewModel() {
                 // Re Order the remaining
                 realm.where(Favourite::class.java)
                         .equalTo("is_live", 1)
-                        .isNotNull("deleted_at")
+                        .isNull("deleted_at")
                         .sort("order").findAll().forEachIndexed { i, favourite -> favourite.order = i }
             })
         }
