@@ -113,6 +113,9 @@ class PendingSaleViewModel : ViewModel() {
 		pendingSaleId.value = sharedPreferences.getString("STATE_PENDING_SALE_ID", null)
 		selectedSaleLineId.value = sharedPreferences.getString("STATE_SELECTED_SALE_LINE_ID", null)
 		selectedBasketId.value = sharedPreferences.getString("STATE_SELECTED_BASKET_ID", null)
+		discountPercent.value = SaleDiscountPreferences.percent
+		discountIsPercent.value = SaleDiscountPreferences.isPercent
+		discountAmount.value = SaleDiscountPreferences.amount
 		SaleDiscountPreferences.preferences.registerOnSharedPreferenceChangeListener(discountChangeListener)
 		sharedPreferences.registerOnSharedPreferenceChangeListener(sharedPreferenceChangeListener)
 		// Listeners are registered first, so the id newPendingSale writes to the preferences is
