@@ -24,7 +24,11 @@ public class BetterEditText extends AppCompatEditText {
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
         // Recorded before delegating, so removeAllTextChangedListeners can find every watcher
-        // added through this method.
+        // added through this method after construction. The base constructor may call this
+        // before the field initializer has run.
+        if (watchers == null) {
+            watchers = new ArrayList<>();
+        }
         watchers.add(watcher);
         super.addTextChangedListener(watcher);
     }
@@ -40,7 +44,9 @@ public class BetterEditText extends AppCompatEditText {
     public void removeTextChangedListener(TextWatcher watcher) {
         // List removal drops only the first matching entry, so a watcher added twice needs two
         // removals. The loop above handles this because the copy holds both entries.
-        watchers.remove(watcher);
+        if (watchers != null) {
+            watchers.remove(watcher);
+        }
         super.removeTextChangedListener(watcher);
     }
 
