@@ -51,7 +51,7 @@ public class CurrencyInputFilter implements InputFilter {
             if (source instanceof Spanned) {
                 SpannableString sp = new SpannableString(filtered_string);
                 // Carries the source's spans over to the shorter filtered text.
-                TextUtils.copySpansFrom((Spanned) source, start, filtered_string.length(), null, sp, 0);
+                TextUtils.copySpansFrom((Spanned) source, start, start + filtered_string.length(), null, sp, 0);
                 return sp;
             } else {
                 return filtered_string;
