@@ -28,10 +28,9 @@ public class IncrementView extends LinearLayout {
     double currentValue = 0;
     double increment = 1;
     /**
-     * Double.MIN_VALUE is the smallest positive double, so with this default floor zero and
-     * negative values are out of range.
+     * The default floor is zero, so negative values are out of range.
      */
-    double minimumValue = Double.MIN_VALUE;
+    double minimumValue = 0;
     double maxValue = Double.MAX_VALUE;
     /**
      * Digits shown after the point. For example, a value of 1 at scale 3 displays as "1.000".
