@@ -98,9 +98,9 @@ public class MoneyEditText extends TextInputEditText {
 
     public Money getValue() {
         try {
-            // DECIMAL32 keeps 7 significant digits, so "12345678.90" becomes 12345680.00 after the
+            // UNLIMITED keeps every digit, so "12345678.90" stays 12345678.90 after the
             // setScale below.
-            BigDecimal bigDecimal = new BigDecimal(this.getText().toString(), MathContext.DECIMAL32);
+            BigDecimal bigDecimal = new BigDecimal(this.getText().toString(), MathContext.UNLIMITED);
             // HALF_EVEN rounding: "1.005" gives 1.00 and "1.015" gives 1.02.
             bigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_EVEN);
             return new Money(bigDecimal);
