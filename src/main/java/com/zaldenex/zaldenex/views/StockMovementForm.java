@@ -109,6 +109,8 @@ public class StockMovementForm extends LifecycleFragment {
 
     MoveHeader movement;
 
+    private RealmResults<MoveLine> movementLines;
+
     SimpleTextChangeListener listener;
 
     @Override
@@ -354,7 +356,7 @@ public class StockMovementForm extends LifecycleFragment {
         final String accountId = movement.account_id;
 
         formTitle.setText(String.format(Locale.ENGLISH, "%s Form", movement.getSingularTypeName()));
-        includeTax.setChecked(true);
+        includeTax.setChecked(movement.include_tax);
         if (movement.move_type_id == 1 || movement.move_type_id == 2) {
             includeTax.setVisibility(View.VISIBLE);
         } else {
@@ -365,7 +367,7 @@ public class StockMovementForm extends LifecycleFragment {
         storesContainer.setVisibility(View.GONE);
         suppliersContainer.setVisibility(View.GONE);
 
-        date.setText(DateFormatter.format(movement.timestamp, "d MMMM yyyy hh:mm"));
+        date.setText(DateFormatter.format(movement.timestamp, "d MMMM yyyy HH:mm"));
 
         reference.setText(movement.reference);
         reference.setOnFocusChangeListener((v, hasFocus) -> {
@@ -477,7 +479,8 @@ public class StockMovementForm extends LifecycleFragment {
         // listeners are removed only after a successful upload.
         updateForm();
         movement.addChangeListener(m -> updateForm());
-        movement.lines(realm)
+        movementLines = movement.lines(realm);
+        movementLines
                 .addChangeListener(l -> {
                     updateForm();
                 });
@@ -568,6 +571,9 @@ public class StockMovementForm extends LifecycleFragment {
                                 realm.executeTransaction(r -> {
                                     for (MoveLine line : movement.lines(realm)) {
                                         line.removeAllChangeListeners();
+                                    }
+                                    if (movementLines != null) {
+                                        movementLines.removeAllChangeListeners();
                                     }
                                     movement.removeAllChangeListeners();
                                 });
