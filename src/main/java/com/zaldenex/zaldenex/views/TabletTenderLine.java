@@ -63,6 +63,7 @@ public class TabletTenderLine extends RelativeLayout {
             // Reset removability and balance first so a reused line keeps nothing from its
             // previous tender; each case below sets its own state.
             setIsRemovable(false);
+            tenderAmountButton.setEnabled(true);
             tenderCustomerBalance.setText(null);
             TenderType tendertype = tender.getTenderType(realm);
             // Uses the category of the linked tender type when one is found, otherwise the
@@ -90,8 +91,10 @@ public class TabletTenderLine extends RelativeLayout {
                     RealmQuery<Community> query = realm.where(Community.class);
                     query.equalTo("id", tender.realmGet$account_id());
                     Community selectedUser = query.findFirst();
-                    tenderTitle.setText(String.format(Locale.ENGLISH, "Account: %s", selectedUser.realmGet$description()));
-                    tenderCustomerBalance.setText(String.format(Locale.ENGLISH, "Current Balance: %s", selectedUser.current_balance()));
+                    tenderTitle.setText(String.format(Locale.ENGLISH, "Account: %s", selectedUser != null ? selectedUser.realmGet$description() : tender.realmGet$reference()));
+                    if (selectedUser != null) {
+                        tenderCustomerBalance.setText(String.format(Locale.ENGLISH, "Current Balance: %s", selectedUser.current_balance()));
+                    }
                     setIsRemovable(true);
                     break;
                 case "snapscan":
