@@ -28,6 +28,7 @@ import com.zaldenex.zaldenex.R;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -108,6 +109,25 @@ public class PaymentsTest {
         JsonObject tender = server.rows("tenders").stream().filter(t -> "sureswipe".equals(t.get("type").getAsString())).findFirst().get();
         assertEquals(15.0, tender.get("amount").getAsDouble(), 0);
         assertTrue(tender.get("reference").getAsString(), tender.get("reference").getAsString().matches("SureSwipe [0-9A-Z]{6}"));
+    }
+
+    @Test
+    public void aCardSaleLeavesNoNewReconnectThreadRunning() {
+        tillWithCardTerminal();
+        press("Drinks");
+        press("Cola 330ml");
+        tap("Pay");
+        long before = reconnectThreads();
+        payByCard();
+        waitFor("the card tender's line", () -> find(v -> v instanceof TextView && ((TextView) v).getText().toString().matches("SureSwipe [0-9A-Z]{6}")) != null);
+        assertEquals(before, reconnectThreads());
+    }
+
+    /** The live threads that run the card reader library's reconnect task. */
+    private static long reconnectThreads() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(f -> f.getClassName().equals("app.eft.protocol.ReconnectTask")))
+                .count();
     }
 
     @Test
