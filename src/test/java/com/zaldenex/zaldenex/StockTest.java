@@ -108,6 +108,21 @@ public class StockTest {
     }
 
     @Test
+    public void aProcessedAdjustmentInRaisesTheServersStockOnHand() {
+        double cola = server.stock.onHand(COLA, MAIN);
+        openStockPage("Harbour Street Main", "Adjustments in");
+        tap("New Adjustment In");
+        type(R.id.stock_management_reference, "ADJ-1001");
+        tap(R.id.stock_management_select_items);
+        addLine("Cola 330ml");
+        setQuantity("Cola 330ml", "5");
+        tap(android.R.id.button1);
+        process();
+        waitFor("the processed adjustment on the server", () -> server.stock.onHand(COLA, MAIN) != cola);
+        assertEquals(cola + 5, server.stock.onHand(COLA, MAIN), 0.001);
+    }
+
+    @Test
     public void aSerialisedLineTakesItsSerials() {
         double readers = server.stock.onHand(READER, MAIN);
         newSupplierInvoice("INV-1002");
