@@ -166,6 +166,35 @@ public class TabletSaleTest {
     }
 
     @Test
+    public void theReceiptOfTwoBasketsShowsEachBasketsTotalOnce() {
+        signInToTill(ADMIN, ADMIN_PASSWORD, SITE);
+        selectTheFrontTillPrinter();
+        press("Drinks");
+        press("Cola 330ml");
+        press("Food");
+        press("Brown bread 700g");
+        isShown(R.id.tablet_checkout_total, "31.50");
+        tap("Add basket");
+        scrollToEnd(R.id.tablet_basket_panel_recycler);
+        List<View> addButtons = views(R.id.basket_add_product);
+        tap(addButtons.get(addButtons.size() - 1));
+        search(R.id.product_selection_search, "cola");
+        press("Cola 330ml");
+        isShown(R.id.tablet_checkout_total, "46.50");
+        tap("Pay");
+        tender("Cash");
+        tap("Complete sale");
+        isShown(R.id.tablet_sale_complete_change, "0.00");
+
+        Printer.JOURNAL.clear();
+        tap("Print receipt");
+        waitFor("the receipt", () -> !Printer.JOURNAL.isEmpty());
+        String receipt = Printer.JOURNAL.get(0);
+        assertEquals(receipt, 2, receipt.split("Basket Total", -1).length - 1);
+        assertTrue(receipt, receipt.contains("Basket Total = 31.50") && receipt.contains("Basket Total = 15.00"));
+    }
+
+    @Test
     public void aSaleDiscountByPercentAmountOrPresetChangesTheTotalAndTheVatAndIsCleared() {
         TillActivity till = basketOfColaAndBreadAtTheTender();
         tap("Discount");
