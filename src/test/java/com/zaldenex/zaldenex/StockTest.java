@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +122,24 @@ public class StockTest {
         process();
         waitFor("the processed adjustment on the server", () -> server.stock.onHand(COLA, MAIN) != cola);
         assertEquals(cola + 5, server.stock.onHand(COLA, MAIN), 0.001);
+    }
+
+    @Test
+    public void aSupplierInvoiceWithoutTaxKeepsItOffWhenOpenedAgain() {
+        newSupplierInvoice("INV-1005");
+        addLine("Cola 330ml");
+        setQuantity("Cola 330ml", "12");
+        tap(android.R.id.button1);
+        TextView tax = await(R.id.stock_management_cost_tax_amount);
+        waitFor("the line's tax", () -> !"0.00".contentEquals(tax.getText()));
+        tap(R.id.stock_management_include_tax_checkbox);
+        waitFor("no tax", () -> "0.00".contentEquals(tax.getText()));
+        press("Reference: INV-1005");
+        settle();
+        assertFalse(((CheckBox) view(R.id.stock_management_include_tax_checkbox)).isChecked());
+        assertEquals("0.00", ((TextView) view(R.id.stock_management_cost_tax_amount)).getText().toString());
+        assertEquals(((TextView) view(R.id.stock_management_cost_exclusive)).getText().toString(),
+                ((TextView) view(R.id.stock_management_cost_inclusive)).getText().toString());
     }
 
     @Test
