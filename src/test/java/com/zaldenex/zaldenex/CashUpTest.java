@@ -120,6 +120,19 @@ public class CashUpTest {
     }
 
     @Test
+    public void aCountAboveAHundredThousandKeepsItsCents() throws Exception {
+        signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
+        sale(KIOSK, CASHIER_ID, CASH, "cash", 123456.78, 123456.78);
+        pickCashier("Sipho Nkosi");
+        type(R.id.cash_up_count_tender_line_tender_value, "123456.78");
+        tap("Next");
+        assertEquals("123456.78", shown(R.id.cash_up_summary_total_declared));
+        assertEquals("Your cash-up balances", shown(R.id.cash_up_summary_over_under_label));
+        tap("Cancel");
+        await(R.id.btn_cashier_cashup_text);
+    }
+
+    @Test
     public void aResumedCashUpKeepsItsCountTakesCorrectionsAndCancellingItLeavesNothingOnTheServer() throws Exception {
         signInToTill(ADMIN, ADMIN_PASSWORD, "Waterfront Kiosk");
         sale(KIOSK, ADMIN_ID, CASH, "cash", 12.00, 12.00);
