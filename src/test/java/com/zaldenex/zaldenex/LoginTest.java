@@ -132,6 +132,21 @@ public class LoginTest {
     }
 
     @Test
+    public void aSignInWhileTheServerCannotBeReachedShowsTheErrorAndLetsTheUserTryAgain() throws Exception {
+        server.stop();
+        try {
+            LoginActivity activity = signIn("admin@example.com", "admin-pass-1");
+            View form = dialog(activity, "login_input");
+            TextInputLayout password = form.findViewById(R.id.password_input_layout);
+            waitFor("the error", () -> password.getError() != null);
+            assertEquals(activity.getString(R.string.login_error_please_retry), password.getError().toString());
+            assertTrue(form.findViewById(R.id.btn_process_login).isEnabled());
+        } finally {
+            server.start(server.port());
+        }
+    }
+
+    @Test
     public void offlineSignInChecksTheStoredUser() throws Exception {
         signInAndChooseFirstSite();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
