@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowBinder;
 /** G1–G5: the till's background work, started as the till starts it, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
-    private static final String COMPANY = "c668069b-0bef-47b1-9e6f-99e082852acb", COLA = "a44be6ce-3fb7-4780-9332-3dd4807649f0";
+    private static final String COMPANY = "c668069b-0bef-47b1-9e6f-99e082852acb", COLA = "a44be6ce-3fb7-4780-9332-3dd4807649f0",
+            WATER = "f35d364f-425b-4d45-824d-2ee61b8f04d3";
     private StubServer server;
 
     @Before
@@ -65,6 +66,7 @@ public class BackgroundTest {
                 Item cola = r.where(Item.class).equalTo("id", COLA).findFirst();
                 cola.setDescription("Cola 330ml");
                 cola.getAttributes().clear();
+                r.where(Item.class).equalTo("id", WATER).findFirst().setDescription("Still water 500ml");
                 r.where(ItemAttribute.class).equalTo("id", "attr-size").findAll().deleteAllFromRealm();
                 r.where(EmailReceipt.class).equalTo("id", "waiting").findAll().deleteAllFromRealm();
                 r.where(SerialMovement.class).equalTo("id", "kept").findAll().deleteAllFromRealm();
@@ -153,6 +155,26 @@ public class BackgroundTest {
         tap("Add product");
         search(R.id.product_selection_search, "Light");
         waitFor("the pulled product", () -> text("Cola Light 330ml") != null);
+    }
+
+    /** G4 and G1: a push message naming one product leaves a product changed before it to the next sync, which brings it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = TABLET)
+    public void aProductChangedBeforeAPushNamingAnotherComesWithTheNextSync() throws Exception {
+        signInToTill();
+        Thread.sleep(1100);  // the change comes after the last sync
+        post("/v2/companies/" + COMPANY + "/items/" + WATER, "{\"description\":\"Still water 750ml\"}");
+        Thread.sleep(1100);  // the push comes after that change
+        post("/v2/companies/" + COMPANY + "/items/" + COLA, "{\"description\":\"Cola Light 330ml\"}");
+        String message = "{\"message\":\"change\",\"resource\":\"products\",\"id\":\"" + COLA + "\"}";
+        HumbleDataNotifications.INSTANCE.onMessageArrived("datasync/company/" + COMPANY, message.getBytes(StandardCharsets.UTF_8));
+        tap("Add product");
+        search(R.id.product_selection_search, "Light");
+        waitFor("the pulled product", () -> text("Cola Light 330ml") != null);
+        settle();
+        runPeriodicSync();
+        search(R.id.product_selection_search, "750ml");
+        waitFor("the product changed before the push", () -> text("Still water 750ml") != null);
     }
 
     /** G5: the server's feature flags for the site the till signs in at replace the ones it held. */
