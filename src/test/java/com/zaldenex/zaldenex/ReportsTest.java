@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 
@@ -145,6 +146,22 @@ public class ReportsTest {
         // sorted by quantity, most first
         int cola = report.indexOf("Cola 330ml 2 3.00 45.00"), bread = report.indexOf("Brown bread 700g 1 1.00 16.50");
         assertTrue(report, cola >= 0 && bread > cola);
+    }
+
+    @Test
+    @Config(qualifiers = TABLET)
+    public void theSortChosenLastAloneOrdersTheReport() throws Exception {
+        signInAfterSales();
+        press("Reports");
+        press("Sales by product");
+        pickDate("date_start", 2);
+        pickDate("date_end", 3);
+        pick((Spinner) ((ViewGroup) text("Sort").getParent()).getChildAt(1), "Product");
+        String report = pdf(download(R.id.tablet_report_download_pdf));
+        // by product, descending, and no longer by quantity first
+        int coffee = report.indexOf("Filter coffee 1 1.00 25.00"), cola = report.indexOf("Cola 330ml 2 3.00 45.00"),
+                bread = report.indexOf("Brown bread 700g 1 1.00 16.50");
+        assertTrue(report, coffee >= 0 && cola > coffee && bread > cola);
     }
 
     /** Posts a sale made at noon on the given day of March 2020 at the site, as the till uploads it. */
