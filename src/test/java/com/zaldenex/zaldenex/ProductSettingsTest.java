@@ -161,6 +161,33 @@ public class ProductSettingsTest {
     }
 
     @Test
+    public void anIngredientsNewCostIsKeptForTheProductMadeWithIt() {
+        openSettings("Products");
+        search(R.id.settings_search_items, "coffee");
+        press("Filter coffee");
+        tap(R.id.settings_product_edit_ingredient_button);
+        tap(R.id.settings_ingredients_add_new);
+        search(R.id.product_selection_search, "water");
+        press("Still water 500ml");
+        waitFor("the ingredient", () -> text("Still water 500ml") != null);
+        tap("Close");
+        assertEquals("5.50", field(R.id.settings_product_cost_price));
+        tap(R.id.settings_product_cancel);
+
+        search(R.id.settings_search_items, "water");
+        press("Still water 500ml");
+        waitFor("the product's cost", () -> view(R.id.settings_product_cost_price) != null
+                && field(R.id.settings_product_cost_price).equals("5.50"));
+        type(R.id.settings_product_cost_price, "7.00");
+        tap(R.id.settings_product_save);
+        // The back end asks for the products waiting to be uploaded; the coffee now costs what its water costs.
+        String ask = "{\"message\":\"upload-resources\",\"resource\":\"products\"}";
+        HumbleDataNotifications.INSTANCE.onMessageArrived("datasync/company/" + session().getCompanyId(), ask.getBytes(StandardCharsets.UTF_8));
+        waitFor("the coffee's new cost on the server", () -> server.rows("items").stream().anyMatch(r ->
+                r.get("id").getAsString().equals(COFFEE) && r.get("cost_price").getAsDouble() == 7.0));
+    }
+
+    @Test
     public void aBarcodeTypedInFindsTheProductInTheTillAndOneRemovedNoLonger() {
         openSettings("Products");
         search(R.id.settings_search_items, "cola");
