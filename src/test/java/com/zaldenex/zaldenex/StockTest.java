@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.event_bus_events._ScanEvent;
 
 import java.io.IOException;
 
@@ -160,6 +161,22 @@ public class StockTest {
         waitFor("the serials on the server", () -> server.stock.onHand(READER, MAIN) == readers + 2);
         assertEquals(2, server.stock.serials(READER, MAIN).size());
         assertTrue(server.stock.serials(READER, MAIN).containsAll(java.util.List.of("RDR-0001", "RDR-0002")));
+    }
+
+    @Test
+    public void aSerialScannedTwiceIsTakenOnce() {
+        newSupplierInvoice("INV-1004");
+        addLine("Card reader");
+        tapInLine("Card reader", R.id.stock_management_move_line_serials);
+        // The scanner reports the same code twice, as a second pull of its trigger does.
+        for (int i = 0; i < 2; i++) {
+            EBus.post(new _ScanEvent(_ScanEvent.Event.SCAN, null, "RDR-0101"));
+            settle();
+        }
+        waitFor("the scanned serial", () -> text("RDR-0101") != null);
+        tap(R.id.popup_common_close);
+        assertEquals("1", ((android.widget.Button) ((View) text("Card reader").getParent())
+                .findViewById(R.id.stock_management_move_line_quantity)).getText().toString());
     }
 
     @Test
