@@ -156,7 +156,7 @@ public class PaymentClient {
     /**
      * Disconnects from the device currently in use.
      */
-    public final synchronized boolean connect() {
+    public final synchronized boolean disconnect() {
         // Acts on the manager's current device; returns false when there is none.
         DeviceInfo2 device = this.getConnection().getDevice();
         return this.disconnect(device);

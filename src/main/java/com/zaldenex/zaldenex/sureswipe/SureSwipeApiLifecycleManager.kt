@@ -20,7 +20,7 @@ class SureSwipeApiLifecycleManager(
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     fun disconnect() {
-        hapi.connect()
+        hapi.disconnect()
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
