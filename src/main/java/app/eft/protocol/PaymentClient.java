@@ -42,70 +42,70 @@ public class PaymentClient {
     /**
      * Registers an object that will receive only framework messages from the terminal.
      */
-    public boolean sendRequest(final StatusListener listener) {
+    public boolean addStatusListener(final StatusListener listener) {
         return EventDispatcher.getInstance().addStatusListener(listener);
     }
 
     /**
      * Removes an object from receiving framework messages.
      */
-    public boolean submitRequest(final StatusListener listener) {
+    public boolean removeStatusListener(final StatusListener listener) {
         return EventDispatcher.getInstance().removeStatusListener(listener);
     }
 
     /**
      * Registers an object that will receive all point of sale messages from the terminal.
      */
-    public boolean sendRequest(final TerminalListener listener) {
+    public boolean addTerminalListener(final TerminalListener listener) {
         return EventDispatcher.getInstance().addTerminalListener(listener);
     }
 
     /**
      * Removes an object from receiving point of sale messages.
      */
-    public boolean submitRequest(final TerminalListener listener) {
+    public boolean removeTerminalListener(final TerminalListener listener) {
         return EventDispatcher.getInstance().removeTerminalListener(listener);
     }
 
     /**
      * Registers an object that will receive log lines and device logs.
      */
-    public boolean sendRequest(final LogListener listener) {
+    public boolean addLogListener(final LogListener listener) {
         return EventDispatcher.getInstance().addLogListener(listener);
     }
 
     /**
      * Removes an object from receiving log lines and device logs.
      */
-    public boolean submitRequest(final LogListener listener) {
+    public boolean removeLogListener(final LogListener listener) {
         return EventDispatcher.getInstance().removeLogListener(listener);
     }
 
     /**
      * Registers an object that will receive transaction and device messages.
      */
-    public boolean sendRequest(final MessageListener listener) {
+    public boolean addMessageListener(final MessageListener listener) {
         return EventDispatcher.getInstance().addMessageListener(listener);
     }
 
     /**
      * Removes an object from receiving transaction and device messages.
      */
-    public boolean submitRequest(final MessageListener listener) {
+    public boolean removeMessageListener(final MessageListener listener) {
         return EventDispatcher.getInstance().removeMessageListener(listener);
     }
 
     /**
      * Registers an object that will receive reported results.
      */
-    public boolean sendRequest(final ResultListener listener) {
+    public boolean addResultListener(final ResultListener listener) {
         return EventDispatcher.getInstance().addResultListener(listener);
     }
 
     /**
      * Removes an object from receiving reported results.
      */
-    public boolean submitRequest(final ResultListener listener) {
+    public boolean removeResultListener(final ResultListener listener) {
         return EventDispatcher.getInstance().removeResultListener(listener);
     }
 

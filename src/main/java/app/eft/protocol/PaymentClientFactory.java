@@ -17,7 +17,7 @@ public final class PaymentClientFactory {
         transport.init(context);
         PaymentClient client = PaymentClient.getInstance();
         client.attach(transport);
-        client.sendRequest(listener);
+        client.addTerminalListener(listener);
 
         return client;
     }

@@ -3,8 +3,6 @@ package com.zaldenex.zaldenex.sureswipe
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.eft.protocol.TerminalListener
-import app.eft.protocol.StatusListener
 import app.eft.protocol.PaymentClient
 
 /**
@@ -25,9 +23,7 @@ class SureSwipeApiLifecycleManager(
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     fun removeEventListeners() {
-        // Passed once as W and once as X; either cast throws ClassCastException if the handler
-        // lacks that type.
-        hapi.submitRequest(eventHandler as TerminalListener)
-        hapi.submitRequest(eventHandler as StatusListener)
+        hapi.removeTerminalListener(eventHandler)
+        hapi.removeStatusListener(eventHandler)
     }
 }

@@ -1,6 +1,5 @@
 package com.zaldenex.zaldenex.di.providers
 
-import app.eft.protocol.StatusListener
 import app.eft.protocol.PaymentClient
 import app.eft.protocol.PaymentClientFactory
 import com.zaldenex.zaldenex.TillActivity
@@ -19,7 +18,7 @@ class HapiProvider(val activity: TillActivity, val eventHandler: SureSwipeEventH
     override fun get(): PaymentClient {
         Timber.d("Creating Hapi for injection")
         val hapi = PaymentClientFactory.createClient(this.eventHandler, this.activity)
-        hapi.sendRequest(this.eventHandler as StatusListener)
+        hapi.addStatusListener(this.eventHandler)
         this.activity.lifecycle.addObserver(SureSwipeApiLifecycleManager(hapi, eventHandler))
         return hapi
     }
