@@ -103,7 +103,7 @@ abstract class AbstractReader extends BaseConnection {
      *
      * @return the character set used for communication with the EFT reader.
      */
-    public Charset createThread() {
+    public Charset getCharset() {
         return this.charset;
     }
 
@@ -230,7 +230,7 @@ abstract class AbstractReader extends BaseConnection {
     /**
      * Feeds count bytes of received data into the frame parser.
      */
-    public void write(final byte[] data, final int count) {
+    public void processReceivedData(final byte[] data, final int count) {
         this.session.processData(data, count);
     }
 

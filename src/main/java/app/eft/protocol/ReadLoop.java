@@ -33,7 +33,7 @@ class ReadLoop implements Runnable {
 
                     // Whatever was read is handed back to the connection together with its byte
                     // count.
-                    connection.write(data, bytesRead);
+                    connection.processReceivedData(data, bytesRead);
                 }
                 else {
                     Logger.log(LogLevel.Debug, "Invalid socket");

@@ -38,7 +38,7 @@ class ReaderSession {
 
     public ReaderSession(AbstractReader terminal, ConnectionFactory connectionFactory) {
         this.terminal = terminal;
-        charset = terminal.createThread();
+        charset = terminal.getCharset();
         this.connectionFactory = connectionFactory;
         this.challenge = EMPTY_BYTES;
         this.transaction = new TransactionResult(ByteUtils.emptyBytes());
