@@ -31,14 +31,14 @@ final class BluetoothChannel extends ConnectionManager {
     }
 
     @Override
-    public void resetTransport(TransportType transport) {
+    public void startDiscovery(TransportType transport) {
         if (isAvailable(transport)) {
             if (transport == TransportType.BLUETOOTH) {
                 // Add discovery receiver.
                 IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
                 filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
                 filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-                // The receiver is registered on every reset and unregisters itself when discovery
+                // The receiver is registered on every call and unregisters itself when discovery
                 // finishes or the adapter turns off.
                 context.registerReceiver(discoveryReceiver, filter);
                 // Start discovery of devices.

@@ -223,7 +223,7 @@ abstract class ConnectionManager {
         return new SimulatedConnection(details, mode);
     }
 
-    public abstract void resetTransport(TransportType type);
+    public abstract void startDiscovery(TransportType type);
     protected abstract ConnectionMonitor createMonitor();
     protected String getAddress() {
         return address;

@@ -149,8 +149,8 @@ public class PaymentClient {
             return;
         }
 
-        // Resets the manager's transport to the given method.
-        this.getConnection().resetTransport(connectionMethod);
+        // Starts the manager's device discovery on the given method.
+        this.getConnection().startDiscovery(connectionMethod);
     }
 
     /**
