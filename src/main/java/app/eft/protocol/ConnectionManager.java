@@ -13,12 +13,12 @@ abstract class ConnectionManager {
      * Copied once at class load; later changes to maxRetries have no effect.
      */
     private static final int retryLimit = Settings2.ConnectionOptions.maxRetries;
-    private String address = "";
+    private String defaultSharedSecret = "";
     BaseConnection connection;
     private ConnectionMonitor monitor;
 
-    ConnectionManager setAddress(String address) {
-        this.address = address;
+    ConnectionManager setDefaultSharedSecret(String defaultSharedSecret) {
+        this.defaultSharedSecret = defaultSharedSecret;
         return this ;
     }
 
@@ -71,11 +71,11 @@ abstract class ConnectionManager {
     }
 
     protected final BaseConnection connectionFor(DeviceInfo2 details) {
-        // Fills an empty pairing code on the caller's device from the manager address, if that
-        // address is set.
+        // Fills an empty pairing code on the caller's device from the default shared secret, if
+        // that is set.
         if (ByteUtils.isEmpty(details.getPairingCode())) {
-            if (!getAddress().equals("")) {
-                details.setPairingCode(getAddress());
+            if (!getDefaultSharedSecret().equals("")) {
+                details.setPairingCode(getDefaultSharedSecret());
             }
         }
 
@@ -225,7 +225,7 @@ abstract class ConnectionManager {
 
     public abstract void startDiscovery(TransportType type);
     protected abstract ConnectionMonitor createMonitor();
-    protected String getAddress() {
-        return address;
+    protected String getDefaultSharedSecret() {
+        return defaultSharedSecret;
     }
 }

@@ -112,16 +112,16 @@ public class PaymentClient {
     /**
      * Sets the default shared secret.
      */
-    public PaymentClient setSharedSecret(final String address) {
+    public PaymentClient setSharedSecret(final String sharedSecret) {
 
-        // Null is logged and ignored; otherwise the value goes to the manager's setAddress.
-        // Returns this for chaining.
-        if (address == null) {
+        // Null is logged and ignored; otherwise the value goes to the manager's
+        // setDefaultSharedSecret. Returns this for chaining.
+        if (sharedSecret == null) {
             Logger.log(LogLevel.Info, "Unable to set a null default shared secret");
             return this;
         }
 
-        this.getConnection().setAddress(address);
+        this.getConnection().setDefaultSharedSecret(sharedSecret);
         return this;
     }
 
