@@ -5,10 +5,10 @@ package app.eft.protocol;
  * dispatched one at a time.
  */
 final class Logger {
-    private static LogLevel minLevel = LogLevel.Info;
+    private static LogLevel maxLevel = LogLevel.Info;
 
     static synchronized void log(LogLevel level, String message) {
-        if (minLevel.getLevel() >= level.getLevel()) {
+        if (maxLevel.getLevel() >= level.getLevel()) {
             EventDispatcher.getInstance().onLogMessage(level, message);
         }
     }
