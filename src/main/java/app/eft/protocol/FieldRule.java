@@ -64,13 +64,13 @@ enum FieldRule {
     private final String name;
     private final int length;
     private final DataEncoding format;
-    private final boolean index;
+    private final boolean lengthField;
 
-    FieldRule(String name, int length, DataEncoding format, boolean index) {
+    FieldRule(String name, int length, DataEncoding format, boolean lengthField) {
         this.name = name;
         this.length = length;
         this.format = format;
-        this.index = index;
+        this.lengthField = lengthField;
     }
 
     private static final Map<String, FieldRule> StringToCodeMap = new HashMap<>();
@@ -112,7 +112,7 @@ enum FieldRule {
         return name;
     }
 
-    public boolean isIndex() {
-        return index;
+    public boolean isLengthField() {
+        return lengthField;
     }
 }

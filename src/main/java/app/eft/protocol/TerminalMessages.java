@@ -33,7 +33,7 @@ class TerminalMessages {
 
         Map map = parseFields(responseFields, frame.getData());
 
-        // parseFields puts an entry for every non-index rule, so this lookup finds the detail key.
+        // parseFields puts an entry for every non-length-field rule, so this lookup finds the detail key.
         String xmlData = map.get(FieldRule.EFT_DETAIL_DATA.getName()).toString();
 
         if (ByteUtils.hasValue(xmlData)) {
@@ -288,8 +288,8 @@ class TerminalMessages {
     }
 
     /**
-     * Parses the fields of a frame using the given field rules. An index rule gives the length
-     * of the field that follows it; other fields use the length of their own rule.
+     * Parses the fields of a frame using the given field rules. A length-field rule gives the
+     * length of the field that follows it; other fields use the length of their own rule.
      *
      * @param fieldRules field rules to parse with
      * @param data byte array to be parsed
@@ -300,12 +300,13 @@ class TerminalMessages {
 
         ByteArrayInputStream inputStream = new ByteArrayInputStream(data);
 
-        // fieldLen carries a length read by an index rule to the next non-index rule only, and is
-        // reset after each field. A zero, or no preceding index, makes the field use its own rule
-        // length. With two index rules in a row, only the second is kept.
+        // fieldLen carries a length read by a length-field rule to the next non-length-field rule
+        // only, and is reset after each field. A zero, or no preceding length field, makes the
+        // field use its own rule length. With two length-field rules in a row, only the second is
+        // kept.
         int fieldLen = 0;
         for (FieldRule fieldRule : fieldRules) {
-            if (fieldRule.isIndex()) {
+            if (fieldRule.isLengthField()) {
                 fieldLen = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, fieldRule.getLength()));
             } else {
                 String fieldName = fieldRule.getName();
@@ -322,20 +323,20 @@ class TerminalMessages {
     }
 
     /**
-     * Builds a message from the given TagValues. An index key writes the length of the value that follows it.
+     * Builds a message from the given TagValues. A length-field key writes the length of the value that follows it.
      *
      * @param data list of TagValues
      * @return built message
      */
     public static byte[] buildMessage(List<TagValue> data) {
-        // An index TagValue writes nothing by itself. It is held, and its length is written just
-        // before the next non-index value; its own value is ignored.
+        // A length-field TagValue writes nothing by itself. It is held, and its length is written
+        // just before the next non-length-field value; its own value is ignored.
         byte[] tagFieldData = ByteUtils.EMPTY;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         FieldRule definition = null;
         for (TagValue tagValue : data) {
             tagFieldData = ByteUtils.EMPTY;
-            if (tagValue.getKey().isIndex()) {
+            if (tagValue.getKey().isLengthField()) {
                 definition = tagValue.getKey();
                 continue;
             }
@@ -348,7 +349,7 @@ class TerminalMessages {
                 if (definition != null) {
                     // The length counts bytes after formatting, so a 120-byte XML value yields a
                     // length field formatted from "120". A null value still gets a length of 0
-                    // when an index precedes it.
+                    // when a length field precedes it.
                     int valueLen = tagFieldData.length;
                     outputStream.write(ByteUtils.formatField(definition.getFormat(), definition.getLength(), String.valueOf(valueLen)));
                     definition = null;
