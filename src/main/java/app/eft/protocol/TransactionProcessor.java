@@ -67,7 +67,7 @@ class TransactionProcessor {
         }
     }
 
-    public void parseResponse(final Frame frame) {
+    public void parseFinancialRequest(final Frame frame) {
 
         // Fields are read in this order: 2-byte currency, 4-byte amount, 1-byte counter, 1-byte
         // reference length, then the reference itself.
@@ -363,9 +363,9 @@ class TransactionProcessor {
                 challenge = Checksum.randomBytes(32);
                 responses.add(EftMessages.buildSharedSecretChallengeRequest(challenge));
                 transactionType = TransactionType.SALE;
-                // Runs after the type is set; parseResponse leaves the type alone and fills in
+                // Runs after the type is set; parseFinancialRequest leaves the type alone and fills in
                 // amount, currency and the simulated outcome.
-                parseResponse(currentMessage);
+                parseFinancialRequest(currentMessage);
                 break;
             }
             case RefundRequest: {
@@ -373,7 +373,7 @@ class TransactionProcessor {
                 challenge = Checksum.randomBytes(32);
                 responses.add(EftMessages.buildSharedSecretChallengeRequest(challenge));
                 transactionType = TransactionType.REFUND;
-                parseResponse(currentMessage);
+                parseFinancialRequest(currentMessage);
                 break;
             }
             case SaleReversalRequest: {
@@ -381,7 +381,7 @@ class TransactionProcessor {
                 challenge = Checksum.randomBytes(32);
                 responses.add(EftMessages.buildSharedSecretChallengeRequest(challenge));
                 transactionType = TransactionType.VOID_SALE;
-                parseResponse(currentMessage);
+                parseFinancialRequest(currentMessage);
                 break;
             }
             case RefundReversalRequest: {
@@ -389,7 +389,7 @@ class TransactionProcessor {
                 challenge = Checksum.randomBytes(32);
                 responses.add(EftMessages.buildSharedSecretChallengeRequest(challenge));
                 transactionType = TransactionType.VOID_REFUND;
-                parseResponse(currentMessage);
+                parseFinancialRequest(currentMessage);
                 break;
             }
             default:
