@@ -460,7 +460,7 @@ class ReaderSession {
                 log(Full, "Succesfully set the logging level");
                 if (transactionResultPending) {
                     log(Full, "There is a pending TransactionResult");
-                    if (Settings2.ConnectionOptions.strict) {
+                    if (Settings2.ConnectionOptions.autoRecoverTransactionResult) {
                         log(Full, "Auto recovering the TransactionResult");
                         success = sendCommand(Frame.MessageType.RecoverLostTransactionRequest, new HashMap());
                     } else {

@@ -14,7 +14,7 @@ static ConnectionManager manager;
 
 	public static class ConnectionOptions {
 		public static boolean automatic = true;
-		public static boolean strict = false;
+		public static boolean autoRecoverTransactionResult = false;
 
 		public static int maxRetries = 3;
 	}
