@@ -6,8 +6,8 @@ class LogLevel {
 	/**
 	 * Levels 1, 2 and 3 log as debug, warning and error; any other value logs as info.
 	 */
-	public static void log(int evel, String tag, String msg) {
-		switch(evel) {
+	public static void log(int level, String tag, String msg) {
+		switch(level) {
 		case 1:
 			Log.d(tag, msg);
 			break;

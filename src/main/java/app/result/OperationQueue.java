@@ -56,7 +56,7 @@ class OperationQueue {
 	/**
 	 * Appends pObject to the tail, then sets the gate. Returns -19 before open().
 	 */
-	public long remove(Object pObject) {
+	public long add(Object pObject) {
 		long status;
 		if (opened) {
 			status = 0L;
