@@ -182,7 +182,7 @@ public class PaymentClient {
             return false;
         }
         // Sends a CommandRequest whose payload is a getStatus XML request.
-        return this.getConnection().sendMessage(device, Frame.MessageType.CommandRequest, Bytes.toPayload((Object) XmlUtils.buildXml("getStatus", null)));
+        return this.getConnection().sendMessage(device, Frame.MessageType.CommandRequest, Bytes.toPayload(XmlUtils.buildXml("getStatus", null)));
     }
 
     /**

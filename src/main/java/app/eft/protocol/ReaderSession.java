@@ -378,7 +378,7 @@ class ReaderSession {
                     if (stream.size() <= 0) {
                         result = ResponseCode.EFT_RECEIVING_ERROR;
                     }
-                    map = ByteUtils.toMap((Object) stream.toByteArray());
+                    map = ByteUtils.toMap(stream.toByteArray());
                 }
                 map.put("Status", result.getValue());
                 success = sendCommand(Frame.MessageType.ReceiveResponse, map);
@@ -427,7 +427,6 @@ class ReaderSession {
             case PostRequest: {
                 log(Debug, "Processing PostRequest");
                 final PaymentPayload bureauDetails = TerminalMessages.parseSessionInfo(pkt);
-                bureauDetails.getNumber();
                 String headers = extractHeaders(bureauDetails.getPayload());
                 byte[] body = extractBody(bureauDetails.getPayload(), headers);
                 String requestUrl = buildUrl(bureauDetails, headers);
@@ -481,7 +480,7 @@ class ReaderSession {
             case SharedSecretChallengeRequest: {
                 authInProgress = true;
                 final byte[] serverRandomNum = TerminalMessages.parseRandomNumber(pkt);
-                success = sendCommand(Frame.MessageType.SharedSecretChallengeResponse, ByteUtils.toMap((Object) serverRandomNum));
+                success = sendCommand(Frame.MessageType.SharedSecretChallengeResponse, ByteUtils.toMap(serverRandomNum));
                 break;
             }
             case SharedSecretChallengeResponse: {
@@ -558,7 +557,7 @@ class ReaderSession {
         String[] fields = headers.split("\r\n");
         String[] cmd = fields[0].split(" ");
         String endPoint = cmd.length > 1 ? cmd[1] : "";
-        String url = "https://" + bureauDetails.getName() + ":" + (int) bureauDetails.getWidth() + endPoint;
+        String url = "https://" + bureauDetails.getName() + ":" + bureauDetails.getWidth() + endPoint;
         log(Debug, "http request: " + url);
         return url;
     }
@@ -605,7 +604,7 @@ class ReaderSession {
                     map.put("Status", ResponseCode.EFT_PROCESSING_ERROR.getValue());
                     break;
                 default:
-                    map = ByteUtils.toMap((Object) body);
+                    map = ByteUtils.toMap(body);
                     map.put("Status", status.getValue());
                     break;
             }

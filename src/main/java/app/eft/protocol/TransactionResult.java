@@ -206,9 +206,8 @@ public class TransactionResult {
         {
             // A whole number divided by 100 as a double: "15" gives 0.15 and "125" gives 1.25. A
             // fractional text such as "15.5" fails parseInt and gives 0.
-            double temp = (double) Integer.parseInt(
+            this.gratuityPercentage = (double) Integer.parseInt(
                     data.get(ResponseField.GratuityPercentage.getTag())) / 100;
-            this.gratuityPercentage = temp;
         }
         catch (Exception e)
         {
