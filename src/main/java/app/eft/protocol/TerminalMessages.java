@@ -198,9 +198,9 @@ class TerminalMessages {
             map.putAll(XmlUtils.parseXmlToMap(xmlData));
         }
 
-        // Init responses always report the fixed status "39321". It is put last so it replaces any
-        // StatusCode from the XML.
-        map.put(ResponseField.StatusCode.getTag(), "39321");
+        // Init responses always report the fixed status InitialisationComplete. It is put last so it
+        // replaces any StatusCode from the XML.
+        map.put(ResponseField.StatusCode.getTag(), String.valueOf(StatusInfo.Status.InitialisationComplete.getValue()));
 
         return map;
     }
