@@ -107,7 +107,7 @@ public class LoadSaleRecyclerAdapter extends RealmRecyclerViewAdapter<PendingSal
                     .setPositiveButton(R.string.remove_stored_sale, (dialog, which) -> {
                                     // The audit entry records the description and the
                                     // VAT-inclusive total before the sale is marked deleted.
-                                    Audit.auditAction(0,
+                                    Audit.auditAction(Audit.Types.STANDARD,
                                             "Deleted stored sale called '%s' with an amount of %s",
                                             sale.getDescription(),
                                             sale.getBasketTotalsInclVAT().toString());

@@ -285,7 +285,7 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
                                         .setMessage(result.getMessagesAsString())
                                         .setPositiveButton(android.R.string.ok, null).show();
                             } else {
-                                Audit.auditAction(0, "Cash drawer opened.");
+                                Audit.auditAction(Audit.Types.STANDARD, "Cash drawer opened.");
                             }
 
                         }).print();

@@ -24,7 +24,7 @@ class QuantityChangeListener(private val edit: EditText,
             // A NumberFormatException here skips the audit, the write and the event.
             val quantity = quantityReader()
             // The audit is written before the new quantity is stored.
-            Audit.auditAction(0, "Changed the quantity of %s to %s from a basket", saleLine.description, quantity)
+            Audit.auditAction(Audit.Types.STANDARD, "Changed the quantity of %s to %s from a basket", saleLine.description, quantity)
 
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {

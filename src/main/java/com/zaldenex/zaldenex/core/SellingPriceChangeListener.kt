@@ -15,7 +15,7 @@ class SellingPriceChangeListener(private val saleline: PendingSaleLine, private 
         override fun onClick(di: DialogInterface, i: Int) {
             // The audit entry is written before the new price is stored.
             Audit.auditAction(
-                    0,
+                    Audit.Types.STANDARD,
                     "Changed the selling price on %s from %s to %s",
                     saleline.description,
                     oldPrice,

@@ -45,7 +45,7 @@ public class CashupDeclaredFragment extends Fragment {
     private void doAuditLog(String cashUpType, double cashUpOldAmount, double cashUpNewAmount) {
         Timber.d("doAuditLog cashUpType = "+cashUpType+" cashUpOldAmount = " + cashUpOldAmount + " cashUpNewAmount = " + cashUpNewAmount);
         // The placeholders are filled in order: type, then old amount, then new amount.
-        Audit.auditAction(2, "Changed the Cash Up Amount on: %s from %s to %s", cashUpType, cashUpOldAmount, cashUpNewAmount);
+        Audit.auditAction(Audit.Types.CHANGE_CASH_UP_DUE, "Changed the Cash Up Amount on: %s from %s to %s", cashUpType, cashUpOldAmount, cashUpNewAmount);
     }
 
     @Override

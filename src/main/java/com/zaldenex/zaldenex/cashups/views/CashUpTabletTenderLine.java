@@ -70,7 +70,7 @@ public class CashUpTabletTenderLine extends LinearLayout {
         // existingValue was read before the change, so the message shows the old amount and then
         // the new one.
         Audit.auditAction(
-            2,
+            Audit.Types.CHANGE_CASH_UP_DUE,
             "Changed the Cash Up Amount on: %s from %s to %s",
             line.realmGet$name(),
             existingValue.toString(),

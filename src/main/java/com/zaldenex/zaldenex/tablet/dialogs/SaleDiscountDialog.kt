@@ -167,7 +167,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         requireView().findViewById<Button>(R.id.sale_discount_clear_discount).setOnClickListener {
             // The audit always records a percent of 0, even when the cleared discount was an
             // amount.
-            Audit.auditAction(0, "Changed the Sale Discount Percent to 0")
+            Audit.auditAction(Audit.Types.STANDARD, "Changed the Sale Discount Percent to 0")
 
             SaleDiscountPreferences.resetDiscount()
 
@@ -208,7 +208,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         SaleDiscountPreferences.isPercent = false
         SaleDiscountPreferences.amount = amount.doubleValue.toFloat()
 
-        Audit.auditAction(0, "Changed the Sale Discount Amount to %s", amount.toString())
+        Audit.auditAction(Audit.Types.STANDARD, "Changed the Sale Discount Amount to %s", amount.toString())
 
         updateView()
         EBus.post(EventSaleLineUpdated())
@@ -228,7 +228,7 @@ class SaleDiscountDialog : LifecycleDialogFragment() {
         SaleDiscountPreferences.isPercent = true
         SaleDiscountPreferences.percent = percent
 
-        Audit.auditAction(0, "Changed the Sale Discount Percent to %s", percent.toString())
+        Audit.auditAction(Audit.Types.STANDARD, "Changed the Sale Discount Percent to %s", percent.toString())
 
         updateView()
         EBus.post(EventSaleLineUpdated())

@@ -180,9 +180,9 @@ public class TabletCashUpFragment extends PermissionGuardedFragment implements
         if (cashUp != null) {
             // Type 1 is audited as a cashier cash up, and any other value as a store cash up.
             if (cashUp.realmGet$cashup_type() == 1) {
-                Audit.auditAction(1, "Canceled a Cashier Cash Up");
+                Audit.auditAction(Audit.Types.CANCELLED_CASH_UP, "Canceled a Cashier Cash Up");
             } else {
-                Audit.auditAction(1, "Canceled a Store Cash Up");
+                Audit.auditAction(Audit.Types.CANCELLED_CASH_UP, "Canceled a Store Cash Up");
             }
             Realm realm = Realm.getDefaultInstance();
             // Clears the resume flag and deletes every record with this cashup_id. Only the delete

@@ -369,7 +369,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
           .addCompletionListener(posPrinterResult -> {
             // The audit entry is written only when the drawer command reports success.
             if (posPrinterResult.success) {
-              Audit.auditAction(0, "Opening cash drawer outside sale");
+              Audit.auditAction(Audit.Types.STANDARD, "Opening cash drawer outside sale");
             }
           })
           .print();
