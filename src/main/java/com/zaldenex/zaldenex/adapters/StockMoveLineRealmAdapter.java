@@ -148,8 +148,8 @@ public class StockMoveLineRealmAdapter extends RealmRecyclerViewAdapter<MoveLine
 		}
 
 		private void createClickListeners() {
-			// Unit cost can't be adjusted for move types 3 and 4
-			boolean adjustable = !(header.realmGet$move_type_id() == 3 || header.realmGet$move_type_id() == 4);
+			// Unit cost can't be adjusted for branch transfers in or out
+			boolean adjustable = !(header.realmGet$move_type_id() == MoveHeader.Types.BRANCH_TRANSFER_IN || header.realmGet$move_type_id() == MoveHeader.Types.BRANCH_TRANSFER_OUT);
 
 			if (adjustable) {
 				cost.setOnClickListener(v -> promptAdjustMoney(moveLine.getUnitCost(), value -> {
@@ -194,9 +194,9 @@ public class StockMoveLineRealmAdapter extends RealmRecyclerViewAdapter<MoveLine
 				});
 
 				final Realm realm = Realm.getDefaultInstance();
-				// Print labels is offered only for move type 1, reading the type through the
+				// Print labels is offered only for a supplier invoice, reading the type through the
 				// line's own header.
-				popupMenu.getMenu().findItem(R.id.stock_movement_item_print_labels).setVisible(moveLine.header(realm).realmGet$move_type_id() == 1);
+				popupMenu.getMenu().findItem(R.id.stock_movement_item_print_labels).setVisible(moveLine.header(realm).realmGet$move_type_id() == MoveHeader.Types.SUPPLIER_INVOICE);
 				popupMenu.getMenu().findItem(R.id.stock_movement_item_print_labels).setChecked(moveLine.realmGet$print_labels());
 				popupMenu.show();
 				realm.close();
@@ -216,10 +216,10 @@ public class StockMoveLineRealmAdapter extends RealmRecyclerViewAdapter<MoveLine
 			Timber.d("MoveLine is valid: %s, Managed: %s", moveLine.isValid(), moveLine.isManaged());
 			Timber.d("MoveLine print labels: %s", moveLine.realmGet$print_labels());
 
-			// For serialised products on any move type but 0, the quantity is the serial count and
-			// can't be typed. Edits go through the serial listener, which must be set before such
-			// a row is clicked.
-			if (moveLine.product(realm).is_serialised() && header.realmGet$move_type_id() != 0) {
+			// For serialised products on any move type but a supplier order, the quantity is the
+			// serial count and can't be typed. Edits go through the serial listener, which must be
+			// set before such a row is clicked.
+			if (moveLine.product(realm).is_serialised() && header.realmGet$move_type_id() != MoveHeader.Types.SUPPLIER_ORDER) {
 				quantity.setText(String.format("%s", moveLine.serials().size()));
 				quantity.setEnabled(false);
 				serials.setVisibility(View.VISIBLE);

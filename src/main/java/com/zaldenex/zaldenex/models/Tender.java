@@ -94,9 +94,9 @@ public class Tender extends RealmObject implements SyncApiSyncManager.SyncStrate
     }
 
     public void setAccount(Community account) {
-        // Only accounts with community_type 0 are linked. A null or other account leaves
+        // Only account customers are linked. A null or other account leaves
         // account_id and the pending email details unchanged.
-        if (account != null && account.community_type == 0) {
+        if (account != null && account.community_type == Community.Types.ACCOUNT_CUSTOMER) {
             this.account_id = account.id;
             // Side effect: the account's email and description become the pending sale's email
             // recipient.

@@ -251,11 +251,11 @@ public class ReportingController {
                 break;
             case "customer-account":
                 query = realm.where(Community.class);
-                query.equalTo("community_type", 0);
+                query.equalTo("community_type", Community.Types.ACCOUNT_CUSTOMER);
                 break;
             case "supplier-account":
                 query = realm.where(Community.class);
-                query.equalTo("community_type", 1);
+                query.equalTo("community_type", Community.Types.SUPPLIER);
                 break;
             case "serial-item":
                 query = realm.where(Item.class);
@@ -307,27 +307,27 @@ public class ReportingController {
 
     /**
      * Report ids not listed leave every state-1 move header selectable. Realm's between includes
-     * both bounds, so 1..2 matches types 1 and 2.
+     * both bounds, so each range matches both of its types.
      */
     private RealmQuery resourceQueryMoveHeaderSubFilter(RealmQuery query, String reportDefinitionId) {
         switch (reportDefinitionId) {
             case "stock-take-adjustments":
             case "stock-take-differences":
             case "stock-take":
-                query.equalTo("move_type_id", 6);
+                query.equalTo("move_type_id", MoveHeader.Types.STOCK_TAKE);
                 break;
             case "supplier-transaction-reprint":
-                query.between("move_type_id", 1, 2);
+                query.between("move_type_id", MoveHeader.Types.SUPPLIER_INVOICE, MoveHeader.Types.SUPPLIER_RETURNS);
                 break;
             case "branch-transaction":
-                query.between("move_type_id", 3, 4);
+                query.between("move_type_id", MoveHeader.Types.BRANCH_TRANSFER_IN, MoveHeader.Types.BRANCH_TRANSFER_OUT);
                 break;
             case "adjustment-reprint":
-                query.between("move_type_id", 9, 10);
+                query.between("move_type_id", MoveHeader.Types.ADJUSTMENT_IN, MoveHeader.Types.ADJUSTMENT_OUT);
                 break;
             case "order-reprint":
                 timber.log.Timber.d("Yes, supplier order was filtered correctly");
-                query.equalTo("move_type_id", 0);
+                query.equalTo("move_type_id", MoveHeader.Types.SUPPLIER_ORDER);
                 break;
             default:
                 // Do nothing

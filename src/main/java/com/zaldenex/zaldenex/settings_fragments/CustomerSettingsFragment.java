@@ -74,8 +74,8 @@ public class CustomerSettingsFragment extends PermissionGuardedFragment {
         toolbar.setTitle("Customers");
         showActiveOnly.setText("Active Customers Only");
         Timber.d(searchView.getQuery().toString());
-        // Type 0 is the same community type the edit dialog receives.
-        adapter = new CommunitySearchAdapter(0, searchView, (c) -> openEditDialogWithId(c.realmGet$id()));
+        // The same community type the edit dialog receives.
+        adapter = new CommunitySearchAdapter(Community.Types.ACCOUNT_CUSTOMER, searchView, (c) -> openEditDialogWithId(c.realmGet$id()));
         // A null id opens the dialog for a new record.
         addItem.setOnClickListener((v) -> openEditDialogWithId(null));
         addItem.setText(R.string.add_customer_no_elipsis);
@@ -120,7 +120,7 @@ public class CustomerSettingsFragment extends PermissionGuardedFragment {
         EditCommunityDialog dialog = new EditCommunityDialog();
         Bundle args = new Bundle();
         args.putString("item_id", id);
-        args.putInt("community_type", 0);
+        args.putInt("community_type", Community.Types.ACCOUNT_CUSTOMER);
         dialog.setArguments(args);
         dialog.show(getChildFragmentManager(), "item_edit");
     }

@@ -76,9 +76,9 @@ public class SupplierSettingsFragment extends PermissionGuardedFragment {
 
         timber.log.Timber.d(searchView.getQuery().toString());
 
-        // The 1 must match the community_type sent in openEditDialogWithId, so the list and the
+        // This type must match the community_type sent in openEditDialogWithId, so the list and the
         // dialog handle the same kind of Community.
-        adapter = new CommunitySearchAdapter(1, searchView, (item) -> openEditDialogWithId(item.id));
+        adapter = new CommunitySearchAdapter(Community.Types.SUPPLIER, searchView, (item) -> openEditDialogWithId(item.id));
 
         addItem.setOnClickListener((view1) -> openEditDialogWithId(null));
 
@@ -115,8 +115,8 @@ public class SupplierSettingsFragment extends PermissionGuardedFragment {
         EditCommunityDialog dialog = new EditCommunityDialog();
         Bundle extras = new Bundle();
         extras.putString("item_id", id);
-        // Must stay equal to the 1 given to CommunitySearchAdapter.
-        extras.putInt("community_type", 1);
+        // Must stay equal to the type given to CommunitySearchAdapter.
+        extras.putInt("community_type", Community.Types.SUPPLIER);
         dialog.setArguments(extras);
         dialog.show(getChildFragmentManager(), "item_edit");
     }

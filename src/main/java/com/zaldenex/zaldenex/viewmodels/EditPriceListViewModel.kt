@@ -41,12 +41,12 @@ class EditPriceListViewModel : ViewModel() {
     }
 
     /**
-     * Holds customers with community_type 0 that are not deleted, read once on first access.
+     * Holds account customers that are not deleted, read once on first access.
      * setPriceListCustomers compares its selection size against this list.
      */
     val customers by lazy {
         realm.where(Community::class.java)
-            .equalTo("community_type", 0)
+            .equalTo("community_type", Community.Types.ACCOUNT_CUSTOMER)
             .isNull("deleted_at")
             .findAll().toList()
     }

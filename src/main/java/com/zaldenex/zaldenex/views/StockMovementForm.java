@@ -120,8 +120,8 @@ public class StockMovementForm extends LifecycleFragment {
 
     /**
      * Processing needs all of these: a non-empty reference, at least one line, no line whose
-     * quantity is exactly 0.0, and a chosen account for move types 0 to 4. Negative quantities
-     * pass this check.
+     * quantity is exactly 0.0, and a chosen account for supplier and branch transfer move types.
+     * Negative quantities pass this check.
      */
     private boolean getCanProcessMovement() {
         boolean referenceEmpty = movement.reference.isEmpty();
@@ -133,21 +133,21 @@ public class StockMovementForm extends LifecycleFragment {
                                               .equalTo("quantity", 0.0)
                                               .count() > 0;
 
-        // Move types outside 0 to 4 have no account spinner, so they always pass the account
-        // check.
+        // Move types other than supplier and branch transfer types have no account spinner, so they
+        // always pass the account check.
         boolean accountSelected = true;
         int moveType = movement.move_type_id;
         switch (moveType) {
-            case 0:
-            case 1:
-            case 2: {
+            case MoveHeader.Types.SUPPLIER_ORDER:
+            case MoveHeader.Types.SUPPLIER_INVOICE:
+            case MoveHeader.Types.SUPPLIER_RETURNS: {
                 // A Spinner reports -1 when it has no selection, for example when its adapter is
                 // empty.
                 accountSelected = (suppliers.getSelectedItemPosition() != -1);
                 break;
             }
-            case 3:
-            case 4: {
+            case MoveHeader.Types.BRANCH_TRANSFER_IN:
+            case MoveHeader.Types.BRANCH_TRANSFER_OUT: {
                 accountSelected = stores.getSelectedItemPosition() != -1;
                 break;
             }
@@ -176,22 +176,22 @@ public class StockMovementForm extends LifecycleFragment {
         final String reportId;
 
         switch (moveType) {
-            case 0:
+            case MoveHeader.Types.SUPPLIER_ORDER:
                 reportId = "order-reprint";
                 break;
 
-            case 1:
-            case 2:
+            case MoveHeader.Types.SUPPLIER_INVOICE:
+            case MoveHeader.Types.SUPPLIER_RETURNS:
                 reportId = "supplier-transaction-reprint";
                 break;
 
-            case 3:
-            case 4:
+            case MoveHeader.Types.BRANCH_TRANSFER_IN:
+            case MoveHeader.Types.BRANCH_TRANSFER_OUT:
                 reportId = "branch-transaction";
                 break;
 
-            case 9:
-            case 10:
+            case MoveHeader.Types.ADJUSTMENT_IN:
+            case MoveHeader.Types.ADJUSTMENT_OUT:
                 reportId = "adjustment-reprint";
                 break;
 
@@ -249,8 +249,8 @@ public class StockMovementForm extends LifecycleFragment {
                            // State 1 must be committed before uploadMovement takes its detached
                            // copy of the header.
                            realm.executeTransaction(r -> movement.state = 1);
-                           // Only move type 1 prints barcode labels.
-                           if (movement.move_type_id == 1) {
+                           // Only a supplier invoice prints barcode labels.
+                           if (movement.move_type_id == MoveHeader.Types.SUPPLIER_INVOICE) {
                                Timber.d("Should print barcodes");
                                processBarcodeLabels();
                            }
@@ -357,7 +357,7 @@ public class StockMovementForm extends LifecycleFragment {
 
         formTitle.setText(String.format(Locale.ENGLISH, "%s Form", movement.getSingularTypeName()));
         includeTax.setChecked(movement.include_tax);
-        if (movement.move_type_id == 1 || movement.move_type_id == 2) {
+        if (movement.move_type_id == MoveHeader.Types.SUPPLIER_INVOICE || movement.move_type_id == MoveHeader.Types.SUPPLIER_RETURNS) {
             includeTax.setVisibility(View.VISIBLE);
         } else {
             includeTax.setVisibility(View.INVISIBLE);
@@ -378,8 +378,8 @@ public class StockMovementForm extends LifecycleFragment {
 
         // populate suppliers
         RealmQuery<Community> q = realm.where(Community.class);
-        // Only communities with community_type 1 are listed as suppliers.
-        q.equalTo("community_type", 1);
+        // Only communities of the supplier type are listed as suppliers.
+        q.equalTo("community_type", Community.Types.SUPPLIER);
         q.sort(Community.class.getAnnotation(QueryKeys.class).sortKey());
         RealmResults<Community> suppliersList = q.findAll();
         final RealmSpinnerAdapter<Community> adapterSuppliers = new RealmSpinnerAdapter<>(
@@ -418,8 +418,8 @@ public class StockMovementForm extends LifecycleFragment {
         // Only the spinner that matches the move type gets a listener and becomes visible. The
         // other spinner keeps its selection but never writes account_id.
         switch (moveType) {
-            case 3:
-            case 4: {
+            case MoveHeader.Types.BRANCH_TRANSFER_IN:
+            case MoveHeader.Types.BRANCH_TRANSFER_OUT: {
                 storesContainer.setVisibility(View.VISIBLE);
                 stores.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -438,9 +438,9 @@ public class StockMovementForm extends LifecycleFragment {
                 });
                 break;
             }
-            case 0:
-            case 1:
-            case 2: {
+            case MoveHeader.Types.SUPPLIER_ORDER:
+            case MoveHeader.Types.SUPPLIER_INVOICE:
+            case MoveHeader.Types.SUPPLIER_RETURNS: {
                 suppliersContainer.setVisibility(View.VISIBLE);
                 suppliers.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -540,7 +540,7 @@ public class StockMovementForm extends LifecycleFragment {
                 serials.addAll(l.serials());
             }
 
-            if (movement.move_type_id != 0) {
+            if (movement.move_type_id != MoveHeader.Types.SUPPLIER_ORDER) {
                 final Item i = l.product(realm);
                 l.hasDirtySellingPrice(realm);
                 final boolean costPriceChanged = l.hasDirtyCostPrice(realm);

@@ -30,7 +30,7 @@ import io.realm.RealmQuery;
 
 /**
  * Edits the Community named by the "item_id" argument. If that argument is absent, it builds a new
- * one from "community_type", which defaults to 0.
+ * one from "community_type", which defaults to an account customer.
  */
 public class EditCommunityDialog extends DialogFragment {
 
@@ -77,7 +77,7 @@ public class EditCommunityDialog extends DialogFragment {
             query.equalTo("id", args.getString("item_id"));
             community = query.findFirst();
         } else {
-            int itemType = args.getInt("community_type", 0);
+            int itemType = args.getInt("community_type", Community.Types.ACCOUNT_CUSTOMER);
             isNew = true;
             community = new Community().setup(itemType);
         }
