@@ -136,16 +136,16 @@ public class CashUpCountCashTendersFragment extends LifecycleFragment {
 
         Bundle cashUpBundle = getArguments();
 
-        // Type 2 applies when no cashier_id argument is given. A non-null cashier_id switches the
-        // request to type 1 for that cashier.
-        int cashUpType = 2;
+        // A store cash up applies when no cashier_id argument is given. A non-null cashier_id
+        // switches the request to a cashier cash up for that cashier.
+        int cashUpType = v3CustomCashUp.Types.STORE;
 
         String cashierId = null;
 
         if(cashUpBundle != null) {
             cashierId = getArguments().getString("cashier_id", null);
             if (cashierId != null) {
-                cashUpType = 1;
+                cashUpType = v3CustomCashUp.Types.CASHIER;
             }
         }
 

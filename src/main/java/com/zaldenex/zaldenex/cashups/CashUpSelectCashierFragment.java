@@ -34,8 +34,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * Lists the cashiers from a type 3 cash up, one per line, and reports the chosen cashier_id to the
- * listener.
+ * Lists the cashiers from a list-cashiers cash up, one per line, and reports the chosen cashier_id
+ * to the listener.
  */
 public class CashUpSelectCashierFragment extends LifecycleFragment {
 
@@ -80,8 +80,9 @@ public class CashUpSelectCashierFragment extends LifecycleFragment {
 
     private void getCashiers() {
         this.loadingDialog.show();
-        // Type 3 with no cashier ID. Each returned line supplies one cashier's ID and name.
-        cashiersCall = Http.v1_3().getCustomCashUp(sessionDataStore.getString("token_id", null), 3, sessionDataStore.getString("store_id", null), null );
+        // Asks for the cashier list, with no cashier ID. Each returned line supplies one cashier's ID
+        // and name.
+        cashiersCall = Http.v1_3().getCustomCashUp(sessionDataStore.getString("token_id", null), v3CustomCashUp.Types.LIST_CASHIERS, sessionDataStore.getString("store_id", null), null );
         cashiersCall.enqueue(new Callback<v3CustomCashUp>() {
             @Override
             public void onResponse(Call<v3CustomCashUp> call, Response<v3CustomCashUp> response) {

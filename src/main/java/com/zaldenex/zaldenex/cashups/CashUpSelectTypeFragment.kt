@@ -181,7 +181,7 @@ class CashUpSelectTypeFragment : LifecycleFragment() {
     }
 
     private suspend fun withStoreCashUp(action: (v3CustomCashUp) -> Unit): Deferred<v3CustomCashUp> {
-        val q: Deferred<v3CustomCashUp> = Http.v1_3().getCustomCashUpDeferred(session.tokenId, 2, session.storeId, null)
+        val q: Deferred<v3CustomCashUp> = Http.v1_3().getCustomCashUpDeferred(session.tokenId, v3CustomCashUp.Types.STORE, session.storeId, null)
 
 
         try {

@@ -178,8 +178,8 @@ public class TabletCashUpFragment extends PermissionGuardedFragment implements
     @Override public void afterCashupCancelled(v3CustomCashUp cashUp) {
         setSelectTypeFragment();
         if (cashUp != null) {
-            // Type 1 is audited as a cashier cash up, and any other value as a store cash up.
-            if (cashUp.realmGet$cashup_type() == 1) {
+            // A cashier cash up is audited as such, and any other type as a store cash up.
+            if (cashUp.realmGet$cashup_type() == v3CustomCashUp.Types.CASHIER) {
                 Audit.auditAction(Audit.Types.CANCELLED_CASH_UP, "Canceled a Cashier Cash Up");
             } else {
                 Audit.auditAction(Audit.Types.CANCELLED_CASH_UP, "Canceled a Store Cash Up");
