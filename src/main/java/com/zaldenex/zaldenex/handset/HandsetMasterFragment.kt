@@ -21,6 +21,7 @@ import com.zaldenex.zaldenex.firebase.Config
 import com.zaldenex.zaldenex.handset.fragments.HandsetReportFragment
 import com.zaldenex.zaldenex.handset.fragments.HandsetSettingsFragment
 import com.zaldenex.zaldenex.handset.fragments.HandsetTillFragment
+import com.zaldenex.zaldenex.models.EmailReceipt
 import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.models.Store
 import com.zaldenex.zaldenex.models.User
@@ -182,7 +183,7 @@ class HandsetMasterFragment : LifecycleFragment() {
             if (sale != null) {
                 val emailDialog = SendEmailDialog(
                     context,
-                    2,
+                    EmailReceipt.Types.PRO_FORMA,
                     sale
                 )
                 emailDialog.show()

@@ -14,6 +14,7 @@ import com.zaldenex.zaldenex.TillActivity
 import com.zaldenex.zaldenex.core.Money
 import com.zaldenex.zaldenex.core.SaleDiscountPreferences
 import com.zaldenex.zaldenex.coretools.PreferenceManager
+import com.zaldenex.zaldenex.models.EmailReceipt
 import com.zaldenex.zaldenex.models.ReceiptPrinter
 import com.zaldenex.zaldenex.models.Sale
 import com.zaldenex.zaldenex.pos_printers.PosPrinterAdapter
@@ -84,7 +85,7 @@ class SaleCompleteModal : LifecycleDialogFragment() {
             }
 
             fun promptEmailReceipt() {
-                SendEmailDialog(context, 1, detachedSale.id, SaleDiscountPreferences.pendingSaleEmailAddress, SaleDiscountPreferences.pendingSaleEmailName).show()
+                SendEmailDialog(context, EmailReceipt.Types.TAX_INVOICE, detachedSale.id, SaleDiscountPreferences.pendingSaleEmailAddress, SaleDiscountPreferences.pendingSaleEmailName).show()
             }
 
             view.findViewById<Button>(R.id.sale_complete_email_receipt).setOnClickListener {

@@ -32,6 +32,7 @@ import com.zaldenex.zaldenex.TillActivity
 import com.zaldenex.zaldenex.core.LoyaltyPreferences
 import com.zaldenex.zaldenex.core.Money
 import com.zaldenex.zaldenex.core.SaleDiscountPreferences
+import com.zaldenex.zaldenex.models.EmailReceipt
 import com.zaldenex.zaldenex.models.PendingSale
 import com.zaldenex.zaldenex.models.Tender
 import com.zaldenex.zaldenex.models.TenderType
@@ -230,7 +231,7 @@ class TenderModalDialog : LifecycleDialogFragment(), TabletTenderLine.TenderLine
             viewModel.sale.value?.also { pendingSale ->
                 SendEmailDialog(
                         context,
-                        2,
+                        EmailReceipt.Types.PRO_FORMA,
                         pendingSale.`realmGet$id`(),
                         email,
                         name

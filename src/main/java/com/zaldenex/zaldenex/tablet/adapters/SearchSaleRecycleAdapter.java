@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.zaldenex.zaldenex.R;
 import com.zaldenex.zaldenex.adapters.SearchSaleProductTenderListItemAdapter;
 import com.zaldenex.zaldenex.core.Money;
+import com.zaldenex.zaldenex.models.EmailReceipt;
 import com.zaldenex.zaldenex.models.ReceiptPrinter;
 import com.zaldenex.zaldenex.models.Sale;
 import com.zaldenex.zaldenex.models.User;
@@ -129,7 +130,7 @@ public class SearchSaleRecycleAdapter extends RecyclerView.Adapter<SearchSaleRec
 
 
             btnEmailReceipt.setOnClickListener((view) -> {
-                new SendEmailDialog(view.getContext(), 1, sale.id).show();
+                new SendEmailDialog(view.getContext(), EmailReceipt.Types.TAX_INVOICE, sale.id).show();
             });
 
             btnReturnSale.setOnClickListener(view -> {

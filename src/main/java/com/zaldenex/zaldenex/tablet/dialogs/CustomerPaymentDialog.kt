@@ -134,7 +134,7 @@ class CustomerPaymentDialog : LifecycleDialogFragment() {
                     val payment = Payment().apply {
                         id = IDGenerator.generateUUIDString()
                         reference = tvReference.text.toString()
-                        payment_type = 0
+                        payment_type = Payment.Types.CUSTOMER_PAYMENT
                         cashier_id = session.userId
                         site_id = session.storeId
                         device_id = Application.getInstance().applicationID

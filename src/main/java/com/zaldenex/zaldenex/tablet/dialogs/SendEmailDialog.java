@@ -73,7 +73,7 @@ public class SendEmailDialog extends AlertDialog {
       String emailAddress = emailAddressLayout.getEditText().getText().toString().trim();
       String nameOfContact = nameLayout.getEditText().getText().toString().trim();
 
-      if (type == 2) {
+      if (type == EmailReceipt.Types.PRO_FORMA) {
         // Upload the transaction before sending the Pro Forma
         Realm realm = Realm.getDefaultInstance();
         // The sale, its lines and its baskets are copied out of Realm, so the lists stay usable
