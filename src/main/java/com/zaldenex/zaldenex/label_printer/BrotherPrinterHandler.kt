@@ -48,7 +48,7 @@ class BrotherPrinterHandler {
         fun printerSupportedByDevice(): Boolean {
             // API 21 and up expose SUPPORTED_ABIS; older releases only report CPU_ABI. Any ABI
             // containing "arm" counts, so both armeabi-v7a and arm64-v8a pass.
-            return if (Build.VERSION.SDK_INT > 20) {
+            return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 Build.SUPPORTED_ABIS.any { it.contains("arm") }
             } else {
                 @Suppress("DEPRECATION")

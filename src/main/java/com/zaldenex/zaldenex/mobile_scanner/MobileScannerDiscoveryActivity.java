@@ -54,7 +54,7 @@ public class MobileScannerDiscoveryActivity extends AppCompatActivity implements
 
 		// use a linear layout manager
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-		mLayoutManager.setOrientation(1);
+		mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(mLayoutManager);
 
 		// specify an adapter

@@ -96,7 +96,7 @@ public abstract class PosPrinterAdapter {
 
         // SUPPORTED_ABIS exists from API 21. Older devices report at most two ABIs through CPU_ABI
         // and CPU_ABI2.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             supported = Arrays.asList(Build.SUPPORTED_ABIS);
         } else {
             supported = new ArrayList<>(2);

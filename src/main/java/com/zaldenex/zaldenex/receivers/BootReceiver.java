@@ -12,8 +12,7 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.i("BootReceiver"," Starting services...");
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp=context.getSharedPreferences(CompanionActivity.PREFERENCES, 0);
+        SharedPreferences sp=context.getSharedPreferences(CompanionActivity.PREFERENCES, Context.MODE_PRIVATE);
 
         // Only the key's presence is checked; its stored value is never read here.
         if (sp.contains(CompanionActivity.CHANNEL_KEY)) {

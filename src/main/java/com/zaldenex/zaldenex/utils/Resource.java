@@ -24,7 +24,7 @@ public class Resource {
     public static int getColor(int resId) {
         // The theme-aware overload exists from API 23, but API 23 itself still takes the older
         // call.
-        if(android.os.Build.VERSION.SDK_INT > 23) {
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
             return Application.getInstance().getResources().getColor(resId, Application.getInstance().getTheme());
         } else {
             return Application.getInstance().getResources().getColor(resId);
@@ -38,7 +38,7 @@ public class Resource {
 
     public static Drawable getDrawable(int resId) {
         // Same API split as getColor.
-        if(android.os.Build.VERSION.SDK_INT > 23) {
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
             return Application.getInstance().getResources().getDrawable(resId, Application.getInstance().getTheme());
         } else {
             return Application.getInstance().getResources().getDrawable(resId);
@@ -59,7 +59,7 @@ public class Resource {
             // Html.FROM_HTML_MODE_LEGACY and this fromHtml overload exist from API 24; older
             // versions use the three-argument form. Each call gets a new HtmlListTagHandler
             // because the handler keeps parser and list state.
-            if(android.os.Build.VERSION.SDK_INT > 23)
+            if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M)
                 return html ?
                         Html.fromHtml(rawText, Html.FROM_HTML_MODE_LEGACY, null, new HtmlListTagHandler()) :
                         new SpannableString(rawText);

@@ -62,7 +62,7 @@ public class LabelView extends AppCompatTextView {
         drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
         // setBackground requires API 16. Below that, the untinted resource is set and the
         // requested colour is dropped.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             setBackground(drawable);
         } else {
             setBackgroundResource(R.drawable.label_background_drawable);

@@ -163,7 +163,7 @@ public class CashUpTabletTenderLine extends LinearLayout {
         declared.setText(line.getDeclared().toString());
 
         /* inverse the colours if the difference is non-zero */
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             if (!line.getDifference().isZero()) {
                 Drawable bg = Resource.getDrawable(R.drawable.cashup_edit_background_non_zero_difference);
                 declared.setBackground(bg);

@@ -145,7 +145,7 @@ class EpsonDiscoveryAdapter(context: Context, session: Session) : ReceiptPrinter
 
         // API 21 and later use SUPPORTED_ABIS, and any x86 ABI disables printing. Older versions
         // fall back to CPU_ABI and require "arm".
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 
             for (abi in Build.SUPPORTED_ABIS) {
                 if (abi.contains("x86")) {

@@ -171,7 +171,7 @@ public class EditMoveLineSerialsDialog extends AlertDialog implements ScanEventL
         moveLine.serials();
         adapter = new SerialRecycleAdapter(moveLine);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         serialListView.setLayoutManager(linearLayoutManager);
         serialListView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

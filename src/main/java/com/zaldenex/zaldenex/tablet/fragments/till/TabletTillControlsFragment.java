@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -230,7 +231,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
     EditText text = new EditText(getContext());
 
     text.setHint(R.string.sale_description);
-    text.setImeOptions(7);
+    text.setImeOptions(EditorInfo.IME_ACTION_PREVIOUS);
 
     PendingSale sale = viewModel.getStaticSale();
 
