@@ -258,8 +258,8 @@ public class Store extends RealmObject implements Ib
     /**
      * Writes the bitmap to a temporary png in the cache directory, for example tmp_logo_42.png for
      * store 42, and uploads that file. The stored url is replaced or cleared from the response
-     * only on the branch guarded by response.d(); the update event is posted either way. The copy
-     * in the files directory is not written here.
+     * only on the branch guarded by response.isSuccessful(); the update event is posted either way.
+     * The copy in the files directory is not written here.
      */
     public Response<ResponseBody> uploadLogo(Context context, Bitmap bitmap) throws FileNotFoundException, IOException
     {

@@ -113,8 +113,8 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
         tender.created_at = Date()
         tender.updated_at = Date()
 
-        // Receipts print before the tender is returned, with the e() receipt queued ahead of the
-        // b() receipt.
+        // Receipts print before the tender is returned, with the merchant receipt queued ahead of
+        // the customer receipt.
         handleSureSwipeReceipts(result)
 
         Timber.d("Constructed Sureswipe tender ${tender}")

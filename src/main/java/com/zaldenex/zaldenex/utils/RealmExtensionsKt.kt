@@ -18,7 +18,8 @@ import io.realm.RealmResults
 import kotlin.reflect.KClass
 
 /**
- * c() runs before block and e() after it, so block's conditions sit between the two.
+ * beginGroup() runs before block and endGroup() after it, so block's conditions sit between the
+ * two.
  */
 fun <T> RealmQuery<T>.group(block: RealmQuery<T>.() -> Unit) {
     this.beginGroup()

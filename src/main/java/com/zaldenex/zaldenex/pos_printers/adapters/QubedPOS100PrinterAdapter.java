@@ -16,14 +16,15 @@ import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 
 /**
  * Drives a Wintec printer over a fixed serial device at 38400 baud. processJob reports success
- * before calling printer.a(), and cancelJob does nothing.
+ * before calling printer.PRN_Close(), and cancelJob does nothing.
  */
 public class QubedPOS100PrinterAdapter extends PosPrinterAdapter {
     ComIO.Baudrate baud = ComIO.Baudrate.valueOf("BAUD_38400");
     String charset = "UTF-8";
     String printerPath = "/dev/ttySAC1";
     /**
-     * The drawer shares the printer's serial path. drawer() opens a new a_2 on it for every pulse.
+     * The drawer shares the printer's serial path. drawer() opens a new Cashbox on it for every
+     * pulse.
      */
     String drawerPath = "/dev/ttySAC1";
     Printer printer;

@@ -17,8 +17,8 @@ import com.zaldenex.zaldenex.pos_printers.receipts.Receipt;
 import timber.log.Timber;
 
 /**
- * Drives a USB printer through a_2. getPrinterInstance must run first: it sets usbDevice and opens
- * the port, and getReceiptWidth() and text() depend on both.
+ * Drives a USB printer through HPRTPrinterHelper. getPrinterInstance must run first: it sets
+ * usbDevice and opens the port, and getReceiptWidth() and text() depend on both.
  */
 public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
 
@@ -67,8 +67,8 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     }
 
     /**
-     * Sets the same a_2 calls as BOLD, UNDERLINE and ALIGN_LEFT, but with false and 0, so the next
-     * text() starts from plain left-aligned output.
+     * Sets the same HPRTPrinterHelper calls as BOLD, UNDERLINE and ALIGN_LEFT, but with false and
+     * 0, so the next text() starts from plain left-aligned output.
      */
     private void resetTextStyleToDefault() throws PosPrinterException {
         try {
@@ -116,7 +116,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
     @Override
     public void processJob() {
         try {
-            // A failure here is only passed to b_2.b. The job is still reported as successful
+            // A failure here is only passed to Timber.e. The job is still reported as successful
             // below.
             HPRTPrinterHelper.PortClose();
         } catch(Exception e) {

@@ -31,8 +31,8 @@ public class AccountPaymentReceipt extends Receipt<Payment> {
             storeQuery.equalTo("id", model.realmGet$site_id());
             store = realm.copyFromRealm(storeQuery.findFirst());
         } finally {
-            // cashier and store are read after this close, so whatever realm.a returns must stay
-            // readable without this realm.
+            // cashier and store are read after this close, so whatever realm.copyFromRealm returns
+            // must stay readable without this realm.
             realm.close();
         }
         String cashierName = cashier.fullName();

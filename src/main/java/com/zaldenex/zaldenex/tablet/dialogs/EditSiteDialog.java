@@ -193,7 +193,7 @@ public class EditSiteDialog extends DialogFragment {
 	
 	/**
 	 * Copies every field from the form and clears uploaded on each save. Only an unmanaged store
-	 * is passed to r.b, so that happens on its first save only.
+	 * is passed to r.copyToRealmOrUpdate, so that happens on its first save only.
 	 */
 	void saveStore() {
 		realm.executeTransaction(r -> {

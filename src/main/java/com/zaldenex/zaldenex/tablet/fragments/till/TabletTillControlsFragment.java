@@ -80,7 +80,7 @@ public class TabletTillControlsFragment extends LifecycleFragment implements Sca
 
   /**
    * Returns null when no user row has the session's user id. The realm is closed before returning,
-   * so a found row is handed back through realm.a.
+   * so a found row is handed back through realm.copyFromRealm.
    */
   public User getUser() {
     Realm realm = Realm.getDefaultInstance();
