@@ -120,7 +120,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             // below.
             HPRTPrinterHelper.PortClose();
         } catch(Exception e) {
-            Timber.e((Throwable) e);
+            Timber.e(e);
         }
         if (!permissionDenied) {
             this.setPrintResult(new PosPrinterResult(true));
@@ -142,7 +142,7 @@ public class QubedPosPADPrinterAdapter extends PosPrinterAdapter {
             HPRTPrinterHelper.SetCharacterSize((byte)  (width_scale | height_scale ));
         } catch (Exception e) {
             // Errors are not rethrown, so chaining continues at the previous scale.
-            Timber.e((Throwable) e);
+            Timber.e(e);
         }
         return this;
     }

@@ -16,7 +16,6 @@ import com.zaldenex.zaldenex.utils.DateFormatter;
 
 import timber.log.Timber;
 
-import io.realm.RealmCollection;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -148,7 +147,7 @@ public class SaleTaxInvoiceReceipt extends Receipt<Sale> {
             }
             // Basket totals print only when the sale has more than one distinct basket.
             if (baskets.size() > 1) {
-                Money basketTotal = new Money(((RealmCollection) basketSales).sum("selling_price").doubleValue());
+                Money basketTotal = new Money(basketSales.sum("selling_price").doubleValue());
                 printer.line(String.format(Locale.ENGLISH, "Basket Total = %s", basketTotal.toString()), PosPrinterAdapter.Attribute.ALIGN_RIGHT);
             }
             printer.line(horizontalDots());

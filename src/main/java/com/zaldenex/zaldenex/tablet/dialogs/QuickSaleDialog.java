@@ -84,7 +84,7 @@ public class QuickSaleDialog extends LifecycleDialogFragment {
                 // A product with stock code QUICKSALE must exist, because its id is read without a
                 // check.
                 String productId = itemViewModel.getProductByStockCode("QUICKSALE").realmGet$id();
-                String basketId = (String) pendingSaleViewModel.getSelectedBasketId().getValue();
+                String basketId = pendingSaleViewModel.getSelectedBasketId().getValue();
 
                 String description = saleDescription.getText().toString();
 

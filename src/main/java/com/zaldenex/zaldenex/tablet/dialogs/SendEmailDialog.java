@@ -80,13 +80,13 @@ public class SendEmailDialog extends AlertDialog {
         // after the Realm is closed below.
         RealmQuery saleQuery = realm.where(PendingSale.class);
         saleQuery.equalTo("id", transactionId);
-        final List pendingSales = realm.copyFromRealm((Iterable) saleQuery.findAll());
+        final List pendingSales = realm.copyFromRealm(saleQuery.findAll());
         RealmQuery lineQuery = realm.where(PendingSaleLine.class);
         lineQuery.equalTo("sale_id", transactionId);
-        final List pendingSaleLines = realm.copyFromRealm((Iterable) lineQuery.findAll());
+        final List pendingSaleLines = realm.copyFromRealm(lineQuery.findAll());
         RealmQuery basketQuery = realm.where(PendingBasket.class);
         basketQuery.equalTo("sale_id", transactionId);
-        final List pendingBaskets = realm.copyFromRealm((Iterable) basketQuery.findAll());
+        final List pendingBaskets = realm.copyFromRealm(basketQuery.findAll());
         // For this type, sendMail runs only from onComplete. The email is queued after the upload
         // finishes, not when the button is pressed; the completion comes on the upload's thread,
         // so sendMail (which shows a toast) is posted to the main looper.

@@ -67,15 +67,15 @@ public class TenderManagementDialog extends LifecycleDialogFragment {
   }
 
   void setupView() {
-    RealmQuery query = realm.where(TenderType.class);
+    RealmQuery<TenderType> query = realm.where(TenderType.class);
     query.isNull("deleted_at");
     query.sort("index", Sort.ASCENDING);
     // These results stay live, so the adapter and the size check below see tender types that are
     // added later.
-    final RealmResults tenderTypes = query.findAll();
+    final RealmResults<TenderType> tenderTypes = query.findAll();
 
-    for (Object tenderType2 : tenderTypes) {
-      Timber.d("Index: %s", ((TenderType) tenderType2).getIndex());
+    for (TenderType tenderType : tenderTypes) {
+      Timber.d("Index: %s", tenderType.getIndex());
     }
 
     final TenderTypeRecycleAdapter adapter = new TenderTypeRecycleAdapter(getContext(), tenderTypes);
