@@ -10,7 +10,6 @@ internal suspend inline fun <reified T : SureSwipeEvent> consumeSureSwipeEvents(
     // loop, so at most one matching event is handled.
     subscription.consumeEach { event ->
         timber.log.Timber.d("Received event on channel: $event")
-        StringBuilder().append("Event is ").append(T::class.java)
         // Events of the requested type are handed to the handler on the main thread
         if (event is T) {
             withContext(Dispatchers.Main) {
