@@ -15,10 +15,10 @@ object DateSerializer : JsonSerializer<Date> {
      * 10:00 UTC becomes "12:00:00" on that date.
      */
     override fun serialize(src: Date, typeOfSrc: Type, context: JsonSerializationContext): JsonPrimitive {
-        val zoneFrom = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
-        val zone1 = DateTimeZone.forTimeZone(TimeZone.getDefault())
+        val formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")
+        val defaultZone = DateTimeZone.forTimeZone(TimeZone.getDefault())
         val zoneExpected = DateTimeZone.forID("Africa/Johannesburg")
-        val d1 = org.joda.time.DateTime(src.time, zone1).withZone(zoneExpected)
-        return JsonPrimitive(zoneFrom.print(d1))
+        val expectedDateTime = org.joda.time.DateTime(src.time, defaultZone).withZone(zoneExpected)
+        return JsonPrimitive(formatter.print(expectedDateTime))
     }
 }

@@ -152,7 +152,7 @@ public class ThumbzupDevice implements Device {
 //              name: ‘transactionReferenceNo’           : transaction reference number
             String transactionReferenceNo = bundle.getString( "transactionReferenceNo" );
 //              name: ‘resultCode’                       : result code of transaction
-            String resultCode2 = bundle.getString( "resultCode" );        // 00, 01, 02, 03
+            String transactionResultCode = bundle.getString( "resultCode" );        // 00, 01, 02, 03
 //              name: ‘resultDescription’                : result string of transaction
             String resultDescription = bundle.getString( "resultDescription" );
 
@@ -174,7 +174,7 @@ public class ThumbzupDevice implements Device {
                 String launchType = bundle.getString("launchType");
 
 
-                switch (resultCode2) {
+                switch (transactionResultCode) {
                     case "00" : callbackResultCode = REFERENCE_EXISTING;      break;
                     case "01" : callbackResultCode = THUMBZUP_APPROVED;       break;
                     case "02" : callbackResultCode = THUMBZUP_CANCELLED;      break;
@@ -206,7 +206,7 @@ public class ThumbzupDevice implements Device {
             // unexpected result
             } else {
 
-                Log.i(TAG, String.format("Transaction failed with code %s: %s", resultCode2, resultDescription));
+                Log.i(TAG, String.format("Transaction failed with code %s: %s", transactionResultCode, resultDescription));
 
                 if( _listener != null ) {
                     _listener.onFailure( transactionReferenceNo, resultDescription );

@@ -330,10 +330,9 @@ public class TabletFavoritesPanelFragment extends LifecycleFragment {
         columnsIncrementView.setDecimalScale(0);
         columnsIncrementView.setValue(PreferenceManager.getInt("FAVOURITES_COLUMN_COUNT", 5));
         
-        columnsIncrementView.setValueChangedListener((number, number1) -> {
-            // The second argument is the new value. With decimal scale 0, the int cast loses
-            // nothing.
-            PreferenceManager.setInt("FAVOURITES_COLUMN_COUNT", (int) number1);
+        columnsIncrementView.setValueChangedListener((oldValue, newValue) -> {
+            // With decimal scale 0, the int cast loses nothing.
+            PreferenceManager.setInt("FAVOURITES_COLUMN_COUNT", (int) newValue);
         });
     
         AlertDialog.Builder builder =
