@@ -67,7 +67,7 @@ public class TranscoderImpl implements Transcoder {
     }
 
     @Override
-    public long transfer(BluetoothSession[] scanObject, long timeoutMs) {
+    public long waitForScanObject(BluetoothSession[] scanObject, long timeoutMs) {
         try {
             scanObject[0] = queue.poll(timeoutMs, TimeUnit.MILLISECONDS);
             return 0;
@@ -77,13 +77,13 @@ public class TranscoderImpl implements Transcoder {
     }
 
     @Override
-    public long measure(BluetoothSession scanObject) {
+    public long releaseScanObject(BluetoothSession scanObject) {
         return 0;
     }
 
     /** Closes the API (terminate) or the device. */
     @Override
-    public long total() {
+    public long close() {
         if (api == this) {
             if (current == this) current = null;
             queue.offer(message(3, null));
@@ -93,10 +93,10 @@ public class TranscoderImpl implements Transcoder {
 
     /** Reads a property of the device: the answer arrives as a get complete. */
     @Override
-    public long lengthOf(BluetoothSession property) {
+    public long getProperty(BluetoothSession property) {
         if (deviceGuid == null) return -18;
         Session2 answer = message(4, deviceGuid);
-        answer.state.kind = property.getCursor().getType();
+        answer.state.kind = property.getProperty().getType();
         answer.state.getString().setValue("100");
         api.queue.offer(answer);
         return 0;
@@ -104,7 +104,7 @@ public class TranscoderImpl implements Transcoder {
 
     /** Opens the device of this guid. */
     @Override
-    public long lengthOf(String guid) {
+    public long open(String guid) {
         deviceGuid = guid;
         return 0;
     }

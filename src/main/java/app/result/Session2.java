@@ -20,7 +20,7 @@ public final class Session2 implements BluetoothSession {
     SessionCursor state = new SessionCursor();
 
     @Override
-    public Cursor2 getCursor() {
+    public Cursor2 getProperty() {
         return state;
     }
 

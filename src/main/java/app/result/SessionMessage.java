@@ -11,7 +11,7 @@ import scanapi.core.Record;
 public class SessionMessage implements Record {
     public int type;
     public long result;
-    public long timestamp;
+    public long deviceType;
     public String deviceName;
     public String deviceGuid;
     public AclMonitor device;
@@ -27,22 +27,22 @@ public class SessionMessage implements Record {
     }
 
     @Override
-    public int getStatus() {
+    public int getType() {
         return type;
     }
 
     @Override
-    public long getTimestamp() {
-        return timestamp;
+    public long getDeviceType() {
+        return deviceType;
     }
 
     @Override
-    public AclMonitor getLookup() {
+    public AclMonitor getDevice() {
         return device;
     }
 
     @Override
-    public BaseRealm getHeader() {
+    public BaseRealm getEvent() {
         return event;
     }
 
@@ -52,7 +52,7 @@ public class SessionMessage implements Record {
     }
 
     @Override
-    public String getTitle() {
+    public String getDeviceGuid() {
         return deviceGuid;
     }
 

@@ -2,14 +2,11 @@ package scanapi.core;
 
 public interface AclMonitor {
 
-    long total();
+    long close();
 
-    /**
-     * lengthOf is overloaded: one form measures a packet, the other a string key.
-     */
-    long lengthOf(BluetoothSession packet);
+    long getProperty(BluetoothSession packet);
 
-    long lengthOf(String key);
+    long open(String guid);
 
     long sizeOf(BluetoothSession packet);
 }

@@ -1,11 +1,11 @@
 package scanapi.core;
 
 /**
- * Ties a cursor for writing values to the record the session carries.
+ * Ties a property (a cursor for writing values) to the record the session carries.
  */
 public interface BluetoothSession {
 
-    Cursor2 getCursor();
+    Cursor2 getProperty();
 
     Record getMessage();
 }

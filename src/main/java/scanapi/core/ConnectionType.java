@@ -35,7 +35,7 @@ public class ConnectionType {
     final String name;
     String otherName;
     final OwnershipNotification listener;
-    Context session;
+    Context context;
     private Handler handler;
 
     public ConnectionType(OwnershipNotification listener, String name) {
@@ -44,7 +44,7 @@ public class ConnectionType {
     }
 
     public void register(Context context) {
-        session = context;
+        this.context = context;
         handler = new Handler(Looper.getMainLooper(), new ScanOwnershipHandler(this));
     }
 
@@ -55,7 +55,7 @@ public class ConnectionType {
 
     public void askForOwnership() {
         if (handler == null) {
-            if (listener != null) listener.onScanApiOwnershipFailed(session, "Not registered");
+            if (listener != null) listener.onScanApiOwnershipFailed(context, "Not registered");
             return;
         }
         if (state == -2) return;

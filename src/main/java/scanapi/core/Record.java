@@ -2,20 +2,20 @@ package scanapi.core;
 
 public interface Record {
 
-    int getStatus();
+    int getType();
 
-    long getTimestamp();
+    long getDeviceType();
 
     /**
-     * Each record carries its own AclMonitor lookup and BaseRealm header.
+     * Each record carries its own AclMonitor device and BaseRealm event.
      */
-    AclMonitor getLookup();
+    AclMonitor getDevice();
 
-    BaseRealm getHeader();
+    BaseRealm getEvent();
 
     String getName();
 
-    String getTitle();
+    String getDeviceGuid();
 
     long getResult();
 }

@@ -23,7 +23,7 @@ class ScanOwnershipHandler implements Handler.Callback {
                     // State changes before the listener runs, so the listener sees -2.
                     this.owner.state = -2;
                     if (this.owner.listener != null) {
-                        this.owner.listener.onScanApiOwnershipChange(this.owner.session, false);
+                        this.owner.listener.onScanApiOwnershipChange(this.owner.context, false);
                     }
                 }
                 break;
@@ -32,7 +32,7 @@ class ScanOwnershipHandler implements Handler.Callback {
                     ConnectionType.logger.log(1, this.owner.name + " is claiming ScanAPI ownership after " + this.owner.otherName + " is NOT claiming it");
                     this.owner.state = -2;
                     if (this.owner.listener != null) {
-                        this.owner.listener.onScanApiOwnershipChange(this.owner.session, false);
+                        this.owner.listener.onScanApiOwnershipChange(this.owner.context, false);
                     }
                 }
                 break;

@@ -1,12 +1,12 @@
 package scanapi.core;
 
 /**
- * Extends AclMonitor, so every transcoder also answers the monitor's length and size queries.
+ * Extends AclMonitor, so every transcoder also answers the monitor's open, close and property calls.
  */
 public interface Transcoder extends AclMonitor {
 
-    long transfer(BluetoothSession[] packets, long packetSize);
+    long waitForScanObject(BluetoothSession[] scanObject, long timeoutMs);
 
-    long measure(BluetoothSession packet);
+    long releaseScanObject(BluetoothSession packet);
     long initialize(String configFile);
 }

@@ -91,7 +91,7 @@ public class SocketMobileScanManager extends Service {
                 @Override
                 public void run(BluetoothSession response) {
                     Timber.d("Socket Scan Received device: %s", device.getName());
-                    device.setBatteryLevel(response.getCursor().getString().getValue());
+                    device.setBatteryLevel(response.getProperty().getString().getValue());
                     EBus.post(new _ScanEvent(_ScanEvent.Event.DEVICE_ARRIVED, device));
                 }
             });

@@ -78,19 +78,19 @@ public class ScanApiHelper {
     public void close() {
         if (!running) return;
         synchronized (devices) {
-            for (DeviceInfo device : devices) device.getDevice().total();
+            for (DeviceInfo device : devices) device.getDevice().close();
             devices.clear();
         }
-        scanApi.total();
+        scanApi.close();
     }
 
     public void postGetBattery(DeviceInfo device, ICommandContextCallback callback) {
         BluetoothSession request = Factory2.newPacket();
-        request.getCursor().setType(PROP_BATTERY_LEVEL);
+        request.getProperty().setType(PROP_BATTERY_LEVEL);
         synchronized (pendingGets) {
             pendingGets.put(device, callback);
         }
-        long result = device.getDevice().lengthOf(request);
+        long result = device.getDevice().getProperty(request);
         if (!Longs.isNonNegative(result)) {
             synchronized (pendingGets) {
                 pendingGets.remove(device);
@@ -103,7 +103,7 @@ public class ScanApiHelper {
         BluetoothSession[] scanObject = new BluetoothSession[1];
         while (running) {
             scanObject[0] = null;
-            long result = scanApi.transfer(scanObject, WAIT_MS);
+            long result = scanApi.waitForScanObject(scanObject, WAIT_MS);
             if (!Longs.isNonNegative(result)) {
                 if (notification != null) notification.onErrorRetrievingScanObject(result);
                 continue;
@@ -114,7 +114,7 @@ public class ScanApiHelper {
             } catch (Exception e) {
                 Timber.e(e, "Error handling a ScanAPI scan object");
             }
-            scanApi.measure(scanObject[0]);
+            scanApi.releaseScanObject(scanObject[0]);
         }
     }
 
@@ -129,15 +129,15 @@ public class ScanApiHelper {
 
     private void handle(BluetoothSession scanObject) {
         Record message = scanObject.getMessage();
-        switch (message.getStatus()) {
+        switch (message.getType()) {
             case MSG_DEVICE_ARRIVAL: {
                 AclMonitor device = Factory2.wrapTranscoder(scanApi);
-                long result = device.lengthOf(message.getTitle());
+                long result = device.open(message.getDeviceGuid());
                 if (!Longs.isNonNegative(result)) {
                     if (notification != null) notification.onError(result);
                     break;
                 }
-                DeviceInfo info = new DeviceInfo(device, message.getName(), message.getTimestamp());
+                DeviceInfo info = new DeviceInfo(device, message.getName(), message.getDeviceType());
                 synchronized (devices) {
                     devices.add(info);
                 }
@@ -150,7 +150,7 @@ public class ScanApiHelper {
                 synchronized (devices) {
                     devices.remove(info);
                 }
-                info.getDevice().total();
+                info.getDevice().close();
                 if (notification != null) notification.onDeviceRemoval(info);
                 break;
             }
@@ -172,7 +172,7 @@ public class ScanApiHelper {
                 break;
             }
             case MSG_EVENT: {
-                BaseRealm event = message.getHeader();
+                BaseRealm event = message.getEvent();
                 DeviceInfo info = find(message.getName());
                 if (event != null && event.getBuffer() != null && info != null) {
                     if (notification != null) notification.onDecodedData(info, event.getBuffer());
