@@ -71,19 +71,19 @@ object SyncApiSyncManager {
     val stateRegistry by lazy(StateRegistryProvider)
 
     // The queries of the first sync, and of the move headers in synchronizeAll.
-    private val companyQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_1
-    private val userQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_3
-    private val storeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_4
-    private val moveHeaderQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_5
-    private val pendingSaleQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_6
-    private val pendingBasketQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_7
-    private val pendingSaleLineQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_8
-    private val saleTypeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_9
-    private val taxTypeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_10
-    private val communityQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_11
-    private val productCategoryQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_12
-    private val recipeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_13
-    private val barcodeQuery: JSONQueryBuilder.() -> Unit = InitialResourceSync3_14
+    private val companyQuery: JSONQueryBuilder.() -> Unit = CompanyQuery
+    private val userQuery: JSONQueryBuilder.() -> Unit = UserQuery
+    private val storeQuery: JSONQueryBuilder.() -> Unit = StoreQuery
+    private val moveHeaderQuery: JSONQueryBuilder.() -> Unit = MoveHeaderQuery
+    private val pendingSaleQuery: JSONQueryBuilder.() -> Unit = PendingSaleQuery
+    private val pendingBasketQuery: JSONQueryBuilder.() -> Unit = PendingBasketQuery
+    private val pendingSaleLineQuery: JSONQueryBuilder.() -> Unit = PendingSaleLineQuery
+    private val saleTypeQuery: JSONQueryBuilder.() -> Unit = SaleTypeQuery
+    private val taxTypeQuery: JSONQueryBuilder.() -> Unit = TaxTypeQuery
+    private val communityQuery: JSONQueryBuilder.() -> Unit = CommunityQuery
+    private val productCategoryQuery: JSONQueryBuilder.() -> Unit = ProductCategoryQuery
+    private val recipeQuery: JSONQueryBuilder.() -> Unit = RecipeQuery
+    private val barcodeQuery: JSONQueryBuilder.() -> Unit = BarcodeQuery
     private val moveHeaderSyncQuery: JSONQueryBuilder.() -> Unit = UnsyncedQueryBuilderInit
 
     interface SyncStrategyInterface {
@@ -91,7 +91,7 @@ object SyncApiSyncManager {
     }
 
     @JvmStatic
-    fun initialResourceSync(onProgress: ((progress: Int) -> Unit) = InitialResourceSync1, onComplete: (() -> Unit) = InitialResourceSync2) {
+    fun initialResourceSync(onProgress: ((progress: Int) -> Unit) = IgnoreProgress, onComplete: (() -> Unit) = IgnoreCompletion) {
         // Each assignment reports through onProgress, including the first one to 0.
         var progress by Delegates.observable(0) { prop, oldValue, newValue ->
             onProgress(newValue)
@@ -463,7 +463,7 @@ internal object StateRegistryProvider : () -> SyncApiStateRegistry {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_1 : (JSONQueryBuilder) -> Unit {
+object CompanyQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -473,7 +473,7 @@ object InitialResourceSync3_1 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_3 : (JSONQueryBuilder) -> Unit {
+object UserQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -483,7 +483,7 @@ object InitialResourceSync3_3 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_4 : (JSONQueryBuilder) -> Unit {
+object StoreQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -493,7 +493,7 @@ object InitialResourceSync3_4 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows with state 0 belonging to the current store.
-object InitialResourceSync3_5 : (JSONQueryBuilder) -> Unit {
+object MoveHeaderQuery : (JSONQueryBuilder) -> Unit {
     override fun invoke(builder: JSONQueryBuilder) {
         builder.query("state", "==", 0);
         // The store id is read from the session on each call, not captured once.
@@ -502,7 +502,7 @@ object InitialResourceSync3_5 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
-object InitialResourceSync3_6 : (JSONQueryBuilder) -> Unit {
+object PendingSaleQuery : (JSONQueryBuilder) -> Unit {
     override fun invoke(builder: JSONQueryBuilder) {
         builder.query("is_complete", "=", false);
         builder.query("state", "=", 1);
@@ -514,7 +514,7 @@ object InitialResourceSync3_6 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
-object InitialResourceSync3_7 : (JSONQueryBuilder) -> Unit {
+object PendingBasketQuery : (JSONQueryBuilder) -> Unit {
     override fun invoke(builder: JSONQueryBuilder) {
         builder.query("is_complete", "=", false);
         builder.query("state", "=", 1);
@@ -526,7 +526,7 @@ object InitialResourceSync3_7 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to incomplete, non-deleted rows with state 1 of the current store.
-object InitialResourceSync3_8 : (JSONQueryBuilder) -> Unit {
+object PendingSaleLineQuery : (JSONQueryBuilder) -> Unit {
     override fun invoke(builder: JSONQueryBuilder) {
         builder.query("is_complete", "=", false);
         builder.query("state", "=", 1);
@@ -538,7 +538,7 @@ object InitialResourceSync3_8 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_9 : (JSONQueryBuilder) -> Unit {
+object SaleTypeQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -548,7 +548,7 @@ object InitialResourceSync3_9 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_10 : (JSONQueryBuilder) -> Unit {
+object TaxTypeQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -558,7 +558,7 @@ object InitialResourceSync3_10 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_11 : (JSONQueryBuilder) -> Unit {
+object CommunityQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -568,7 +568,7 @@ object InitialResourceSync3_11 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_12 : (JSONQueryBuilder) -> Unit {
+object ProductCategoryQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -578,7 +578,7 @@ object InitialResourceSync3_12 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_13 : (JSONQueryBuilder) -> Unit {
+object RecipeQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -588,7 +588,7 @@ object InitialResourceSync3_13 : (JSONQueryBuilder) -> Unit {
 }
 
 // Restricts the query to rows that are not soft-deleted.
-object InitialResourceSync3_14 : (JSONQueryBuilder) -> Unit {
+object BarcodeQuery : (JSONQueryBuilder) -> Unit {
     /**
      * Only the deleted_at null check is added; the builder changes in place.
      */
@@ -609,7 +609,7 @@ internal object UnsyncedQueryBuilderInit : (JSONQueryBuilder)->Unit {
 }
 
 // No-op callback that receives an Int.
-object InitialResourceSync1 : (Int) -> Unit {
+object IgnoreProgress : (Int) -> Unit {
     /**
      * The received value is ignored, so calling this has no effect.
      */
@@ -617,7 +617,7 @@ object InitialResourceSync1 : (Int) -> Unit {
 }
 
 // No-op callback without arguments.
-object InitialResourceSync2 : () -> Unit {
+object IgnoreCompletion : () -> Unit {
     /**
      * A single shared instance, since it holds no state and does nothing.
      */
