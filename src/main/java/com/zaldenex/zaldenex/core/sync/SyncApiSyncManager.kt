@@ -256,7 +256,7 @@ object SyncApiSyncManager {
     @JvmStatic
     @JvmOverloads
     @JvmName("synchronizeResource")
-    fun <T : RealmModel> jvmSynchronizeClassResource(clazz: Class<T>, queryCustomization: JSONQueryBuilder.() -> Unit = JvmSynchronizeClassResource1, ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false): Deferred<Unit> {
+    fun <T : RealmModel> jvmSynchronizeClassResource(clazz: Class<T>, queryCustomization: JSONQueryBuilder.() -> Unit = EmptySyncQuery, ignoreLastSyncDate: Boolean = false, lazyStart: Boolean = false): Deferred<Unit> {
         // With lazyStart the work does not begin until the deferred is started or awaited.
         val coroutineStart = if (lazyStart) CoroutineStart.LAZY else CoroutineStart.DEFAULT
         return GlobalScope.async(start = coroutineStart) {
@@ -340,7 +340,7 @@ object SyncApiSyncManager {
 
     fun <T : RealmModel> pullResource(clazz: Class<T>,
                                       from: Date = Date(0),
-                                      customizeQuery: JSONQueryBuilder.() -> Unit = PullResource1): Deferred<Unit> {
+                                      customizeQuery: JSONQueryBuilder.() -> Unit = EmptySyncQuery): Deferred<Unit> {
         val u = CompletableDeferred<Unit>()
 
         val apiInformation = clazz.getAnnotation(Api::class.java)
@@ -622,24 +622,6 @@ object IgnoreCompletion : () -> Unit {
      * A single shared instance, since it holds no state and does nothing.
      */
     override fun invoke()  {}
-}
-
-// Default query filter that adds no conditions.
-object JvmSynchronizeClassResource1 : (JSONQueryBuilder) -> Unit {
-    /**
-     * The builder is left exactly as received, so no extra filter applies.
-     */
-    override fun invoke(builder: JSONQueryBuilder) {
-    }
-}
-
-// Default query filter that adds no conditions.
-object PullResource1 : (JSONQueryBuilder) -> Unit {
-    /**
-     * The builder is left exactly as received, so no extra filter applies.
-     */
-    override fun invoke(builder: JSONQueryBuilder) {
-    }
 }
 
 internal object EmptySyncQuery : (JSONQueryBuilder)->Unit {
