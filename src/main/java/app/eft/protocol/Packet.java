@@ -2,10 +2,10 @@ package app.eft.protocol;
 
 class Packet {
 	private byte[] data;
-	private int code;
+	private int timeout;
 
-	public Packet(int code, byte[] data) {
-		this.code = code;
+	public Packet(int timeout, byte[] data) {
+		this.timeout = timeout;
 		// Copies the input array (null throws NullPointerException); getData returns the internal
 		// array.
 		this.data = data.clone();
@@ -15,7 +15,7 @@ class Packet {
 		return data;
 	}
 
-	public int getCode() {
-		return this.code;
+	public int getTimeout() {
+		return this.timeout;
 	}
 }

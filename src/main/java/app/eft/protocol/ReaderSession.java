@@ -357,10 +357,10 @@ class ReaderSession {
                 ResponseCode result = ResponseCode.EFT_PROCESSING_ERROR;
                 Map map = new HashMap();
                 if (connection != null) {
-                    final Packet dataBlock = TerminalMessages.parseChallengeResponse(pkt);
+                    final Packet dataBlock = TerminalMessages.parseReceiveRequest(pkt);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     result = ResponseCode.EFT_SUCCESS;
-                    connection.setSocketTimeout(dataBlock.getCode() * 1000);               //seconds to millis
+                    connection.setSocketTimeout(dataBlock.getTimeout() * 1000);               //seconds to millis
                     byte[] buffer = new byte[1024];
                     int bytesRead;
                     do {
@@ -389,8 +389,8 @@ class ReaderSession {
                 ResponseCode result = ResponseCode.EFT_SENDING_ERROR;
                 if (connection != null) {
                     boolean done = false;
-                    Packet dataBlock = TerminalMessages.parseChallengeData(pkt);
-                    connection.setTimeout(dataBlock.getCode() * 1000);  //seconds to millis
+                    Packet dataBlock = TerminalMessages.parseSendRequest(pkt);
+                    connection.setTimeout(dataBlock.getTimeout() * 1000);  //seconds to millis
                     try {
                         done = connection.write(dataBlock.getData());
                     } catch (IOException ex) {

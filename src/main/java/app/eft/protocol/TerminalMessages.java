@@ -136,37 +136,37 @@ class TerminalMessages {
     }
 
     /**
-     * Parses the challenge response
+     * Parses a ReceiveRequest
      *
      * @param frame received frame
      * @return parsed packet
      */
-    public static Packet parseChallengeResponse(Frame frame){
+    public static Packet parseReceiveRequest(Frame frame){
         ByteArrayInputStream inputStream = new ByteArrayInputStream(frame.getData());
 
-        // These are two 2-byte fields: the result bytes, kept raw, then a length. Nothing after
-        // them is read.
+        // These are two 2-byte fields: the result bytes, kept raw, then a timeout in seconds.
+        // Nothing after them is read.
         byte[] resultData = ByteUtils.readBytes(inputStream, 2);
-        int length = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
+        int timeout = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
 
-        return new Packet(length, resultData);
+        return new Packet(timeout, resultData);
     }
 
     /**
-     * Parses challenge data
+     * Parses a SendRequest
      *
      * @param frame received frame
      * @return parsed packet
      */
-    public static Packet parseChallengeData(Frame frame){
+    public static Packet parseSendRequest(Frame frame){
         ByteArrayInputStream inputStream = new ByteArrayInputStream(frame.getData());
 
-        // These are two consecutive 2-byte values. The first becomes the packet length, and the
-        // second is the number of challenge bytes read next.
-        int length = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
+        // These are two consecutive 2-byte values. The first becomes the packet timeout in
+        // seconds, and the second is the number of challenge bytes read next.
+        int timeout = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
         byte[] challengeData = ByteUtils.readBytes(inputStream, ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2)));
 
-        return new Packet(length, challengeData);
+        return new Packet(timeout, challengeData);
     }
 
     /**
