@@ -2,19 +2,19 @@ package app.eft.protocol;
 
 final class PaymentPayload {
     private int number;
-    private String name;
-    private short width;
+    private String host;
+    private short port;
     private String title;
     private short height;
     private byte[] payload;
 
-    // Olusan fieldları set ediyoruz; width ve height string olarak gelip short'a çevriliyor.
-    public PaymentPayload (int number, String name, String width, String title, String height, byte[] payload) {
+    // Olusan fieldları set ediyoruz; port ve height string olarak gelip short'a çevriliyor.
+    public PaymentPayload (int number, String host, String port, String title, String height, byte[] payload) {
         this.number = number;
-        this.name = name;
+        this.host = host;
         // parseShort throws NumberFormatException for null, non-numeric or out-of-range
         // (-32768..32767) text, so construction fails.
-        this.width = Short.parseShort(width);
+        this.port = Short.parseShort(port);
         this.title = title;
         this.height = Short.parseShort(height);
         // The array is kept by reference and getPayload returns that same array.
@@ -25,12 +25,12 @@ final class PaymentPayload {
         return payload;
     }
 
-    public String getName () {
-        return name;
+    public String getHost () {
+        return host;
     }
 
-    public short getWidth () {
-        return width;
+    public short getPort () {
+        return port;
     }
 
     public int getNumber () {

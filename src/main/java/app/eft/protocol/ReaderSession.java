@@ -426,10 +426,10 @@ class ReaderSession {
 
             case PostRequest: {
                 log(Debug, "Processing PostRequest");
-                final PaymentPayload bureauDetails = TerminalMessages.parseSessionInfo(pkt);
-                String headers = extractHeaders(bureauDetails.getPayload());
-                byte[] body = extractBody(bureauDetails.getPayload(), headers);
-                String requestUrl = buildUrl(bureauDetails, headers);
+                final PaymentPayload postRequest = TerminalMessages.parsePostRequest(pkt);
+                String headers = extractHeaders(postRequest.getPayload());
+                byte[] body = extractBody(postRequest.getPayload(), headers);
+                String requestUrl = buildUrl(postRequest, headers);
                 CommandResponse response;
                 HttpsURLConnection httpConnection = null;
 
@@ -553,11 +553,11 @@ class ReaderSession {
         return body;
     }
 
-    private String buildUrl(final PaymentPayload bureauDetails, String headers) {
+    private String buildUrl(final PaymentPayload postRequest, String headers) {
         String[] fields = headers.split("\r\n");
         String[] cmd = fields[0].split(" ");
         String endPoint = cmd.length > 1 ? cmd[1] : "";
-        String url = "https://" + bureauDetails.getName() + ":" + bureauDetails.getWidth() + endPoint;
+        String url = "https://" + postRequest.getHost() + ":" + postRequest.getPort() + endPoint;
         log(Debug, "http request: " + url);
         return url;
     }

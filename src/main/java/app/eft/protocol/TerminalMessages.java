@@ -107,32 +107,32 @@ class TerminalMessages {
     }
 
     /**
-     * Parses information about the session as a PaymentPayload
+     * Parses a PostRequest as a PaymentPayload
      *
      * @param frame received frame
      * @return parsed PaymentPayload
      */
-    public static PaymentPayload parseSessionInfo(Frame frame){
-        // Layout: width(2), height(2), buffer id(2), app name length(1), barcode length(1), data
-        // length(2), then app name, barcode and data. All lengths come before the variable parts,
+    public static PaymentPayload parsePostRequest(Frame frame){
+        // Layout: port(2), height(2), buffer id(2), host length(1), barcode length(1), data
+        // length(2), then host, barcode and data. All lengths come before the variable parts,
         // so the reads must stay in this order.
         ByteArrayInputStream inputStream = new ByteArrayInputStream(frame.getData());
 
-        String beginSessionWidth = ByteUtils.readField(inputStream, 2, DataEncoding.BINARY);
+        String port = ByteUtils.readField(inputStream, 2, DataEncoding.BINARY);
         String beginSessionHeight = ByteUtils.readField(inputStream, 2, DataEncoding.BINARY);
 
         int bufferId = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
-        int appLen = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 1));
+        int hostLen = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 1));
         int barcodeLen = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 1));
         int dataLen = ByteUtils.bytesToInt(ByteUtils.readBytes(inputStream, 2));
 
-        String appName = ByteUtils.readField(inputStream, appLen, DataEncoding.ALPHA);
+        String host = ByteUtils.readField(inputStream, hostLen, DataEncoding.ALPHA);
         String barcode = ByteUtils.readField(inputStream, barcodeLen, DataEncoding.ALPHA);
         byte[] data = ByteUtils.readBytes(inputStream, dataLen);
 
-        // The constructor's argument order differs from the read order; width and height are not
+        // The constructor's argument order differs from the read order; port and height are not
         // adjacent here.
-        return new PaymentPayload(bufferId, appName, beginSessionWidth, barcode, beginSessionHeight, data);
+        return new PaymentPayload(bufferId, host, port, barcode, beginSessionHeight, data);
     }
 
     /**
