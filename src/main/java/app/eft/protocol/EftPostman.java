@@ -55,15 +55,15 @@ class EftPostman implements FrameListener {
         private final FrameEvent event;
 
         /**
-         * The copy keeps the type, data, response code, offset and event, but it always builds a
-         * SingleFrame.
+         * The copy keeps the type, data, response code, declared length and event, but it always
+         * builds a SingleFrame.
          */
         public QueuedFrame(QueuedFrame queuedFrame) {
             frame = new Frame(
                 queuedFrame.getFrame().getMessageType(),
                 queuedFrame.getFrame().getData(),
                 queuedFrame.getFrame().getResponseCode(),
-                FrameKind.SingleFrame, queuedFrame.getFrame().getOffset());
+                FrameKind.SingleFrame, queuedFrame.getFrame().getDeclaredLength());
             event = queuedFrame.getEvent();
         }
 

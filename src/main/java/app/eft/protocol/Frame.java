@@ -19,10 +19,10 @@ final class Frame {
     private final MessageType messageType;
     private final ResponseCode responseCode;
     private final FrameKind frameKind;
-    private final int offset;
+    private final int declaredLength;
     public byte[] typeBytes;
     public byte[] statusBytes;
-    public byte[] offsetBytes;
+    public byte[] lengthBytes;
     public byte[] payload;
     public byte[] sequenceBytes ;
     public byte[] checksumBytes;
@@ -41,8 +41,8 @@ final class Frame {
 
 
 
-    public int getOffset() {
-        return offset;
+    public int getDeclaredLength() {
+        return declaredLength;
     }
 
     public boolean isMultipart() {
@@ -50,11 +50,11 @@ final class Frame {
     }
 
     /**
-     * offset holds the declared total payload length, so a frame being reassembled through
+     * declaredLength holds the declared total payload length, so a frame being reassembled through
      * writePayload is complete once the buffered size reaches it.
      */
     public boolean isComplete() {
-        return offset == bufferLength();
+        return declaredLength == bufferLength();
     }
 
     enum ControlByte {
@@ -293,24 +293,24 @@ final class Frame {
         this(messageType, data, responseCode, kind, 0);
     }
 
-    public Frame(byte[] typeBytes, byte[] statusBytes, byte[] offsetBytes, byte[] payload, byte[] sequenceBytes, byte[] checksumBytes) {
+    public Frame(byte[] typeBytes, byte[] statusBytes, byte[] lengthBytes, byte[] payload, byte[] sequenceBytes, byte[] checksumBytes) {
         // The type field is decoded as UTF-8 text and looked up, and unrecognised text becomes
-        // Unknown. The offset bytes carry the declared total length as hex.
+        // Unknown. The length bytes carry the declared total length as hex.
         this(MessageType.getCode(new String(typeBytes, Charset.availableCharsets().get("UTF-8"))),
                 payload,
                 ResponseCode.getStatus(statusBytes),
                 FrameKind.SingleFrame,
-                ByteUtils.hexToInt(offsetBytes));
+                ByteUtils.hexToInt(lengthBytes));
 
         this.typeBytes = typeBytes;
         this.statusBytes = statusBytes;
-        this.offsetBytes = offsetBytes;
+        this.lengthBytes = lengthBytes;
         this.payload = payload;
         this.sequenceBytes = sequenceBytes;
         this.checksumBytes = checksumBytes;
     }
 
-    public Frame(MessageType messageType, byte[] data, ResponseCode responseCode, FrameKind kind, int useLength) {
+    public Frame(MessageType messageType, byte[] data, ResponseCode responseCode, FrameKind kind, int declaredLength) {
 
         this.messageType = messageType;
         this.buffer = new ByteArrayOutputStream();
@@ -321,7 +321,7 @@ final class Frame {
 
         this.responseCode = responseCode;
         this.frameKind = kind;
-        this.offset = useLength;
+        this.declaredLength = declaredLength;
     }
 
     private byte[] encodeMessageType(MessageType messageType) {
@@ -382,7 +382,7 @@ final class Frame {
                 byte[] encodedResponseCode = (responseCode != ResponseCode.Unknown) ? encodeResponseCode(responseCode) : ByteUtils.EMPTY_BYTES;
                 // For a multipart head this is the size of the whole unsplit payload, not the size
                 // of this chunk.
-                byte[] encodedLength = encodeLength(this.offset);
+                byte[] encodedLength = encodeLength(this.declaredLength);
 
                 output.write(encodedMessageTypeBytes);
                 output.write(encodedResponseCode);
@@ -434,8 +434,8 @@ final class Frame {
                     FrameKind kind = (chunks.size() > 1) ? FrameKind.MultipartHead : FrameKind.SingleFrame;
                     // The declared length counts unescaped payload bytes, because the buffer
                     // itself is never escaped.
-                    int offset = this.buffer.size();
-                    frame = new Frame(this.messageType, chunks.get(i), this.responseCode, kind, offset);
+                    int declaredLength = this.buffer.size();
+                    frame = new Frame(this.messageType, chunks.get(i), this.responseCode, kind, declaredLength);
                 } else if (i > 0 && i == chunks.size() - 1) {
                     frame = new Frame(this.messageType, chunks.get(i), ResponseCode.Unknown, FrameKind.MultipartEnd);
                 } else {

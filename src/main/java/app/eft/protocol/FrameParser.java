@@ -98,33 +98,33 @@ class FrameParser {
 
         byte[] payload = unescape(data, 2, data.length - 4);
 
-        byte[] header = new byte[4];
-        byte[] reserved = new byte[4];
-        byte[] application = new byte[6];
+        byte[] typeBytes = new byte[4];
+        byte[] statusBytes = new byte[4];
+        byte[] lengthBytes = new byte[6];
         byte[] frameChecksum = new byte[2];
         byte[] end = new byte[2];
 
         int startIndex = 0;
 
-        // Header layout: 4 information bytes, then 4 reserved bytes only when the fourth byte is
-        // RES, then 6 application bytes. Contents start at 14 with reserved bytes and at 10
-        // without. With no header, the whole payload is contents.
+        // Header layout: 4 CODE bytes, then 4 STATUS bytes only when the fourth byte is RES, then 6
+        // LENGTH bytes. Contents start at 14 with STATUS bytes and at 10 without. With no header,
+        // the whole payload is contents.
         if (hasHeader) {
-            // Frame information
+            // CODE bytes
             requireBytes(payload, 0, 4);
-            System.arraycopy(payload, 0, header, 0, 4);
+            System.arraycopy(payload, 0, typeBytes, 0, 4);
             startIndex = 4;
 
-            // Reserved bytes
-            if (header[3] == Frame.ControlByte.RES.getByte()) {
+            // STATUS bytes
+            if (typeBytes[3] == Frame.ControlByte.RES.getByte()) {
                 requireBytes(payload, startIndex, 4);
-                System.arraycopy(payload, startIndex, reserved, 0, 4);
+                System.arraycopy(payload, startIndex, statusBytes, 0, 4);
                 startIndex += 4;
             }
 
-            // Application bytes
+            // LENGTH bytes
             requireBytes(payload, startIndex, 6);
-            System.arraycopy(payload, startIndex, application, 0, 6);
+            System.arraycopy(payload, startIndex, lengthBytes, 0, 6);
             startIndex += 6;
         }
 
@@ -133,7 +133,7 @@ class FrameParser {
         System.arraycopy(data, data.length - 4, end, 0, 2);
         System.arraycopy(data, data.length - 2, frameChecksum, 0, 2);
 
-        frame = new Frame(header, reserved, application, contents, frameChecksum, end);
+        frame = new Frame(typeBytes, statusBytes, lengthBytes, contents, frameChecksum, end);
 
         byte[] toHash = buffer.toByteArray();
         // Returns false on a checksum mismatch; the frame is stored either way.

@@ -141,7 +141,7 @@ class TransactionProcessor {
     public boolean isLengthValid() {
         // Compare only after every part has been appended, since the payload length grows with
         // each one.
-        return Bytes.decodeLength(currentMessage.offsetBytes) == currentMessage.payload.length;
+        return Bytes.decodeLength(currentMessage.lengthBytes) == currentMessage.payload.length;
     }
 
     /**

@@ -42,7 +42,7 @@ public class FrameTest {
         assertTrue(events.stream().allMatch(e -> e == FrameEvent.FrameReceived));
         assertEquals(MessageType.SaleResponse, frames.get(0).getMessageType());
         assertEquals(ResponseCode.EFT_SUCCESS, frames.get(0).getResponseCode());
-        assertEquals(payload.length, frames.get(0).getOffset());
+        assertEquals(payload.length, frames.get(0).getDeclaredLength());
         ByteArrayOutputStream joined = new ByteArrayOutputStream();
         frames.forEach(f -> joined.write(f.getData(), 0, f.getData().length));
         assertArrayEquals(payload, joined.toByteArray());
