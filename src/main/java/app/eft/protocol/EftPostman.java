@@ -113,7 +113,7 @@ class EftPostman implements FrameListener {
 
     byte[] buffer = ByteUtils.EMPTY;
     boolean frameStarted;
-    int byteCount;
+    int nackCount;
 
     Queue<QueuedFrame> frameQueue = new ConcurrentLinkedQueue<QueuedFrame>();
 
@@ -126,7 +126,7 @@ class EftPostman implements FrameListener {
     public EftPostman(AbstractReader aReader) {
         port = aReader;
         frameStarted = false;
-        byteCount = 0;
+        nackCount = 0;
     }
 
     private Thread createWriterThread() {
@@ -149,7 +149,7 @@ class EftPostman implements FrameListener {
         eventQueue.clear();
 
         frameStarted = false;
-        byteCount = 0;
+        nackCount = 0;
 
         setSending(false);
 

@@ -21,7 +21,7 @@ class PostmanTask implements Runnable {
     public void run() {
         // Collects the parts of a multipart message across iterations; it is null when no message
         // is being assembled.
-        QueuedFrame faultyFrame = null;
+        QueuedFrame assembledFrame = null;
         // Starting with an empty buffer means a NACK that arrives before any frame was sent causes
         // no retransmission.
         transport.buffer = ByteUtils.EMPTY_BYTES;
@@ -80,19 +80,19 @@ class PostmanTask implements Runnable {
                                     "frame");
                             // The first part is copied into a new QueuedFrame, and later parts
                             // append their data to it.
-                            if (faultyFrame == null) {
-                                faultyFrame = transport.new QueuedFrame(item);
+                            if (assembledFrame == null) {
+                                assembledFrame = transport.new QueuedFrame(item);
                             } else {
                                 Logger.log(LogLevel.Full,
                                         "Adding data from partial message");
-                                faultyFrame.getFrame().writePayload(
+                                assembledFrame.getFrame().writePayload(
                                         item.getFrame().getData());
                             }
                             if (!item.getFrame().isMultipart()) {
-                                final QueuedFrame frame = faultyFrame;
+                                final QueuedFrame frame = assembledFrame;
                                 // The accumulator is cleared before handling, so a failure during
                                 // handling never carries parts into the next message.
-                                faultyFrame = null;
+                                assembledFrame = null;
                                 try {
                                     // An assembled message that fails its completeness check is
                                     // not passed on; it ends the session and resets the postman.
@@ -121,20 +121,20 @@ class PostmanTask implements Runnable {
                             // Clearing frameStarted lets the next queued frame go out, and the
                             // NACK counter starts again from zero.
                             transport.frameStarted = false;
-                            transport.byteCount = 0;
+                            transport.nackCount = 0;
                             break;
                         }
                         case NegativeACKReceived: {
-                            // byteCount counts NACKs for the current frame. The first and second
+                            // nackCount counts NACKs for the current frame. The first and second
                             // NACK each resend it; the third resends it once more, then sends
                             // SESSION_END and tears the connection down.
-                            transport.byteCount++;
+                            transport.nackCount++;
                             transport.timers.cancel(TimeoutKind.AKNOWLEDGMENT);
                             Logger.log(LogLevel.Debug, "We received a NACK");
                             if (!Arrays.equals(transport.buffer, ByteUtils.EMPTY_BYTES)) {
                                 transport.port.write(transport.buffer);
                                 transport.timers.schedule(TimeoutKind.AKNOWLEDGMENT);
-                                if (transport.byteCount == 3) {
+                                if (transport.nackCount == 3) {
                                     Logger.log(LogLevel.Debug, "No more " +
                                             "attempts will be done");
                                     transport.port.write(Frame.ControlByte.SESSION_END);
