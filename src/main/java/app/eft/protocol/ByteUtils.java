@@ -122,7 +122,7 @@ final class ByteUtils {
     }
 
     /** A flag field's value: 1 for absent, "true" or "1", 0 for "false" or "0". */
-    static Integer toBytes(String flag) {
+    static Integer parseFlag(String flag) {
         if (flag == null || flag.equalsIgnoreCase("true")) return 1;
         if (flag.equalsIgnoreCase("false")) return 0;
         return Integer.parseInt(flag.trim());
@@ -149,18 +149,18 @@ final class ByteUtils {
         return map;
     }
 
-    static Map<String, String> emptyBytes() {
+    static Map<String, String> emptyResult() {
         return new HashMap<>();
     }
 
-    static Map<String, String> unauthenticatedBytes() {
+    static Map<String, String> sharedSecretInvalidResult() {
         Map<String, String> map = new HashMap<>();
         map.put(ResponseField.FinancialStatus.getTag(), TransactionResult2.FAILED.name());
         map.put(ResponseField.ErrorMessage.getTag(), "Shared secret invalid");
         return map;
     }
 
-    static Map<String, String> mismatchBytes() {
+    static Map<String, String> authenticationFailedResult() {
         Map<String, String> map = new HashMap<>();
         map.put(ResponseField.FinancialStatus.getTag(), TransactionResult2.FAILED.name());
         map.put(ResponseField.ErrorMessage.getTag(), "Card reader failed authentication");

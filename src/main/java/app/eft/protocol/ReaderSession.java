@@ -41,7 +41,7 @@ class ReaderSession {
         charset = terminal.getCharset();
         this.connectionFactory = connectionFactory;
         this.challenge = EMPTY_BYTES;
-        this.transaction = new TransactionResult(ByteUtils.emptyBytes());
+        this.transaction = new TransactionResult(ByteUtils.emptyResult());
         this.commBufferSize = 2048;
         this.useXml = false;
     }
@@ -63,7 +63,7 @@ class ReaderSession {
     }
 
     public void reset() {
-        this.transaction = new TransactionResult(ByteUtils.emptyBytes());
+        this.transaction = new TransactionResult(ByteUtils.emptyResult());
         this.awaitingReaderAuth = false;
         this.authInProgress = false;
         this.awaitingChallengeResponse = false;
@@ -268,7 +268,7 @@ class ReaderSession {
                 switch (pkt.getResponseCode()) {
                     case EFT_SHARED_SECRET_INVALID:
                         log(Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getListener().endOfTransaction(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDevice());
+                        getListener().endOfTransaction(new TransactionResult(ByteUtils.sharedSecretInvalidResult()), terminal.getDevice());
                         awaitingReaderAuth = false;
                         success = sendCommand(Frame.MessageType.GetLogInfoRequest, new HashMap());
                         break;
@@ -278,7 +278,7 @@ class ReaderSession {
                             transaction = new TransactionResult(TerminalMessages.parseFinancialResponse(pkt));
                         } catch (Exception e) {
                             log(Debug, "Unable to parse the financial transaction.");
-                            transaction = new TransactionResult(ByteUtils.emptyBytes());
+                            transaction = new TransactionResult(ByteUtils.emptyResult());
                         }
 
                         if (authInProgress || !ByteUtils.isBlank(transaction.getMerchantReceiptData()) || !ByteUtils.isBlank(transaction.getCustomerReceiptData())) {
@@ -301,7 +301,7 @@ class ReaderSession {
                     awaitingReaderAuth = false;
                 } catch (Exception e) {
                     log(Debug, "Unable to parse the financial transaction.");
-                    transaction = new TransactionResult(ByteUtils.emptyBytes());
+                    transaction = new TransactionResult(ByteUtils.emptyResult());
                 }
                 success = true;
                 break;
@@ -310,7 +310,7 @@ class ReaderSession {
                 switch (pkt.getResponseCode()) {
                     case EFT_SHARED_SECRET_INVALID:
                         log(Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.unauthenticatedBytes()), terminal.getDevice());
+                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.sharedSecretInvalidResult()), terminal.getDevice());
                         awaitingReaderAuth = false;
                         success = sendCommand(Frame.MessageType.GetLogInfoRequest, new HashMap());
                         break;
@@ -321,7 +321,7 @@ class ReaderSession {
                             this.transactionResultPending = false;
                         } catch (Exception e) {
                             log(Debug, "Unable to parse the financial transaction.");
-                            transaction = new TransactionResult(ByteUtils.emptyBytes());
+                            transaction = new TransactionResult(ByteUtils.emptyResult());
                         }
 
                         if (authInProgress || !ByteUtils.isBlank(transaction.getMerchantReceiptData()) || !ByteUtils.isBlank(transaction.getCustomerReceiptData())) {
@@ -515,19 +515,19 @@ class ReaderSession {
                     } else {
                         log(Info, "Card reader failed to authenticate it self properly. We will now ignore the card reader");
                         if (awaitingChallengeResponse) {
-                            getListener().onTransactionMessage(new TransactionResult(ByteUtils.mismatchBytes()), terminal.device);
+                            getListener().onTransactionMessage(new TransactionResult(ByteUtils.authenticationFailedResult()), terminal.device);
                             awaitingChallengeResponse = false;
                         } else {
-                            getListener().endOfTransaction(new TransactionResult(ByteUtils.mismatchBytes()), terminal.getDevice());
+                            getListener().endOfTransaction(new TransactionResult(ByteUtils.authenticationFailedResult()), terminal.getDevice());
                         }
                     }
                 } catch (Exception e) {
                     log(Info, "Unable to authenticate card reader. We will now ignore the card reader");
                     if (awaitingChallengeResponse) {
-                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.mismatchBytes()), terminal.device);
+                        getListener().onTransactionMessage(new TransactionResult(ByteUtils.authenticationFailedResult()), terminal.device);
                         awaitingChallengeResponse = false;
                     } else {
-                        getListener().endOfTransaction(new TransactionResult(ByteUtils.mismatchBytes()), terminal.getDevice());
+                        getListener().endOfTransaction(new TransactionResult(ByteUtils.authenticationFailedResult()), terminal.getDevice());
                     }
                     success = false;
                 }

@@ -376,7 +376,7 @@ class TerminalMessages {
         financialData.add(new TagValue(FieldRule.CURRENCY_CODE, map.remove(FieldRule.CURRENCY_CODE.getName()), true));
         financialData.add(new TagValue(FieldRule.TRANS_AMOUNT, map.remove(FieldRule.TRANS_AMOUNT.getName()), true));
         // The card-present value must be a String, or the cast throws ClassCastException.
-        financialData.add(new TagValue(FieldRule.CARD_PRESENT, ByteUtils.toBytes((String) map.remove(FieldRule.CARD_PRESENT.getName())), true));
+        financialData.add(new TagValue(FieldRule.CARD_PRESENT, ByteUtils.parseFlag((String) map.remove(FieldRule.CARD_PRESENT.getName())), true));
         financialData.add(new TagValue(FieldRule.ORIG_TRANS_ID_LENGTH, null, true));
         financialData.add(new TagValue(FieldRule.ORIG_TRANS_ID, map.remove(FieldRule.ORIG_TRANS_ID.getName()), true));
         financialData.add(new TagValue(FieldRule.XML_DATA_LENGTH, null, true));
