@@ -73,7 +73,7 @@ class EventDispatcher {
 	/**
 	 * The list is checked once before any waiting, so a listener that is already signaled returns
 	 * at once. With several signaled, list order decides which one wins. A listener with
-	 * manualReset set is reset once it has been picked. No listeners gives -6.
+	 * autoReset set is reset once it has been picked. No listeners gives -6.
 	 */
 	public synchronized long waitForEvent(long pTimeout, Object[] pPayload)
 	{
@@ -94,7 +94,7 @@ class EventDispatcher {
 							pPayload[0] = registredEventParams.payload;
 
 						objectFound = true;
-						if (registredEventParams.listener.manualReset) {
+						if (registredEventParams.listener.autoReset) {
 							registredEventParams.listener.reset();
 						}
 
@@ -130,7 +130,7 @@ class EventDispatcher {
 								pPayload[0] = registredEventParams.payload;
 
 							objectFound = true;
-							if (registredEventParams.listener.manualReset) {
+							if (registredEventParams.listener.autoReset) {
 								registredEventParams.listener.reset();
 							}
 

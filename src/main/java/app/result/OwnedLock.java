@@ -25,10 +25,10 @@ class OwnedLock {
 	 * Only the first call after construction or reset() takes effect. Later calls return -25 and
 	 * leave signaled as it is.
 	 */
-	public long start(boolean manualReset) {
+	public long start(boolean initiallySignaled) {
 		long status;
 		if (started == false) {
-			signaled = manualReset;
+			signaled = initiallySignaled;
 			started = true;
 			status = 0L; // SUCCESS
 		} else {

@@ -5,7 +5,7 @@ import scanapi.core.Longs;
 class Receipt2 {
     Object monitor;
     boolean initialized;
-    boolean manualReset;
+    boolean autoReset;
     boolean signaled;
 
     /**
@@ -14,18 +14,18 @@ class Receipt2 {
      */
     public Receipt2() {
         this.signaled = false;
-        this.manualReset = false;
+        this.autoReset = false;
         this.initialized = false;
         this.monitor = this;
     }
 
     /**
-     * The first flag is stored inverted. Passing false makes waitFor clear the signal after each
-     * wait, and set then wakes only one waiter.
+     * manualReset is stored inverted as autoReset. Passing false makes waitFor clear the signal
+     * after each wait, and set then wakes only one waiter.
      */
-    public long create(boolean initialState, boolean signaled) {
+    public long create(boolean manualReset, boolean signaled) {
         this.signaled = signaled;
-        this.manualReset = !initialState;
+        this.autoReset = !manualReset;
         this.initialized = true;
         return 0;
     }
@@ -50,7 +50,7 @@ class Receipt2 {
         } else {
             synchronized (this.monitor) {
                 this.signaled = true;
-                if (this.manualReset) {
+                if (this.autoReset) {
                     this.monitor.notify();
                 } else {
                     this.monitor.notifyAll();
@@ -61,16 +61,16 @@ class Receipt2 {
         return returnCode;
     }
 
-    public long createNamed(String name, boolean initialState, boolean signaled) {
+    public long createNamed(String name, boolean manualReset, boolean signaled) {
         this.signaled = signaled;
-        this.manualReset = !initialState;
+        this.autoReset = !manualReset;
         this.initialized = true;
         return 0;
     }
 
     public long close() {
         this.signaled = false;
-        this.manualReset = false;
+        this.autoReset = false;
         this.initialized = false;
         this.monitor = this;
         return 0;
@@ -121,7 +121,7 @@ class Receipt2 {
                 }
                 // reset takes the same monitor again, which Java allows because monitors are
                 // reentrant.
-                if (this.manualReset) {
+                if (this.autoReset) {
                     reset();
                 }
             }
