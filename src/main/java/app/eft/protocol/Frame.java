@@ -400,10 +400,7 @@ final class Frame {
             int begin = ControlByte.FRAME_START.length;
             int end = output.size();
 
-            byte[] checkSum = Checksum.compute(output.toByteArray(), begin, end);
-            byte[] finalChecksum = Checksum.encode(checkSum);
-
-            output.write(finalChecksum);
+            output.write(Checksum.encode(Checksum.compute(output.toByteArray(), begin, end)));
 
         } catch (IOException e) {
             Logger.debug("Unable to write to stream in prepare" + e.getMessage());
@@ -424,8 +421,7 @@ final class Frame {
 
         if (chunks.isEmpty()) {
             // Empty payload: send a single empty frame.
-            FrameKind singleChunk = FrameKind.SingleFrame;
-            frames.add(new Frame(this.messageType, ByteUtils.EMPTY_BYTES, this.responseCode, singleChunk, 0));
+            frames.add(new Frame(this.messageType, ByteUtils.EMPTY_BYTES, this.responseCode, FrameKind.SingleFrame, 0));
         } else {
             for (int i = 0; i < chunks.size(); i++) {
                 Frame frame;
