@@ -6,7 +6,7 @@ import scanapi.core.Record;
 
 /**
  * UML
- * Session2 (implements Packet)
+ * Session2 (implements BluetoothSession)
  *
  * Relationship (s)
  * Session2 (attributes) - SessionMessage, SessionCursor
