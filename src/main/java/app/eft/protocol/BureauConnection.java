@@ -95,9 +95,11 @@ final class BureauConnection extends TimedConnection {
 	@Override
 	public boolean disconnect() {
 		restartTimer(false);
+		// Read before the state changes, as isReady() is false once Disconnecting is set.
+		boolean ready = isReady();
 		setState(ConnectionState.Disconnecting);
 
-		if (isReady()) {
+		if (ready) {
 			try {
 				inputStream.close();
 				outputStream.close();
