@@ -115,7 +115,7 @@ import scanapi.core.Longs;
 		int i = 1;
 
 		while (i < 48) {
-			tempPath += i;
+			tempPath = String.valueOf(i);
 
 			if (Longs.isNonNegative(lReturn)) {
 				lReturn = driver.findKey(tempIdentifierArray[0],
@@ -374,7 +374,7 @@ import scanapi.core.Longs;
 				tempConfigInfo.symbology.id = (int) ulIndex[0];
 				tempConfigInfo.symbology.group = 1;
 
-				if (tempValueData[0] == trueValue) {
+				if (trueValue.equals(tempValueData[0])) {
 					tempConfigInfo.symbology.enabled = 1;
 				} else {
 					tempConfigInfo.symbology.enabled = 0;
@@ -435,7 +435,7 @@ import scanapi.core.Longs;
 					}
 
 					if (Longs.isNonNegative(lReturn)) {
-						if (tempValueData[0] == trueValue) {
+						if (trueValue.equals(tempValueData[0])) {
 							pxSymbologyInControl.enabled = 1;
 						} else {
 							pxSymbologyInControl.enabled = 0;
@@ -452,7 +452,6 @@ import scanapi.core.Longs;
 
 		// Send back the result
 		if (Longs.isNonNegative(lReturn)) {
-			pxSessionOutControl = new Session2[1];
 			pxSessionOutControl[0] = new Session2();
 
 			pxSessionOutControl[0].message.type = 5;
