@@ -147,10 +147,10 @@ public class TextCursor {
 
 		if (Longs.isNonNegative(ulResult)) {
 			bOffsetPresent = false;
-			tempOffset = buffer.toString().indexOf(searchText.buffer.toString(), start);
+			tempOffset = buffer.toString().indexOf(searchText.buffer.substring(searchText.start, searchText.end), start);
 
 			// Got a valid offset?
-			if (tempOffset >= 0 && tempOffset < end) {
+			if (tempOffset >= 0 && tempOffset + searchText.remaining() <= end) {
 				bOffsetPresent = true;
 				start = tempOffset;
 			} else {
