@@ -112,6 +112,12 @@ public class RealmRecyclerAdapter<T extends RealmModel> extends RealmRecyclerVie
             int position = holder.getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) listener.onItemClicked(getData().get(position));
         });
+        holder.layout.setOnLongClickListener(view -> {
+            int position = holder.getAdapterPosition();
+            if (longListener == null || position == RecyclerView.NO_POSITION) return false;
+            longListener.onItemLongClicked(getData().get(position));
+            return true;
+        });
     }
 
     @Override
