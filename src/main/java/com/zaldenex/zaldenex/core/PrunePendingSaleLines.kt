@@ -15,7 +15,7 @@ class PrunePendingSaleLines(private val realm: Realm, private val trace: Trace, 
     override fun execute(realm: Realm) {
         // Queries through the captured realm, not the transaction argument
         val tables = this.realm.where(PendingSaleLine::class.java)
-                .notEqualTo("id", currentSale)
+                .notEqualTo("sale_id", currentSale)
                 .and()
                 .beginGroup()
                     .equalTo("is_complete", 1).or().equalTo("state", 2)
