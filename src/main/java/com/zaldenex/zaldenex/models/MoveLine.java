@@ -123,9 +123,10 @@ public class MoveLine extends RealmObject implements Fa {
                         }
                     }
                 });
+                // Closed here, as onComplete runs once after the response or the failure.
+                realm.close();
             }
         });
-        realm.close();
     }
 
     /**
