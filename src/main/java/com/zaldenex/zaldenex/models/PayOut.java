@@ -127,7 +127,7 @@ public class PayOut extends RealmObject implements com_zaldenex_zaldenex_models_
     public PayOut() {
         this.realmSet$id(UUID.randomUUID().toString());
         this.realmSet$timestamp(new Date());
-        this.realmSet$device_id(Application.getInstance().getDeviceName());
+        this.realmSet$device_id(Application.getInstance().getApplicationID());
         this.realmSet$device_name(Application.getInstance().getDeviceName());
         this.realmSet$uploaded(false);
 
