@@ -116,7 +116,7 @@ public class v3StockTakeItem extends RealmObject implements _b
     }
 
     /**
-     * Updates the Item whose id equals productguid and marks it dirty, then stores the cost here.
+     * Updates the Item whose id equals productguid, if stored, and marks it dirty, then stores the cost here.
      * Changing managed objects needs a write transaction open on this thread.
      */
     public void setCost(double cost){
@@ -126,11 +126,13 @@ public class v3StockTakeItem extends RealmObject implements _b
 
         query.equalTo("id", this.realmGet$productguid());
 
-        // findFirst returns null when no Item matches, and the next line then throws
-        // NullPointerException before the cost here is changed.
+        // findFirst returns null when no Item matches, such as a deleted product; the cost is then
+        // stored on this line alone.
         Item item = query.findFirst();
-        item.setCostPrice(new Money(cost));
-        item.set_dirty(true);
+        if (item != null) {
+            item.setCostPrice(new Money(cost));
+            item.set_dirty(true);
+        }
 
         this.realmSet$cost(cost);
         } finally {
