@@ -42,6 +42,8 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
     }
 
     var sendAction : ((device : DeviceInfo2, amount: Money) -> Unit)? = null
+    /** Runs when the dialog's view goes, whether or not a sale was sent. */
+    var closeAction : (() -> Unit)? = null
     /**
      * Only the first completion counts: whichever of the bluetooth event, the startup check or the
      * activity result completes it first decides the outcome, and later calls are ignored.
@@ -74,6 +76,7 @@ class SureSwipeTransactionDialog : LifecycleDialogFragment() {
     }
 
     override fun lifecycleViewDestroyed() {
+        closeAction?.invoke()
         // Cancel the connection job and stop receiving bus events before the views they update are
         // gone.
         currentJob?.cancel()

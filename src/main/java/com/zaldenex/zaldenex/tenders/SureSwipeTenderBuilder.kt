@@ -211,14 +211,22 @@ class SureSwipeTenderBuilder(context: Context, type: TenderType) : AbstractTende
             performTransaction(device, referenceId, tenderAmount, deferredTender)
         }
 
+        // Closing the dialog without a sale ends the wait; after a sale attempt the deferred is
+        // already complete and this does nothing.
+        transactionDialog.closeAction = {
+            deferredTender.complete(Result.error(CancellationException("SureSwipe tender cancelled")))
+        }
+
         Timber.d("Created SureSwipe tender ${R.string.sucessfully_added}")
 
-        // This suspends until a sale attempt completes the deferred. If the send action never
-        // fires, it never resumes.
+        // This suspends until a sale attempt or the dialog's closing completes the deferred.
         val result = deferredTender.await()
 
-        result.success { transactionDialog.setState(SureSwipeTransactionDialog.State.SUCCESS) }
-        result.failure { transactionDialog.setState(SureSwipeTransactionDialog.State.ERROR); }
+        // A closed dialog has no views left to show the outcome on.
+        if (transactionDialog.view != null) {
+            result.success { transactionDialog.setState(SureSwipeTransactionDialog.State.SUCCESS) }
+            result.failure { transactionDialog.setState(SureSwipeTransactionDialog.State.ERROR); }
+        }
 
         // Close the dialog a few seconds after the outcome is shown
         GlobalScope.launch(Dispatchers.Main) {
