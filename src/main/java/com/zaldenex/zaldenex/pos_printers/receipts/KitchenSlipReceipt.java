@@ -109,20 +109,24 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
             for (Iterator<PendingSaleLine> i = categoryLines.iterator(); i.hasNext();) {
                 PendingSaleLine pendingSaleLine = i.next();
                 BigDecimal printedQuantity = (new BigDecimal(pendingSaleLine.realmGet$printed_quantity()).setScale(3, RoundingMode.HALF_EVEN));
+                // A deleted line counts as quantity 0 for the kitchen.
+                boolean deleted = pendingSaleLine.realmGet$deleted_at() != null;
+                BigDecimal quantity = deleted ? BigDecimal.ZERO.setScale(3) : pendingSaleLine.getQuantity(3);
 
-                // A line is skipped only when printed_quantity is non-zero and equals the current
-                // quantity. compareTo ignores scale, so 2.00 matches 2.000.
-                if(!(printedQuantity.compareTo(new BigDecimal(0)) != 0 && printedQuantity.compareTo(pendingSaleLine.getQuantity(3)) == 0)) {
+                // A line is skipped when printed_quantity is non-zero and equals the current
+                // quantity, and a deleted line once nothing of it stands printed. compareTo ignores
+                // scale, so 2.00 matches 2.000.
+                if(deleted ? printedQuantity.signum() != 0 : !(printedQuantity.compareTo(new BigDecimal(0)) != 0 && printedQuantity.compareTo(quantity) == 0)) {
 
                     // Prints the change since the last slip. For example, quantity 5 with 3
                     // already printed shows "2.000", and quantity 2 with 3 printed shows "-1.000".
-                    String newQuantity = fixedWidth(7, pendingSaleLine.getQuantity(3).subtract(printedQuantity).toString(), false);
+                    String newQuantity = fixedWidth(7, quantity.subtract(printedQuantity).toString(), false);
                     String itemName = String.format(" %s", pendingSaleLine.realmGet$description());
                     // Deleted lines, and lines whose quantity fell below what was printed, get
                     // [REMOVE]. [ADD] needs an increase over a non-zero printed quantity, so a
                     // first print carries no tag.
-                    boolean remove = !(pendingSaleLine.realmGet$deleted_at() == null && pendingSaleLine.getQuantity(3).compareTo(printedQuantity) >= 0);
-                    boolean add = pendingSaleLine.getQuantity(3).compareTo(printedQuantity) > 0 && pendingSaleLine.realmGet$printed_quantity() != 0;
+                    boolean remove = !(pendingSaleLine.realmGet$deleted_at() == null && quantity.compareTo(printedQuantity) >= 0);
+                    boolean add = quantity.compareTo(printedQuantity) > 0 && pendingSaleLine.realmGet$printed_quantity() != 0;
 
                     // Right-aligns the tag to the receipt edge. For example, width 48 minus a
                     // 7-character quantity minus " Burger" (7) pads the tag to 34. A longer name
@@ -145,7 +149,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
                     // Records the quantity just printed, so the next slip for this sale only shows
                     // changes. Lines that match are skipped.
                     realm.executeTransaction((r) -> {
-                        pendingSaleLine.realmSet$printed_quantity(pendingSaleLine.getQuantity(3).doubleValue());
+                        pendingSaleLine.realmSet$printed_quantity(quantity.doubleValue());
                     });
 
                     printedLines++;
