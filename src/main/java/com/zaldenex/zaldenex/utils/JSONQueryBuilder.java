@@ -2,6 +2,8 @@ package com.zaldenex.zaldenex.utils;
 
 import androidx.collection.ArrayMap;
 
+import org.json.JSONObject;
+
 /**
  * Builds a JSON object of conditions per column, e.g. query("age", ">", 3) then query("age", "<",
  * 9) gives {"age":{">":3, "<":9}}.
@@ -77,7 +79,7 @@ public class JSONQueryBuilder {
         String  queryPart;
 
         if(value != null)
-            queryPart = String.format("\"%s\":\"%s\"", columnName, value);
+            queryPart = String.format("\"%s\":%s", columnName, JSONObject.quote(value));
         else
             queryPart = String.format("\"%s\": null", columnName);
 
