@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zaldenex.stubserver.StubServer;
+import com.zaldenex.zaldenex.Application;
 import com.zaldenex.zaldenex.R;
 
 import org.junit.AfterClass;
@@ -161,6 +162,7 @@ public class TillTasksTest {
         waitFor("the pay-out at the server", () -> server.rows("pay-outs").size() == 1);
         JsonObject payOut = server.rows("pay-outs").get(0);
         assertEquals("Sipho", payOut.get("issued_to").getAsString());
+        assertEquals(Application.getInstance().getApplicationID(), payOut.get("device_id").getAsString());
         String job = printed();
         assertTrue(job, job.contains("Milk for the staff room") && job.contains("45.00") && job.contains("[drawer]"));
     }
