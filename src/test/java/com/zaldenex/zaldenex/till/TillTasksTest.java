@@ -113,12 +113,19 @@ public class TillTasksTest {
         shows("1 @ 15.00");
         shows("1 @ 16.50");
         assertNull(text("1 @ 12.00"));
-        // The loaded sale takes another product, and stored again its basket and three lines reach the server.
+        // The loaded sale loses its printed bread and takes another product; stored again, the kitchen
+        // is told to remove the bread, and its basket and three lines reach the server.
+        press("1 @ 16.50");
+        tap(R.id.btn_saleline_remove);
+        waitFor("the bread gone from the basket", () -> text("1 @ 16.50") == null);
         press("Drinks");
         press("Still water 500ml");
         shows("1 @ 12.00");
+        Printer.JOURNAL.clear();
         tap("Save sale");
         tap(android.R.id.button1);
+        slip = printed();
+        assertTrue(slip, slip.contains("-1.000") && slip.contains("Brown bread 700g") && slip.contains("[REMOVE]"));
         String table4 = server.rows("pending-sales").stream().filter(r -> new JsonPrimitive("Table 4").equals(r.get("description")))
                 .findFirst().get().get("id").getAsString();
         waitFor("the stored sale's basket and lines at the server", () ->
