@@ -283,7 +283,11 @@ public class TillTasksTest {
         press("Brown bread 700g");
         String number = sellForCash("31.50", "50").get("document_number").getAsString();
 
-        searchSales(number);
+        tap("Search sales");
+        // A stray quote in the number finds no sale, and the day's list is cleared.
+        confirm(R.id.till_search_sales_document_number, number + "\"");
+        assertNull(found(number));
+        confirm(R.id.till_search_sales_document_number, number);
         tap(found(number));
         shows("Brown bread 700g");
         shows("change");
