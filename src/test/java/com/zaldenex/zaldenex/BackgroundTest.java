@@ -21,10 +21,12 @@ import com.google.gson.JsonObject;
 import com.zaldenex.stubserver.StubServer;
 import com.zaldenex.zaldenex.core.HumbleDataNotifications;
 import com.zaldenex.zaldenex.core.sync.StubAuthenticator;
+import com.zaldenex.zaldenex.coretools.PreferenceManager;
 import com.zaldenex.zaldenex.firebase.Config;
 import com.zaldenex.zaldenex.models.EmailReceipt;
 import com.zaldenex.zaldenex.models.Item;
 import com.zaldenex.zaldenex.models.ItemAttribute;
+import com.zaldenex.zaldenex.models.PendingSaleLine;
 import com.zaldenex.zaldenex.models.SerialMovement;
 
 import io.realm.Realm;
@@ -34,6 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -70,6 +73,7 @@ public class BackgroundTest {
                 r.where(ItemAttribute.class).equalTo("id", "attr-size").findAll().deleteAllFromRealm();
                 r.where(EmailReceipt.class).equalTo("id", "waiting").findAll().deleteAllFromRealm();
                 r.where(SerialMovement.class).equalTo("id", "kept").findAll().deleteAllFromRealm();
+                r.where(PendingSaleLine.class).equalTo("id", "current-line").findAll().deleteAllFromRealm();
             });
         }
     }
@@ -125,9 +129,13 @@ public class BackgroundTest {
                 "{\"attributes\":[{\"id\":\"attr-size\",\"item_id\":\"" + COLA + "\",\"name\":\"Size\",\"index\":0,\"values\":[\"330ml\",\"500ml\"]}]}");
         runPeriodicSync();
         waitFor("the attribute", () -> local(ItemAttribute.class, "attr-size") != null);
-        // rows an earlier run left: a receipt uploaded and one not, serials of a site the till no longer has and of its own
+        // rows an earlier run left: a receipt uploaded and one not, serials of a site the till no longer has and of its own,
+        // old complete lines of another sale and of the till's current sale
+        String currentSale = PreferenceManager.getString("STATE_PENDING_SALE_ID");
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> {
+                r.copyToRealmOrUpdate(line("old-line", "an-old-sale"));
+                r.copyToRealmOrUpdate(line("current-line", currentSale));
                 r.copyToRealmOrUpdate(receipt("sent", true));
                 r.copyToRealmOrUpdate(receipt("waiting", false));
                 r.copyToRealmOrUpdate(serial("gone", "a-closed-site"));
@@ -137,8 +145,10 @@ public class BackgroundTest {
         // the till's next start runs the clean-up
         till.finish();
         launch();
-        waitFor("the clean-up", () -> local(EmailReceipt.class, "sent") == null && local(SerialMovement.class, "gone") == null);
+        waitFor("the clean-up", () -> local(EmailReceipt.class, "sent") == null && local(SerialMovement.class, "gone") == null
+                && local(PendingSaleLine.class, "old-line") == null);
         settle();
+        assertNotNull("the current sale's line", local(PendingSaleLine.class, "current-line"));
         assertNotNull(local(EmailReceipt.class, "waiting"));
         assertNotNull(local(SerialMovement.class, "kept"));
         assertNotNull(local(ItemAttribute.class, "attr-size"));
@@ -227,6 +237,16 @@ public class BackgroundTest {
         receipt.id = id;
         receipt.uploaded = uploaded;
         return receipt;
+    }
+
+    /** A complete line of the sale, last changed a month ago. */
+    private static PendingSaleLine line(String id, String sale) {
+        PendingSaleLine line = new PendingSaleLine();
+        line.id = id;
+        line.sale_id = sale;
+        line.is_complete = 1;
+        line.updated_at = new Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+        return line;
     }
 
     private static SerialMovement serial(String id, String site) {
