@@ -151,6 +151,22 @@ public class PaymentsTest {
         assertTrue(server.rows("sales").stream().noneMatch(s -> s.get("gross_total").getAsDouble() == 31.5));
     }
 
+    @Test
+    public void closingTheReadersDialogOfAnAccountPaymentSaysThePaymentWasNotRecorded() {
+        tillWithCardTerminal();
+        tap("Payments");
+        press("Customer account payment");
+        tap(R.id.receive_customer_select_customer);
+        press("Thandi Mokoena");
+        type(R.id.receive_customer_account_amount, "250.00");
+        text("SureSwipe").performClick();
+        tap(R.id.receive_customer_account_accept_payment);
+        waitFor("the reader's dialog", () -> view(R.id.sureswipe_transaction_send) != null);
+        tap(R.id.popup_common_close);
+        shows("The payment could not be recorded. Please try again.");
+        frames(3500);  // the dialog's delayed close finds it gone
+    }
+
     /** Completes the sale and returns the tender of the category that reached the server. */
     private static JsonObject completedTender(String category) {
         tap("Complete sale");
