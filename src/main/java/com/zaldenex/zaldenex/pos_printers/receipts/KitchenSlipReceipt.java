@@ -113,10 +113,10 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
                 boolean deleted = pendingSaleLine.realmGet$deleted_at() != null;
                 BigDecimal quantity = deleted ? BigDecimal.ZERO.setScale(3) : pendingSaleLine.getQuantity(3);
 
-                // A line is skipped when printed_quantity is non-zero and equals the current
-                // quantity, and a deleted line once nothing of it stands printed. compareTo ignores
-                // scale, so 2.00 matches 2.000.
-                if(deleted ? printedQuantity.signum() != 0 : !(printedQuantity.compareTo(new BigDecimal(0)) != 0 && printedQuantity.compareTo(quantity) == 0)) {
+                // A line is printed when its quantity differs from a non-zero printed_quantity, or
+                // when nothing of it is printed yet and it is not deleted. compareTo ignores scale,
+                // so 2.00 matches 2.000.
+                if(printedQuantity.signum() == 0 ? !deleted : printedQuantity.compareTo(quantity) != 0) {
 
                     // Prints the change since the last slip. For example, quantity 5 with 3
                     // already printed shows "2.000", and quantity 2 with 3 printed shows "-1.000".
@@ -125,7 +125,7 @@ public class KitchenSlipReceipt extends Receipt<PendingSale> {
                     // Deleted lines, and lines whose quantity fell below what was printed, get
                     // [REMOVE]. [ADD] needs an increase over a non-zero printed quantity, so a
                     // first print carries no tag.
-                    boolean remove = !(pendingSaleLine.realmGet$deleted_at() == null && quantity.compareTo(printedQuantity) >= 0);
+                    boolean remove = deleted || quantity.compareTo(printedQuantity) < 0;
                     boolean add = quantity.compareTo(printedQuantity) > 0 && pendingSaleLine.realmGet$printed_quantity() != 0;
 
                     // Right-aligns the tag to the receipt edge. For example, width 48 minus a
